@@ -1,0 +1,892 @@
+package app.account.menu;
+
+import java.util.ArrayList;
+import java.util.List;
+import com.b3g.cih.online.AppController;
+import com.b3g.cih.online.AppState;
+import com.b3g.tools.BackgroundTask;
+import app.banking.items.CardOperation;
+import app.banking.items.CardPage;
+import app.banking.items.MailScreen;
+import app.details.view.ActionScreen;
+import app.details.view.DialogPanel;
+import app.details.view.ViewEntry;
+
+public class CardMenuPanel extends Action {
+
+    d.c.z.s historyPanel;
+    d.c.z.s msgPanel;
+    d.c.z.s contentPanel;
+    d.c.z.s headerPanel;
+    d.c.z.s menuPanel;
+
+    int contentHeight;
+    d.c.z.e0 colorScheme;
+    d.c.z.x backgroundStyle;
+    CardPage card;
+    d.c.z.s cardPanel;
+
+    public CardMenuPanel(Object aScreen, Object mailScreen, int index) {
+        // contentHeight is 90% of U(), and the second size used throughout is 54% of
+        // contentHeight, both with integer truncation; 1000 gives 900 and 486. The same 54%
+        // expression appears in createView and in the scroll listener, so a change to either
+        // percentage has to be made in every place.
+        contentHeight = (d.c.z.v.b0().U() * 90 / 100);
+        colorScheme = d.c.z.e0.j(contentHeight, contentHeight * 54 / 100, 0xBFC9D2);
+        this.backgroundStyle = d.c.z.x.s0(colorScheme, false);
+        // The card is read once from the session. The open* methods later change
+        // notifier.selectedCard but never this field, so createView and every menu built here keep
+        // using this card.
+        card = (CardPage) AppController.notifier.selectedCard;
+
+        cardPanel = new d.c.z.s(new d.c.z.m1.e_2());
+
+        // aScreen must be an ActionScreen and mailScreen a MailScreen, or these casts throw
+        // ClassCastException.
+        this.screen = (ActionScreen) aScreen;
+        this.mail = (MailScreen) mailScreen;
+        this.index = index;
+    }
+
+
+    // shows the downloaded card image
+    private void showResult(d.c.z.e0 img) {
+        d.c.z.s content = new d.c.z.s(new d.c.z.m1.e_2());
+        try {
+            new d.c.z.t1.g_2(() -> content.w0().x0(img)).b(10, false, this.screen.context);
+
+            new d.c.z.t1.g_2(() -> content.c6(headerPanel)).b(40, false, this.screen.context);
+
+            cardPanel.X5(content);
+        } catch (java.lang.Exception ex) {
+        }
+    }
+
+    /**
+     * Opens page 143 for the given card.
+     */
+    final void openCard(final CardPage cdtb, final d.c.z.u dialog) {
+
+        // This acts only when getMode() returns 0; in any other mode the tap changes nothing and
+        // dialog.s8 is not called. The five open* methods below use the same guard.
+        if (AppController.notifier.getMode()
+                == 0) {
+
+            AppController.notifier.selectedCard = cdtb;
+            this.screen.showPage(143);
+            menuPanel.K4(false);
+            dialog.s8();
+        }
+    }
+
+    /**
+     * Opens the refund screen for the given card.
+     */
+    final void openCardStatement(final CardPage cdtb, final d.c.z.u dialog) {
+
+        if (AppController.notifier.getMode()
+                == 0) {
+            AppController.notifier.selectedCard = cdtb;
+            CardRefundAction action
+                    = new CardRefundAction(screen, cdtb, 47);
+            this.screen.openAction(action);
+            menuPanel.K4(false);
+            dialog.s8();
+
+        }
+    }
+
+    /**
+     * Opens page 14 in dotation mode for the given card.
+     */
+    final void openCardDotations(final CardPage cdtb, final d.c.z.u dialog) {
+
+        if (AppController.notifier.getMode()
+                == 0) {
+            // Dotation and card management share page 14 and differ only by these two flags. Both
+            // are set every time so the one from a previous visit does not stay on. The selected
+            // account is taken from the card itself.
+            AppState session = AppController.notifier;
+            session.selectedAccount = cdtb.accountRef;
+            session.selectedCard = cdtb;
+            session.dotationMode = true;
+            session.cardManagementMode = false;
+            this.screen.showPage(14);
+            menuPanel.K4(false);
+            dialog.s8();
+        }
+    }
+
+    /**
+     * Opens page 14 in card management mode for the given card.
+     */
+    final void openCardManagement(final CardPage cdtb, final d.c.z.u dialog) {
+
+        // This mirrors openCardDotations with the two flags swapped, so keep the two methods in
+        // step.
+        if (AppController.notifier.getMode()
+                == 0) {
+            AppState session = AppController.notifier;
+            session.selectedAccount = cdtb.accountRef;
+            session.selectedCard = cdtb;
+            session.cardManagementMode = true;
+            session.dotationMode = false;
+            this.screen.showPage(14);
+            menuPanel.K4(false);
+            dialog.s8();
+        }
+    }
+
+    /**
+     * Opens the PIN resend screen for the given card.
+     */
+    final void openCardActions(final CardPage cdtb, final d.c.z.u dialog) {
+
+        if (AppController.notifier.getMode()
+                == 0) {
+            AppController.notifier.selectedCard = cdtb;
+            PinResendAction action
+                    = new PinResendAction(screen, cdtb, 47);
+            this.screen.openAction(action);
+            menuPanel.K4(false);
+            dialog.s8();
+
+        }
+    }
+
+    /**
+     * Opens page 9 for the given card.
+     */
+    final void openCardBasic(final CardPage cdtb, final d.c.z.u dialog) {
+
+        if (AppController.notifier.getMode()
+                == 0) {
+            AppController.notifier.selectedCard = cdtb;
+            this.screen.showPage(9);
+            menuPanel.K4(false);
+            dialog.s8();
+        }
+    }
+
+    // maps the card category to its menu type: 1 default, 2 "MS", 3 "E", 4 "CB"
+    private int typeCode(String category) {
+        // The comparison is exact and case-sensitive. Any other text falls to 1, and a null
+        // category throws NullPointerException.
+        return category.equals("MS") ? 2 : category.equals("E") ? 3 : category.equals("CB") ? 4 : 1;
+    }
+
+    private void attachScrollListener(d.c.z.s myContainer1) {
+
+        // This handler is shared by both tab bodies, and a negative y1 is ignored. The value given
+        // to msgPanel.Z4 is the 54% base minus y1. With a base of 486, y1 = 100 gives 386, and y1
+        // = 0 gives back the value set in createView.
+        myContainer1.J(new d.c.z.j1.g_2() {
+            @Override
+            public void a(int x1, int y1, int x1Prev, int y1Prev) {
+                Throwable error1 = null;
+                if (y1 >= 0) {
+                    if (msgPanel.k1() > 0) {
+                        msgPanel.Z4((contentHeight * 54 / 100) - y1);
+                        // Any Throwable from these checks is caught, so a scroll event never
+                        // propagates it.
+                        try {
+                            if (msgPanel.k1() >= 0) {
+                                if (historyPanel.M0()
+                                        - myContainer1.M0() > y1) {
+                                    if (historyPanel.M0()
+                                            - myContainer1.M0() == y1) {
+                                        int diff = msgPanel.k1();
+                                        msgPanel.Z4((contentHeight * 54 / 100) - (diff));
+                                    }
+                                    contentPanel.y7();
+                                }
+                            }
+                        } catch (Throwable ex) {
+                            error1 = ex;
+                        }
+                    } else {
+                        // This branch is taken when msgPanel.k1() is zero or below. Z4 is only
+                        // called here while y1 is at most the base, so its argument stays zero or
+                        // above.
+                        if (y1 <= (contentHeight * 54 / 100)) {
+                            msgPanel.Z4((contentHeight * 54 / 100) - y1);
+                            try {
+                                if (msgPanel.k1() >= 0) {
+                                    if (historyPanel.M0()
+                                            - myContainer1.M0() >= y1) {
+
+                                        contentPanel.y7();
+                                    }
+                                }
+                            } catch (Throwable ex) {
+                                error1 = ex;
+                            }
+                        }
+
+
+                    }
+
+                }
+            }
+        });
+
+    }
+
+
+    /**
+     * Builds the action menu for one card. Which buttons are used and how they are arranged
+     * depends on the category through typeCode and on plafondType. Each action button's tap calls
+     * an open* method with this card and dialog.dialog.
+     */
+    private void buildCardMenu(final CardPage cdtb) {
+        DialogPanel dialog = new DialogPanel();
+        d.c.z.s menu = new d.c.z.s(new d.c.z.m1.a_2());
+        d.c.z.s otherElements = new d.c.z.s(new d.c.z.m1.d_2(1, 2));
+        d.c.z.s btnClose = new d.c.z.s(new d.c.z.m1.c_2(4, 0));
+        d.c.z.h_2 btnClose1 = new d.c.z.h_2(screen.imageLoader.n("iconeMenu.png"));
+        btnClose1.x5("Container");
+        btnClose1.S4("btnClose");
+
+        // Mode 0 and other modes get different settings on btnClose. Only in mode 0 do the action
+        // buttons do anything.
+        if (AppController.notifier.getMode()
+                == 0) {
+            btnClose.w0().P0(2);
+        } else {
+            btnClose.w0().O0(4.3f);
+
+        }
+        d.c.z.h_2 plafonds = new d.c.z.h_2(screen.imageLoader.n("iconPlafondCartes.png"));
+        plafonds.C6("Gérer Plafonds");
+        d.c.z.h_2 attaches = new d.c.z.h_2(screen.imageLoader.n("IconActionsSurCarte.png"));
+        attaches.C6("Gérer Cartes");
+        d.c.z.h_2 recharger = new d.c.z.h_2(screen.imageLoader.n("iocneRechargerCarte.png"));
+        recharger.C6(" Recharger Cartes ");
+        d.c.z.h_2 actions = new d.c.z.h_2(screen.imageLoader.n("iconeDebiterCarte.png"));
+        actions.C6("Restituer Cartes");
+        d.c.z.h_2 dotation = new d.c.z.h_2(screen.imageLoader.n("dotation.png"));
+        dotation.C6("Gérer Dotations");
+        d.c.z.h_2 pin = new d.c.z.h_2(screen.imageLoader.n("iconeRecalculePin.png"));
+        pin.C6("Renvoi PIN");
+
+        d.c.z.o1.g_2 imag = plafonds.K1();
+        d.c.z.o1.e_2 adper = d.c.z.o1.e_2.u0();
+        adper.B0(90);
+        imag.D0(adper);
+
+        d.c.z.o1.g_2 imag1 = attaches.K1();
+        d.c.z.o1.e_2 adper1 = d.c.z.o1.e_2.u0();
+        adper1.B0(90);
+        imag1.D0(adper1);
+
+        d.c.z.o1.g_2 imag2 = recharger.K1();
+        d.c.z.o1.e_2 adper2 = d.c.z.o1.e_2.u0();
+        adper2.B0(90);
+        imag2.D0(adper2);
+
+        d.c.z.o1.g_2 imag3 = actions.K1();
+        d.c.z.o1.e_2 adper3 = d.c.z.o1.e_2.u0();
+        adper3.B0(90);
+        imag3.D0(adper3);
+
+        d.c.z.o1.g_2 imag4 = dotation.K1();
+        d.c.z.o1.e_2 adper4 = d.c.z.o1.e_2.u0();
+        adper4.B0(90);
+        imag4.D0(adper4);
+
+        d.c.z.o1.g_2 imag5 = pin.K1();
+        d.c.z.o1.e_2 adper5 = d.c.z.o1.e_2.u0();
+        adper5.B0(90);
+        imag5.D0(adper5);
+
+        d.c.z.h_2 button0 = new d.c.z.h_2(" ");
+        button0.x5("Container");
+
+        plafonds.x5("Container");
+        attaches.x5("Container");
+        recharger.x5("Container");
+        actions.x5("Container");
+        dotation.x5("Container");
+        pin.x5("Container");
+
+        plafonds.D6(2);
+        plafonds.F6(0);
+        attaches.D6(2);
+        attaches.F6(0);
+        recharger.D6(2);
+        recharger.F6(0);
+        actions.D6(2);
+        actions.F6(0);
+        dotation.D6(2);
+        dotation.F6(0);
+        pin.D6(2);
+        pin.F6(0);
+
+
+        d.c.z.o1.g_2 p1 = plafonds.w0();
+        d.c.z.o1.g_2 p2 = attaches.w0();
+        d.c.z.o1.g_2 p3 = recharger.w0();
+        d.c.z.o1.g_2 p4 = actions.w0();
+        d.c.z.o1.g_2 p5 = dotation.w0();
+        d.c.z.o1.g_2 p6 = pin.w0();
+
+        p1.W0((byte) 1);
+        p2.W0((byte) 1);
+        p3.W0((byte) 1);
+        p4.W0((byte) 1);
+        p5.W0((byte) 1);
+        p6.W0((byte) 1);
+
+        int margeSocial = d.c.z.v.b0().t(2.2f);
+
+        p1.H0(d.c.z.y.s(0, 0, 8).w((float) margeSocial, 0));
+        p2.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
+        p3.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
+        p4.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
+        p5.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
+        p6.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
+
+        d.c.z.j1.b_2 dialogOptionsCallback = event -> dialog.dismiss();
+        this.menuPanel.K4(false);
+
+        d.c.z.j1.b_2 onGerPlaf = event -> openCard(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onGerCarte = event -> openCardManagement(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onRech = event -> openCardDotations(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onRest = event -> openCardBasic(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onAct = event -> openCardStatement(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onPin = event -> openCardActions(cdtb, dialog.dialog);
+
+        button0.K6(dialogOptionsCallback);
+        // Only the close icon and button0 call dismiss. The action buttons go through their open*
+        // method instead.
+        btnClose1.K6(dialogOptionsCallback);
+        plafonds.K6(onGerPlaf);
+        attaches.K6(onGerCarte);
+        recharger.K6(onRest);
+        actions.K6(onAct);
+        dotation.K6(onRech);
+        pin.K6(onPin);
+
+        // childCount is handed to showContent as text and ends up as the category code, raised in
+        // some branches. For MS, E, CB and the default it is "2", "3", "5" and "1" when
+        // plafondType is "N", and "5", "5", "5" and "2" otherwise. typeCode only returns 1 to 4,
+        // so one case always runs and the empty start value is always replaced.
+        String childCount = "";
+        int x = typeCode(cdtb.cardCategory);
+
+        // Restituer Cartes (actions) appears only for "CB" and Gérer Dotations only for "MS".
+        // Recharger Cartes appears only for "E" and "CB". Gérer Cartes and Renvoi PIN appear for
+        // every category.
+        switch (x) {
+            case 1:
+                btnClose.J7(new d.c.z.m1.c_2(4, 0));
+                btnClose.X5(btnClose1);
+                // In every category, the plafonds button is used only when plafondType is not "N".
+                // A null plafondType throws NullPointerException here.
+                if (cdtb.plafondType.equals("N")) {
+                    childCount = Integer.toString(x);
+                    otherElements.J7(new d.c.z.m1.d_2(1, 2));
+
+                    d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
+                    d.c.z.s centeredLeft = new d.c.z.s(new d.c.z.m1.c_2(3, 4));
+                    PrimaryCat.X5(attaches);
+                    centeredLeft.X5(pin);
+
+                    otherElements.X5(PrimaryCat);
+                    otherElements.X5(centeredLeft);
+                    p2.R0(14);
+                    p6.T0(14);
+                    otherElements.w0().P0(5);
+
+                } else {
+                    x = x + 1;
+                    childCount = Integer.toString(x);
+                    otherElements.J7(new d.c.z.m1.e_2());
+
+                    d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(4, 0));
+                    d.c.z.s centeredLeft = new d.c.z.s(new d.c.z.m1.c_2(1, 2));
+                    d.c.z.s upperCenteredLeft = new d.c.z.s(new d.c.z.m1.c_2(3, 2));
+                    centeredLeft.X5(plafonds);
+                    PrimaryCat.X5(attaches);
+                    upperCenteredLeft.X5(pin);
+
+                    otherElements.X5(centeredLeft);
+                    otherElements.X5(PrimaryCat);
+                    otherElements.X5(upperCenteredLeft);
+                    p1.R0(14);
+                    p6.T0(14);
+                    p2.P0(7);
+                    otherElements.w0().P0(1);
+                }
+
+                break;
+            case 2:
+                if (cdtb.plafondType.equals("N")) {
+                    btnClose.J7(new d.c.z.m1.c_2(4, 0));
+                    btnClose.X5(btnClose1);
+                    childCount = Integer.toString(x);
+                    otherElements.J7(new d.c.z.m1.e_2());
+
+                    d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(4, 0));
+                    d.c.z.s centeredLeft = new d.c.z.s(new d.c.z.m1.c_2(1, 2));
+                    d.c.z.s upperCenteredLeft = new d.c.z.s(new d.c.z.m1.c_2(3, 2));
+                    centeredLeft.X5(pin);
+                    PrimaryCat.X5(attaches);
+                    upperCenteredLeft.X5(dotation);
+
+                    otherElements.X5(centeredLeft);
+                    otherElements.X5(PrimaryCat);
+                    otherElements.X5(upperCenteredLeft);
+                    p6.R0(14);
+                    p5.T0(14);
+                    p2.P0(7);
+                    otherElements.w0().P0(1);
+
+                } else {
+                    x = x + 3;
+                    childCount = Integer.toString(x);
+                    btnClose.J7(new d.c.z.m1.e_2());
+                    otherElements.J7(new d.c.z.m1.d_2(1, 2));
+
+                    d.c.z.s primaryTitle = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
+                    d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(3, 4));
+                    d.c.z.s centeredLeft = new d.c.z.s(new d.c.z.m1.c_2(1, 0));
+                    d.c.z.s upperCenteredLeft = new d.c.z.s(new d.c.z.m1.c_2(3, 0));
+                    d.c.z.s belowCenterLeft = new d.c.z.s(new d.c.z.m1.c_2(4, 2));
+                    primaryTitle.X5(plafonds);
+                    PrimaryCat.X5(attaches);
+                    centeredLeft.X5(pin);
+                    upperCenteredLeft.X5(dotation);
+                    // Every branch uses btnClose1 exactly once. The smaller layouts pass it
+                    // straight to btnClose, and the larger ones pass it to btnClose inside a
+                    // wrapper like this one.
+                    belowCenterLeft.X5(btnClose1);
+
+                    otherElements.X5(primaryTitle);
+                    otherElements.X5(PrimaryCat);
+                    btnClose.X5(centeredLeft);
+                    btnClose.X5(belowCenterLeft);
+                    btnClose.X5(upperCenteredLeft);
+
+                    p1.R0(26);
+                    p2.T0(26);
+                    p6.R0(8);
+                    p5.T0(8);
+                    otherElements.w0().P0(5);
+                }
+                break;
+            case 3:
+                if (cdtb.plafondType.equals("N")) {
+                    btnClose.J7(new d.c.z.m1.c_2(4, 0));
+                    btnClose.X5(btnClose1);
+                    childCount = Integer.toString(x);
+                    otherElements.J7(new d.c.z.m1.e_2());
+                    d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(4, 0));
+                    d.c.z.s centeredLeft = new d.c.z.s(new d.c.z.m1.c_2(1, 2));
+                    d.c.z.s upperCenteredLeft = new d.c.z.s(new d.c.z.m1.c_2(3, 2));
+                    PrimaryCat.X5(recharger);
+                    centeredLeft.X5(attaches);
+                    upperCenteredLeft.X5(pin);
+
+                    otherElements.X5(PrimaryCat);
+                    otherElements.X5(centeredLeft);
+                    otherElements.X5(upperCenteredLeft);
+                    p2.R0(14);
+                    p6.T0(14);
+                    p3.P0(7);
+                    otherElements.w0().P0(1);
+
+                } else {
+                    x = x + 2;
+                    childCount = Integer.toString(x);
+                    btnClose.J7(new d.c.z.m1.e_2());
+                    otherElements.J7(new d.c.z.m1.d_2(1, 2));
+
+                    d.c.z.s primaryTitle = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
+                    d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(3, 4));
+                    d.c.z.s centeredLeft = new d.c.z.s(new d.c.z.m1.c_2(1, 0));
+                    d.c.z.s upperCenteredLeft = new d.c.z.s(new d.c.z.m1.c_2(3, 0));
+                    d.c.z.s belowCenterLeft = new d.c.z.s(new d.c.z.m1.c_2(4, 2));
+                    primaryTitle.X5(plafonds);
+                    PrimaryCat.X5(attaches);
+                    centeredLeft.X5(recharger);
+                    upperCenteredLeft.X5(pin);
+                    belowCenterLeft.X5(btnClose1);
+
+                    otherElements.X5(primaryTitle);
+                    otherElements.X5(PrimaryCat);
+                    btnClose.X5(centeredLeft);
+                    btnClose.X5(belowCenterLeft);
+                    btnClose.X5(upperCenteredLeft);
+
+                    p1.R0(26);
+                    p2.T0(26);
+                    p3.R0(8);
+                    p6.T0(8);
+                    otherElements.w0().P0(5);
+                }
+                break;
+            case 4:
+                if (cdtb.plafondType.equals("N")) {
+                    x = x + 1;
+                    childCount = Integer.toString(x);
+                    btnClose.J7(new d.c.z.m1.e_2());
+                    otherElements.J7(new d.c.z.m1.d_2(1, 2));
+
+                    d.c.z.s primaryTitle = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
+                    d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(3, 4));
+                    d.c.z.s centeredLeft = new d.c.z.s(new d.c.z.m1.c_2(1, 0));
+                    d.c.z.s upperCenteredLeft = new d.c.z.s(new d.c.z.m1.c_2(3, 0));
+                    d.c.z.s belowCenterLeft = new d.c.z.s(new d.c.z.m1.c_2(4, 2));
+                    primaryTitle.X5(pin);
+                    PrimaryCat.X5(attaches);
+                    centeredLeft.X5(recharger);
+                    upperCenteredLeft.X5(actions);
+                    belowCenterLeft.X5(btnClose1);
+
+                    otherElements.X5(primaryTitle);
+                    otherElements.X5(PrimaryCat);
+                    btnClose.X5(centeredLeft);
+                    btnClose.X5(belowCenterLeft);
+                    btnClose.X5(upperCenteredLeft);
+
+                    p6.R0(26);
+                    p2.T0(26);
+                    p3.R0(8);
+                    p4.T0(8);
+                    otherElements.w0().P0(5);
+
+                } else {
+                    x = x + 1;
+                    childCount = Integer.toString(x);
+                    btnClose.J7(new d.c.z.m1.e_2());
+                    otherElements.J7(new d.c.z.m1.d_2(2, 2));
+
+                    d.c.z.s primaryTitle = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
+                    d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(3, 4));
+                    d.c.z.s centeredLeft = new d.c.z.s(new d.c.z.m1.c_2(4, 0));
+                    d.c.z.s upperCenteredLeft = new d.c.z.s(new d.c.z.m1.c_2(1, 0));
+                    d.c.z.s belowCenterLeft = new d.c.z.s(new d.c.z.m1.c_2(3, 0));
+                    d.c.z.s lowestCenterLeft = new d.c.z.s(new d.c.z.m1.c_2(4, 2));
+                    primaryTitle.X5(plafonds);
+                    PrimaryCat.X5(attaches);
+                    centeredLeft.X5(pin);
+                    upperCenteredLeft.X5(recharger);
+                    belowCenterLeft.X5(actions);
+                    lowestCenterLeft.X5(btnClose1);
+
+                    otherElements.X5(primaryTitle);
+                    otherElements.X5(PrimaryCat);
+                    otherElements.X5(centeredLeft);
+                    btnClose.X5(upperCenteredLeft);
+                    btnClose.X5(lowestCenterLeft);
+                    btnClose.X5(belowCenterLeft);
+
+                    p1.R0(26);
+                    p2.T0(26);
+                    p6.R0(30);
+                    p6.T0(30);
+                    p6.P0(26);
+                    p3.R0(8);
+                    p4.T0(8);
+                    otherElements.w0().P0(5);
+                }
+                break;
+        }
+
+        menu.Y5("Center", otherElements);
+        menu.Y5("South", btnClose);
+
+        otherElements.S4("blurCont");
+        dialog.setScale(18f);
+        d.c.z.i1.f_2 transition = d.c.z.i1.f_2.m(800);
+
+        transition.o(root.c1(), dialog.dialog.c1());
+        dialog.showContent(null, menu, transition, childCount);
+
+
+    }
+
+
+
+    @Override
+    public d.c.z.s createView() {
+
+        try {
+            ArrayList<ViewEntry> tabs = new ArrayList<ViewEntry>();
+            root = new d.c.z.s();
+            d.c.z.r1.e_2 globalPanel = new d.c.z.r1.e_2(1, 1);
+            root.J7(globalPanel);
+
+            contentPanel = new d.c.z.s(new d.c.z.m1.b_2(2));
+            msgPanel = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
+
+            d.c.z.s btnEncours = new d.c.z.s(new d.c.z.m1.b_2(2));
+            d.c.z.s motifList = new d.c.z.s(new d.c.z.m1.b_2(2));
+            d.c.z.s reasonTpePerime = new d.c.z.s(new d.c.z.m1.e_2());
+            d.c.z.s externalImg = new d.c.z.s(new d.c.z.m1.e_2());
+            menuPanel = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
+
+            d.c.z.s amountReplaceImg = new d.c.z.s(new d.c.z.m1.b_2(2));
+            headerPanel = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
+            d.c.z.s dateReplace = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
+            d.c.z.s amountReplaceTpe = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
+            d.c.z.h_2 flott = new d.c.z.h_2(screen.imageLoader.n("iconeMenu.png"));
+            int margeRelSocial = d.c.z.v.b0().t(4.7f);
+            int margeRelSocial1 = d.c.z.v.b0().t(2.5f);
+
+            // cardNumber needs at least 16 characters and is shown as four groups of four, each
+            // after a space. For example, "1234567812345678" gives " 1234 5678 1234 5678", and
+            // characters past the sixteenth are ignored. A shorter value throws
+            // StringIndexOutOfBoundsException and the catch at the end shows the error view
+            // instead.
+            d.c.z.j0 btnCmcfGim = new d.c.z.j0(" " + card.cardNumber.substring(0, 4)
+                    + " " + card.cardNumber.substring(4, 8)
+                    + " " + card.cardNumber.substring(8, 12)
+                    + " " + card.cardNumber.substring(12, 16));
+            // expiryDate needs at least 10 characters. Only indices 3–4, 5 and 8–9 are shown, each
+            // after a space and followed by three spaces; indices 0–2, 6 and 7 are dropped.
+            d.c.z.j0 btnCmcfrtGim = new d.c.z.j0(" Exp : " + card.expiryDate.substring(3, 5)
+                    + " " + card.expiryDate.substring(5, 6)
+                    + " " + card.expiryDate.substring(8, 10) + "   ");
+
+
+            // Dark text 0x3E3E3E is chosen when any one of these holds: productCode is 042 or 040,
+            // or categorieMs is 008, 003, 001 or 014. Every other card gets white. A null
+            // productCode or categorieMs throws, and createView falls back to the error view.
+            if (!card.productCode.equals("042") && !card.productCode.equals("040") && !card.categorieMs.equals("008") && !card.categorieMs.equals("003") && !card.categorieMs.equals("001") && !card.categorieMs.equals("014")) {
+                btnCmcfGim.D1().F0(0xFFFFFF);
+                btnCmcfrtGim.D1().F0(0xFFFFFF);
+            }
+            else {
+                btnCmcfGim.D1().F0(0x3E3E3E);
+                btnCmcfrtGim.D1().F0(0x3E3E3E);
+            }
+
+            btnCmcfGim.w0().s1(32);
+            btnCmcfGim.w0().H0(d.c.z.y.s(0, 1, 0).w(margeRelSocial, 1));
+
+            btnCmcfrtGim.w0().H0(d.c.z.y.s(0, 1, 8).w(margeRelSocial1, 1));
+
+            cardPanel.c5(contentHeight);
+            cardPanel.Z4((contentHeight * 54 / 100));
+            msgPanel.c5(contentHeight);
+            msgPanel.Z4((contentHeight * 54 / 100));
+            btnCmcfrtGim.w0().s1(32);
+            btnCmcfrtGim.w0().c1(2, 0, 15, 0);
+
+            flott.x5("Container");
+            flott.w0().P0(1);
+            flott.o6(4);
+            flott.F6(4);
+
+            d.c.z.j0 btnCmcf = new d.c.z.j0("  " + card.productLabel);
+            btnCmcf.x5("SimLabelOrange");
+            btnCmcf.w0().H0(d.c.z.y.s(0, 1, 0));
+            btnCmcf.w0().c1(1, 1, 2, 0);
+
+            contentPanel.x5("Container");
+
+            if (AppController.notifier.v2Enabled == false) {
+                root.x5("Container");
+
+            } else {
+                root.x5("gl_GloabalContainerV2");
+            }
+
+            cardPanel.P7(false);
+            msgPanel.P7(false);
+            msgPanel.x5("g_CntTranspMsg");
+            contentPanel.P7(false);
+            btnEncours.P7(false);
+            btnEncours.k5(false);
+            btnEncours.w0().M0(0, 0, 1, 1);
+
+            motifList.P7(true);
+            motifList.k5(false);
+
+            externalImg.P7(false);
+            externalImg.k5(false);
+
+            d.c.z.o1.g_2 id = flott.K1();
+            d.c.z.o1.e_2 adjustImg = d.c.z.o1.e_2.u0();
+            adjustImg.B0(90);
+            id.D0(adjustImg);
+
+            headerPanel.w0().M0(12, 0, 3, 3);
+
+            amountReplaceTpe.c6(btnCmcfGim);
+            dateReplace.c6(btnCmcfrtGim);
+
+            amountReplaceImg.c6(amountReplaceTpe);
+            amountReplaceImg.c6(dateReplace);
+            headerPanel.c6(amountReplaceImg);
+
+            // Only a value of exactly one space counts as no image and gets the "cardBg" style.
+            // Any other value is requested by appending it to a fixed base address. A null
+            // imageUrl throws and leads to the error view.
+            if (!card.imageUrl.equals(" ")) {
+
+                Runnable loadingTask;
+                loadingTask = new Runnable() {
+                    @Override
+                    public void run() {
+                        new LoadingTask().execute(cardPanel);
+                    }
+                };
+                d.c.z.v.b0().m(loadingTask);
+
+            } else {
+                cardPanel.x5("cardBg");
+            }
+
+            motifList.X5(buildOperationsList(card));
+            reasonTpePerime.X5(motifList);
+            externalImg.X5(buildBalanceItem(card));
+            tabs.add(new ViewEntry(reasonTpePerime, " OPERATIONS "));
+            tabs.add(new ViewEntry(externalImg, " DISPONIBLE "));
+
+            screen.buildTabs(btnEncours, tabs);
+            flott.S4("flottButton");
+            this.menuPanel.K4(false);
+            // Each tap builds a fresh DialogPanel and menu for this.card, and nothing from an
+            // earlier tap is reused.
+            flott.K6(new d.c.z.j1.b_2() {
+                @Override
+                public void r(d.c.z.j1.a_2 event) {
+                    menuPanel.K4(true);
+                    root.y7();
+                    buildCardMenu(card);
+
+                }
+            });
+
+            // Both tab bodies get the same handler, so scrolling either one drives msgPanel and
+            // contentPanel the same way.
+            attachScrollListener(motifList);
+            attachScrollListener(externalImg);
+
+            btnEncours.w0().F0(0xFFFFFF);
+
+            menuPanel.c6(flott);
+
+
+            msgPanel.X5(cardPanel);
+
+            contentPanel.X5(btnCmcf);
+            contentPanel.X5(msgPanel);
+            contentPanel.X5(btnEncours);
+            d.c.z.r1.e_2.a_2 constraint = globalPanel.p();
+            constraint.z(100);
+            constraint.s(100);
+            root.Y5(constraint, contentPanel);
+
+            reasonTpePerime.X5(d.c.z.m1.e_2.u(d.c.z.m1.c_2.n(menuPanel)));
+
+            root.S4("thisContainer");
+            reasonTpePerime.Z4(root.k1());
+        } catch (java.lang.Exception ex) {
+            // Any exception while building, such as a short cardNumber or a null field, replaces
+            // root with a new one holding only screen.createErrorCounter(). The caller therefore
+            // always gets a view.
+            root = new d.c.z.s(new d.c.z.m1.b_2(2));
+            root.c6(screen.createErrorCounter());
+            return root;
+        }
+
+        return root;
+
+    }
+
+    /**
+     * Fills the three national and three international balance labels from the matching balance
+     * fields of the given card.
+     */
+    public d.c.z.s buildBalanceItem(CardPage rib) {
+        d.c.z.s result = this.screen.builder.q(this.screen.imageLoader, "AvailableBalanceItem");
+        result.D1().W0((byte) 0, (byte) 0, (byte) 0, (byte) 0);
+        result.D1().M0(3, 0, 0, 0);
+        result.y7();
+        result.P7(false);
+        result.G4(false);
+
+        this.screen.builder.findNationalEcomLabel(result).C6(rib.nationalEcomBalance);
+        this.screen.builder.findNationalPaymentLabel(result).C6(rib.nationalPaymentBalance);
+        this.screen.builder.findNationalRetrieveLabel(result).C6(rib.nationalRetrieveBalance);
+
+        this.screen.builder.findInternationalEcomLabel(result).C6(rib.internationalEcomBalance);
+        this.screen.builder.findInternationalPaymentLabel(result).C6(rib.internationalPaymentBalance);
+        this.screen.builder.findInternationalRetrieveLabel(result).C6(rib.internationalRetrieveBalance);
+
+        return result;
+    }
+
+
+    public d.c.z.s buildOperationsList(Object object) {
+
+        // object must be a CardPage; anything else throws ClassCastException.
+        CardPage card = (CardPage) object;
+        List<CardOperation> model = new ArrayList<CardOperation>();
+        List<CardOperation> item = card.operations;
+
+
+        for (int i = 0; i < item.size(); i++) {
+            // model holds the same CardOperation objects as card.operations, so writing
+            // displayDate here changes the card's own entries.
+            item.get(i).displayDate = item.get(i).date;
+
+            model.add(item.get(i));
+
+        }
+        // historyPanel is replaced on every call. The scroll listener reads this field, so it
+        // always uses the latest list.
+        historyPanel = new d.c.z.s(new d.c.z.m1.b_2(2));
+        // An empty operations list shows the "Vous n'avez aucune opération" panel instead of
+        // items. A null list throws before this point.
+        if (model.size() > 0) {
+            this.screen.fillItems(historyPanel, model, AppController.notifier.getDisplayOptions(), 4, card);
+        } else {
+            historyPanel.c6(this.screen.findPanel("Vous n'avez aucune opération"));
+        }
+        return historyPanel;
+
+    }
+
+    private class LoadingTask extends BackgroundTask<d.c.z.s, d.c.z.e0> {
+
+        d.c.z.s panel;
+
+        private d.c.z.s buildLoadingPanel() {
+            d.c.z.s result = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
+            result.w0().P0(2);
+            d.c.z.j0 lblLoading = new d.c.z.j0("Chargement...");
+            lblLoading.x5("lbl_regular");
+            result.X5(lblLoading);
+
+            return result;
+        }
+
+        @Override
+        protected d.c.z.e0 compute(d.c.z.s... args) {
+
+            // args[0] is the panel given to execute, which createView always passes as cardPanel.
+            this.panel = args[0];
+            panel.X5(this.buildLoadingPanel());
+            panel.y7();
+
+            // Both address arguments are built from the same path. backgroundStyle comes from the
+            // constructor and uses contentHeight and its 54% share.
+            return d.c.z.g1.L0(backgroundStyle, "https://www.bank.example" + card.imageUrl, "https://www.bank.example" + card.imageUrl, d.c.z.g1.I);
+
+        }
+
+        @Override
+        protected void onResult(d.c.z.e0 result) {
+
+            cardPanel.o7();
+            showResult(result);
+            cardPanel.y7();
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package app.account.menu;
+
+import com.b3g.cih.online.AppController;
+import com.b3g.tools.FormatUtils;
+import java.io.IOException;
+import java.util.Vector;
+
+/**
+ * Same steps as PictureSelectListener, but the path comes synchronously from a_2.a(). A null path
+ * stops before decoding, after resetPictureCache has already run.
+ */
+class PictureFallbackListener implements d.c.z.j1.b_2
+{
+    final ProfilePictureListener owner;
+    final d.c.z.s popup;
+    final d.c.z.s imagePanel;
+    final d.c.z.s actionsPanel;
+    
+    PictureFallbackListener(final ProfilePictureListener owner, final d.c.z.s popup, final d.c.z.s imagePanel, final d.c.z.s actionsPanel) {
+        this.owner = owner;
+        this.popup = popup;
+        this.imagePanel = imagePanel;
+        this.actionsPanel = actionsPanel;
+    }
+    
+    @Override
+    public void r(final d.c.z.j1.a_2 actionEvent) {
+        final String photoPath = d.c.c.a_2.a();
+        AppController.notifier.resetPictureCache();
+        if (photoPath != null) {
+            d.c.z.e0 picture;
+            try {
+                picture = d.c.z.e0.k(d.c.n.k.e().l(photoPath));
+            }
+            catch (IOException ex) {
+                ex.printStackTrace();
+                picture = null;
+            }
+            if (picture != null) {
+                AppController.notifier.session().user().photoName = this.owner.pictureUploader.extractPictureName(photoPath);
+                if (AppController.notifier.session().user().photoName != null) {
+                    if (d.c.n.w.g().e("PictureFilePath")) {
+                        this.owner.picturePaths = (Vector<String>)d.c.n.w.g().i("PictureFilePath");
+                        for (int i = 0; i < this.owner.picturePaths.size(); ++i) {
+                            if (this.owner.picturePaths.get(i).equals(AppController.notifier.session().user().customerFolder)) {
+                                this.owner.picturePaths.remove(i);
+                                // Remove the folder at i before its URL at i-1 so the index still
+                                // points at the URL.
+                                this.owner.picturePaths.remove(i - 1);
+                            }
+                        }
+                        // owner.pictureUrl is stored, not a URL from the new name, and it is also
+                        // what setPictureUrl receives.
+                        this.owner.picturePaths.add(this.owner.pictureUrl);
+                        this.owner.picturePaths.add(AppController.notifier.session().user().customerFolder);
+                    }
+                    else {
+                        this.owner.picturePaths.add(this.owner.pictureUrl);
+                        this.owner.picturePaths.add(AppController.notifier.session().user().customerFolder);
+                    }
+                    d.c.n.w.g().j("PictureFilePath", this.owner.picturePaths);
+                    final d.c.z.e0 mask = this.owner.dashboard.screen.imageLoader.n("maskProfil.png");
+                    final Object maskData = mask.p();
+                    final d.c.z.e0 resized = picture.u(mask.I(), mask.z());
+                    resized.c(maskData);
+                    this.popup.o7();
+                    this.imagePanel.w0().x0(resized);
+                    this.popup.Y5("Center", this.imagePanel);
+                    this.popup.Y5("South", this.actionsPanel);
+                    this.actionsPanel.x5("WhiteCnt");
+                    this.popup.x5("LoginCntTrspOffligne");
+                    this.actionsPanel.w0().B0(230);
+                    this.actionsPanel.B5(resized.I());
+                    this.imagePanel.J4(resized.z());
+                    this.imagePanel.B5(resized.I());
+                    this.popup.y7();
+                    this.owner.dashboard.setProfilePicture(this.owner.dashboard.screen, resized, this.owner.dashboard.screen.builder.findBtnProfileV2Icon(this.owner.profileItem), true);
+                    d.c.n.w.g().c(AppController.notifier.session().user().customerFolder + "profilePopup.png");
+                    d.c.n.w.g().c(AppController.notifier.session().user().customerFolder + "homePopup.png");
+                    d.c.n.w.g().c(AppController.notifier.session().user().customerFolder + "profilePage.png");
+                    d.c.n.w.g().c(AppController.notifier.session().user().customerFolder + "profile.png");
+                    d.c.n.w.g().c(AppController.notifier.session().user().customerFolder + "login.png");
+                    d.c.n.w.g().c(AppController.notifier.session().user().customerFolder + "loginPop.png");
+                    this.owner.profileAction.setPictureUrl(this.owner.pictureUrl);
+                }
+                else {
+                    AppController.notifier.currentScreen().showAlert(AppController.notifier.currentScreen().builder, FormatUtils.getFrenchMonthName("Une erreur est survenue, Veuillez réessayer plus tard."), null);
+                }
+                // Set to true even after the alert. Only a failed decode sets it to false.
+                this.owner.dashboard.profileReady = true;
+            }
+            else {
+                this.owner.dashboard.profileReady = false;
+            }
+        }
+    }
+}

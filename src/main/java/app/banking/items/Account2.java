@@ -1,0 +1,581 @@
+package app.banking.items;
+
+import app.account.menu.AccountMenuAction;
+import app.account.menu.Action;
+import app.details.view.ActionScreen;
+import app.login.LoginController;
+import app.net.ServiceRequest;
+import app.net.ServiceResponse;
+import com.b3g.cih.online.AppController;
+import com.b3g.tools.ChartBuilder;
+import com.b3g.tools.FormatUtils;
+import d.c.a0.n;
+import d.c.z.p;
+import d.c.z.s;
+import d.c.z.j1.a_2;
+import d.c.z.j1.b_2;
+import d.c.z.t1.e_2;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Vector;
+
+/**
+ * Account item for list rows and transfer pickers, built from one entry of the accounts service
+ * response. Parsed instances carry operations set to null so that the first loadOperations call
+ * goes to the service.
+ */
+public class Account2 extends MailScreen {
+   public List<String> eligibleServices;
+   public String accountNumber;
+   public String holderName;
+   public String formattedBalance;
+   public String rawBalance;
+   public String legalSituation;
+   public String rib;
+   public String openingDate;
+   public String operationsDate;
+   public String currency;
+   public String totalCredit;
+   public String totalDebit;
+   public String offerCode;
+   public String canCredit;
+   public String canDebit;
+   public String canRequestUpdateAgency;
+   public ArrayList<AccountOperation> operations = new ArrayList();
+   public ArrayList<Creance2> authorizations = new ArrayList();
+   public ArrayList<AccountInfo> beneficiaries = new ArrayList();
+
+   /**
+    * The request must be a ServiceRequest. Its demo flag is copied from the app-wide state when
+    * the object is built.
+    */
+   public Account2(Object request) {
+      this.request = (ServiceRequest)request;
+      this.navigator = AppController.AppState.getNavigator();
+      this.request.setDemo(AppController.AppState.isDemo());
+   }
+
+   /**
+    * Converts each Hashtable in the vector into an AccountInfo. ServiceId fills both serviceId and
+    * id. A missing IsNotif becomes "0", a missing PhoneNumber becomes "", and label is always "".
+    */
+   public static ArrayList<AccountInfo> parseBeneficiaries(Vector hs) {
+      ArrayList<AccountInfo> items = new ArrayList();
+
+      for(int i = 0; i < hs.size(); ++i) {
+         AccountInfo type = new AccountInfo();
+         Hashtable data = (Hashtable)hs.get(i);
+         if (data.get("ALIAS") != null) {
+            type.alias = data.get("ALIAS").toString();
+         }
+
+         if (data.get("NUM_CARD") != null) {
+            type.cardNumber = data.get("NUM_CARD").toString();
+         }
+
+         if (data.get("PRENOM") != null) {
+            type.firstName = data.get("PRENOM").toString();
+         }
+
+         if (data.get("NOM") != null) {
+            type.lastName = data.get("NOM").toString();
+         }
+
+         if (data.get("STATUS") != null) {
+            type.status = data.get("STATUS").toString();
+         }
+
+         if (data.get("ServiceId") != null) {
+            type.serviceId = data.get("ServiceId").toString();
+            type.id = data.get("ServiceId").toString();
+         }
+
+         if (data.get("RADICAL") != null) {
+            data.get("RADICAL").toString();
+         }
+
+         if (data.get("DATE") != null) {
+            data.get("DATE").toString();
+         }
+
+         if (data.get("IsNotif") != null) {
+            type.notificationFlag = data.get("IsNotif").toString();
+         } else {
+            type.notificationFlag = "0";
+         }
+
+         if (data.get("PhoneNumber") != null) {
+            type.phoneNumber = data.get("PhoneNumber").toString();
+         } else {
+            type.phoneNumber = "";
+         }
+
+         type.label = "";
+         items.add(type);
+      }
+
+      return items;
+   }
+
+   @Override
+   public s createScreen(LoginController controller, e_2 loader, int type, MailScreen listener, p popUpConnection, p popUpLoading) {
+      try {
+         ActionScreen screen = this.navigator = AppController.AppState.getNavigator();
+         final Action action = new AccountMenuAction(screen, this, 121);
+         if (type == 1) {
+            s item = controller.q(loader, (String)"AccountItemV2");
+            controller.getLblAccountNumbertTitleV2(item).C6(this.accountNumber);
+            controller.getLblAccountNumbertValueV2(item).C6(this.holderName);
+            controller.getLblBalanceValueBtn(item).C6(this.formattedBalance);
+            // A strictly positive balance gets one style. Zero, negative, or whatever
+            // parseDoubleSafe returns for bad text gets the other style.
+            if (FormatUtils.parseDoubleSafe(this.rawBalance) > 0.0D) {
+               controller.getLblBalanceValueBtn(item).x5((String)"g_lblDashBoardbalance");
+            } else {
+               controller.getLblBalanceValueBtn(item).x5((String)"g_lblDashBoardbalanceR");
+            }
+
+            controller.getLblBalanceValueBtn(item).K6(new b_2() {
+               @Override
+               public void r(a_2 evt) {
+                  // The listener captures the action created above, so every row opens the detail
+                  // page for this account.
+                  Account2.this.navigator.showPage(action);
+                  evt.a();
+               }
+            });
+            return item;
+         } else if (type == 2) {
+            s item = controller.q(loader, (String)"AccountItemFV2");
+            controller.getLblAccountNumberValueV2(item).C6(this.accountNumber);
+            controller.getLblAccountNumberTypetValueV2(item).C6(this.holderName);
+            controller.getLblBalanceeValueV2(item).C6(this.formattedBalance);
+            if (FormatUtils.parseDoubleSafe(this.rawBalance) > 0.0D) {
+               controller.getLblBalanceeValueV2(item).x5((String)"g_lblBalanceValueF");
+            } else {
+               controller.getLblBalanceeValueV2(item).x5((String)"g_lblBalanceValueFD");
+            }
+
+            controller.getLblAccountLastOperationDateValueV2(item).C6(this.operationsDate);
+            controller.findBtnAccountDetail(item).K6(new b_2() {
+               @Override
+               public void r(a_2 evt) {
+                  evt.a();
+                  Account2.this.navigator.showPage(action);
+               }
+            });
+            return item;
+         } else if (type == 3) {
+            // The statistics row takes its balance style from this.rawBalance, which matches
+            // because this same object is passed as the account.
+            s item = this.buildStatisticItem(controller, loader, this);
+            return item;
+         } else {
+            String key;
+            if (type == 16) {
+               s item = controller.q(loader, (String)"AccountItemTransfertV2");
+               controller.findAccountOwnerLabel(item).C6(this.holderName);
+               controller.findAccountRibValue(item).C6(this.rib);
+               controller.getBalanceValue(item).C6(this.formattedBalance);
+               if (FormatUtils.parseDoubleSafe(this.rawBalance) > 0.0D) {
+                  controller.getBalanceValue(item).x5((String)"g_lblDashBoardbalance");
+               } else {
+                  controller.getBalanceValue(item).x5((String)"g_lblDashBoardbalanceR");
+               }
+
+               // Types 16, 57 and 59 store this account under "AccountClient". Types 17, 23, 26
+               // and 70 use their own keys.
+               key = "AccountClient";
+               item.W3(key, this);
+               return item;
+            } else if (type == 17) {
+               s item = controller.q(loader, (String)"AccountItemBenefTransfertV2");
+               controller.findAccountOwnerLabel(item).C6(this.holderName);
+               controller.findAccountRibValue(item).C6(this.rib);
+               key = "beneficiary";
+               item.W3(key, this);
+               return item;
+            } else if (type == 23) {
+               s item = controller.q(loader, (String)"AccountItemBenefTransfertV2");
+               controller.findAccountOwnerLabel(item).C6(this.holderName);
+               // Unlike type 17, this type puts the account number in the RIB field rather than
+               // the rib.
+               controller.findAccountRibValue(item).C6(this.accountNumber);
+               key = "AccountDClient";
+               item.W3(key, this);
+               return item;
+            } else if (type == 26) {
+               s item = controller.q(loader, (String)"AccountItemBenefTransfertV2");
+               controller.findAccountOwnerLabel(item).C6(this.holderName);
+               controller.findAccountRibValue(item).C6(this.accountNumber);
+               key = "AccountRibClient";
+               item.W3(key, this);
+               return item;
+            } else if (type == 57) {
+               s item = controller.q(loader, (String)"AccountItemTransfertV2");
+               // Here the owner label shows the logged-in user's client name, not this account's
+               // holder name.
+               controller.findAccountOwnerLabel(item).C6(AppController.AppState.getInstance().getUser().clientName);
+               controller.findAccountRibValue(item).C6(this.accountNumber);
+               controller.getBalanceValue(item).C6(this.formattedBalance);
+               if (FormatUtils.parseDoubleSafe(this.rawBalance) > 0.0D) {
+                  controller.getBalanceValue(item).x5((String)"g_lblDashBoardbalance");
+               } else {
+                  controller.getBalanceValue(item).x5((String)"g_lblDashBoardbalanceR");
+               }
+
+               key = "AccountClient";
+               item.W3(key, this);
+               return item;
+            } else if (type == 59) {
+               s item = controller.q(loader, (String)"AccountItemTransfertV2");
+               controller.findAccountOwnerLabel(item).C6(AppController.AppState.getInstance().getUser().clientName);
+               controller.findAccountRibValue(item).C6(this.accountNumber);
+               controller.getBalanceValue(item).C6(this.formattedBalance);
+               if (FormatUtils.parseDoubleSafe(this.rawBalance) > 0.0D) {
+                  controller.getBalanceValue(item).x5((String)"g_lblDashBoardbalance");
+               } else {
+                  controller.getBalanceValue(item).x5((String)"g_lblDashBoardbalanceR");
+               }
+
+               String propertyKey = "AccountClient";
+               item.W3(propertyKey, this);
+               return item;
+            } else if (type == 70) {
+               s item = controller.q(loader, (String)"AccountItemBenefTransfertV2");
+               controller.findAccountOwnerLabel(item).C6(this.holderName);
+               controller.findAccountRibValue(item).C6(this.accountNumber);
+               String propertyKey = "AccountDClient";
+               item.W3(propertyKey, this);
+               return item;
+            } else {
+               s item = new s();
+               return item;
+            }
+         }
+      } catch (Exception e) {
+         return new s();
+      }
+   }
+
+   /**
+    * Returns the cached operations whenever the field is non-null. The field is non-null from
+    * construction and only becomes null through parseAccount, so the service is called at most
+    * once per parsed account. An empty result is cached as an empty list.
+    */
+   public ArrayList<AccountOperation> loadOperations(int serviceId) {
+      if (this.operations != null) {
+         return this.operations;
+      } else {
+         AccountOperation operation = new AccountOperation();
+         ServiceRequest request = new ServiceRequest();
+         ServiceClient client = new ServiceClient();
+         Hashtable inputParams = new Hashtable();
+         inputParams.put("SESSIONID", AppController.AppState.getInstance().getUser().sessionId);
+         inputParams.put("CLIENT_ID", AppController.AppState.getInstance().getUser().clientId);
+         inputParams.put("ACCOUNTNUMBER", this.accountNumber);
+         request.setParams(inputParams);
+         request.setServiceId(serviceId);
+         request.setSessionId(AppController.AppState.getInstance().getUser().sessionId);
+         // Only the first response in the returned list is used.
+         ArrayList responses = (ArrayList)client.send(request);
+         ServiceResponse operationsResponse = (ServiceResponse)responses.get(0);
+         ArrayList accountOperations = operation.parseOperationList(operationsResponse);
+         if (accountOperations.size() > 0) {
+            this.operations = accountOperations;
+         } else {
+            this.operations = new ArrayList();
+         }
+
+         return this.operations;
+      }
+   }
+
+   /**
+    * When the app state already holds accounts, this returns a copy. The exclusion filter then
+    * runs on the copy and leaves the shared list unchanged.
+    */
+   public ArrayList<Account2> loadAccounts(int serviceId) {
+      if (AppController.AppState.getInstance().getAccounts() != null) {
+         ArrayList account2 = new ArrayList();
+         account2.addAll(AppController.AppState.getInstance().getAccounts());
+         this.removeExcludedAccounts(account2);
+         return account2;
+      } else {
+         ArrayList<Account2> accountList = new ArrayList();
+         Account2 accountI = new Account2();
+         ServiceRequest request = new ServiceRequest();
+         ServiceClient client = new ServiceClient();
+         Hashtable inputParams = new Hashtable();
+         inputParams.put("SESSIONID", AppController.AppState.getInstance().getUser().sessionId);
+         request.setParams(inputParams);
+         request.setServiceId(serviceId);
+         request.setSessionId(AppController.AppState.getInstance().getUser().sessionId);
+         ArrayList responses = (ArrayList)client.send(request);
+         ServiceResponse serviceResponse = (ServiceResponse)responses.get(0);
+         // Only status "000" is parsed. Any other status stores an empty, non-null list, so later
+         // calls take the cached branch and do not call the service again.
+         if (serviceResponse.getStatusCode().equals("000")) {
+            ArrayList accounts = accountI.parseAccounts(serviceResponse);
+            // The full list is stored before filtering, so the app state keeps the excluded
+            // account. The filter is applied on every read instead.
+            AppController.AppState.getInstance().setAccounts(accounts);
+            accountList = accounts;
+            AppController.AppState.getInstance().setStatusLabel(serviceResponse.getStatusLabel());
+         } else {
+            AppController.AppState.getInstance().setAccounts(accountList);
+            AppController.AppState.getInstance().setStatusLabel(serviceResponse.getStatusLabel());
+         }
+
+         // The flag follows the first account only. A null legalSituation counts as "MJ".
+         if (accountList.get(0).legalSituation != null) {
+            if (accountList.get(0).legalSituation.equals("MJ")) {
+               AppController.AppState.getInstance().setLegalSituationMj(true);
+            } else {
+               AppController.AppState.getInstance().setLegalSituationMj(false);
+            }
+         } else {
+            AppController.AppState.getInstance().setLegalSituationMj(true);
+         }
+
+         this.removeExcludedAccounts(accountList);
+         return accountList;
+      }
+   }
+
+   /**
+    * Same flow as loadAccounts, but the request goes through sendAlternate. A populated app state
+    * still short-circuits the service call.
+    */
+   public ArrayList<Account2> reloadAccounts(int serviceId) {
+      if (AppController.AppState.getInstance().getAccounts() != null) {
+         ArrayList account2 = new ArrayList();
+         account2.addAll(AppController.AppState.getInstance().getAccounts());
+         this.removeExcludedAccounts(account2);
+         return account2;
+      } else {
+         ArrayList<Account2> accountList = new ArrayList();
+         Account2 accountI = new Account2();
+         ServiceRequest request = new ServiceRequest();
+         ServiceClient client = new ServiceClient();
+         Hashtable inputParams = new Hashtable();
+         inputParams.put("SESSIONID", AppController.AppState.getInstance().getUser().sessionId);
+         request.setParams(inputParams);
+         request.setServiceId(serviceId);
+         request.setSessionId(AppController.AppState.getInstance().getUser().sessionId);
+         ArrayList responses = (ArrayList)client.sendAlternate(request);
+         ServiceResponse serviceResponse = (ServiceResponse)responses.get(0);
+         if (serviceResponse.getStatusCode().equals("000")) {
+            ArrayList accounts = accountI.parseAccounts(serviceResponse);
+            AppController.AppState.getInstance().setAccounts(accounts);
+            accountList = accounts;
+            AppController.AppState.getInstance().setStatusLabel(serviceResponse.getStatusLabel());
+         } else {
+            AppController.AppState.getInstance().setAccounts(accountList);
+            AppController.AppState.getInstance().setStatusLabel(serviceResponse.getStatusLabel());
+         }
+
+         if (accountList.get(0).legalSituation != null) {
+            if (accountList.get(0).legalSituation.equals("MJ")) {
+               AppController.AppState.getInstance().setLegalSituationMj(true);
+            } else {
+               AppController.AppState.getInstance().setLegalSituationMj(false);
+            }
+         } else {
+            AppController.AppState.getInstance().setLegalSituationMj(true);
+         }
+
+         this.removeExcludedAccounts(accountList);
+         return accountList;
+      }
+   }
+
+   /**
+    * Unlike loadOperations, this always calls the service and replaces the cached operations.
+    */
+   public ArrayList<AccountOperation> fetchOperations(int serviceId) {
+      AccountOperation operation = new AccountOperation();
+      ServiceRequest request = new ServiceRequest();
+      ServiceClient client = new ServiceClient();
+      Hashtable inputParams = new Hashtable();
+      inputParams.put("SESSIONID", AppController.AppState.getInstance().getUser().sessionId);
+      inputParams.put("CLIENT_ID", AppController.AppState.getInstance().getUser().clientId);
+      inputParams.put("ACCOUNTNUMBER", this.accountNumber);
+      request.setParams(inputParams);
+      request.setServiceId(serviceId);
+      request.setSessionId(AppController.AppState.getInstance().getUser().sessionId);
+      ArrayList responses = (ArrayList)client.send(request);
+      ServiceResponse operationsResponse = (ServiceResponse)responses.get(0);
+      ArrayList accounts = operation.parseOperationList(operationsResponse);
+      if (accounts.size() > 0) {
+         this.operations = accounts;
+      } else {
+         this.operations = new ArrayList();
+      }
+
+      return this.operations;
+   }
+
+   /**
+    * Entries are keyed by Integer index. The last entry of getParamOut is never parsed, so a
+    * response of size n yields n-1 accounts, and a size of 0 or 1 yields none.
+    */
+   public ArrayList<Account2> parseAccounts(ServiceResponse response) {
+      ArrayList<Account2> accounts = new ArrayList();
+
+      for(int i = 0; i < response.getParamOut().size() - 1; ++i) {
+         Account2 value = new Account2();
+         accounts.add(this.parseAccount((Hashtable)response.getParamOut().get(Integer.valueOf(i))));
+      }
+
+      return accounts;
+   }
+
+   /**
+    * NumeroCompte, Devise, Intitule, Solde, Rib, TotalCredit, TotalDebit, DateOperations,
+    * DateOuverture and Autorisations are read without null checks, so each entry is expected to
+    * carry them.
+    */
+   public Account2 parseAccount(Hashtable data) {
+      Account2 value = new Account2();
+      if (data.get("EligibleService") != null) {
+         String services = data.get("EligibleService").toString();
+         // Drops the first and last character before the split, e.g. "[A, B]" becomes "A, B".
+         services = services.substring(1, services.length() - 1);
+         value.eligibleServices = n.d(services, ", ");
+      } else {
+         value.eligibleServices = new ArrayList();
+      }
+
+      value.accountNumber = data.get("NumeroCompte").toString();
+      value.currency = data.get("Devise").toString();
+      value.holderName = FormatUtils.formatTitle(data.get("Intitule").toString());
+      // Currency is set first because formatting the balance uses it. rawBalance keeps the
+      // unformatted text for the sign checks.
+      value.formattedBalance = FormatUtils.formatAmount(data.get("Solde").toString(), value.currency);
+      value.rawBalance = data.get("Solde").toString();
+      value.rib = data.get("Rib").toString();
+      value.totalCredit = data.get("TotalCredit").toString();
+      value.totalDebit = data.get("TotalDebit").toString();
+      if (data.get("LegalSituation") != null) {
+         value.legalSituation = data.get("LegalSituation").toString();
+      }
+
+      if (data.get("CodeOffre") != null) {
+         value.offerCode = data.get("CodeOffre").toString();
+      }
+
+      if (data.get("CanDebit") != null) {
+         value.canDebit = data.get("CanDebit").toString();
+      }
+
+      if (data.get("CanCredit") != null) {
+         value.canCredit = data.get("CanCredit").toString();
+      }
+
+      value.operationsDate = data.get("DateOperations").toString();
+      // Keeps only the first 10 characters, e.g. a 19-character value is cut to its first 10.
+      if (value.operationsDate.length() > 10) {
+         value.operationsDate = value.operationsDate.substring(0, 10);
+      }
+
+      value.openingDate = data.get("DateOuverture").toString();
+      if (value.openingDate.length() > 10) {
+         value.openingDate = value.openingDate.substring(0, 10);
+      }
+
+      value.operations = null;
+      Vector creances = (Vector)data.get("Autorisations");
+      if (creances.size() > 0) {
+         value.authorizations = Creance2.parseCreances(creances);
+      } else {
+         value.authorizations = new ArrayList();
+      }
+
+      // When Beneficiaries is absent, the empty list from the field initializer is kept.
+      if (data.get("Beneficiaries") != null) {
+         creances = (Vector)data.get("Beneficiaries");
+         if (creances.size() > 0) {
+            value.beneficiaries = parseBeneficiaries(creances);
+         } else {
+            value.beneficiaries = new ArrayList();
+         }
+      }
+
+      // These flags are app-wide, so each parsed account overwrites them and the last account
+      // carrying the key wins.
+      if (data.get("IsDemat") != null) {
+         data.get("IsDemat").toString();
+         AppController.AppState.setIsDemat(data.get("IsDemat").toString());
+      }
+
+      if (data.get("IsNotaire") != null) {
+         data.get("IsNotaire").toString();
+         AppController.AppState.setIsNotaire(data.get("IsNotaire").toString());
+      }
+
+      if (data.get("IsCanRequestUpdateAgencye") != null) {
+         value.canRequestUpdateAgency = data.get("IsCanRequestUpdateAgencye").toString();
+         // Only "False" is pushed to the app state. A later "True" never resets it, so one
+         // restricted account sets the flag for all.
+         if (value.canRequestUpdateAgency.equals("False")) {
+            AppController.AppState.setCanRequestUpdateAgency(data.get("IsCanRequestUpdateAgencye").toString());
+         }
+      } else {
+         value.canRequestUpdateAgency = "";
+      }
+
+      // Unlike the flags above, a missing IsPerso resets the app-wide value to "".
+      if (data.get("IsPerso") != null) {
+         AppController.AppState.isPerso = data.get("IsPerso").toString();
+      } else {
+         AppController.AppState.isPerso = "";
+      }
+
+      return value;
+   }
+
+   /**
+    * The chart gets debit first, then credit.
+    */
+   public s buildStatisticItem(LoginController controller, e_2 loader, Account2 account) {
+      ChartBuilder chartBuilder = new ChartBuilder();
+      Float debit = FormatUtils.parseFloatLenient(account.totalDebit);
+      Float credit = FormatUtils.parseFloatLenient(account.totalCredit);
+      s item = controller.q(loader, (String)"StatisticItem");
+      // Appends "0" to the float text, e.g. 1500.5 gives "1500.50". Values with two or more
+      // decimals also get the extra zero, e.g. "12.250".
+      controller.getLblDebitValueV2(item).C6(FormatUtils.formatNumber(debit.toString() + "0") + " " + account.currency);
+      controller.getLblCreditValueV2(item).C6(FormatUtils.formatNumber(credit.toString() + "0") + " " + account.currency);
+      controller.getLblBalanceValueV2(item).C6("" + account.formattedBalance);
+      if (FormatUtils.parseDoubleSafe(this.rawBalance) > 0.0D) {
+         controller.getLblBalanceValueV2(item).x5((String)"g_lblBalanceValueFStat");
+      } else {
+         controller.getLblBalanceValueV2(item).x5((String)"g_lblBalanceValueFDStat");
+      }
+
+      controller.getCntChartBloc(item).c6(chartBuilder.buildChart(debit.floatValue(), credit.floatValue()));
+      controller.getCntChartBloc(item).h6(300);
+      return item;
+   }
+
+   // Removes the first account whose RIB has "2310" at positions 13-16
+   public void removeExcludedAccounts(ArrayList<Account2> accounts2) {
+      boolean continueSearch = true;
+
+      // Stops after the first match, so removing inside the loop never skips an index. Every rib
+      // checked must be at least 17 characters long.
+      for(int i = 0; i < accounts2.size() && continueSearch; ++i) {
+         if (((Account2)accounts2.get(i)).rib.substring(13, 17).equals("2310")) {
+            accounts2.remove(i);
+            continueSearch = false;
+         }
+      }
+
+   }
+
+   public Account2() {
+      this.navigator = AppController.AppState.getNavigator();
+   }
+}

@@ -1,0 +1,65 @@
+package app.banking.items;
+
+import com.b3g.tools.FormatUtils;
+import app.login.LoginController;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Item for one bill with due date, effect date and amount.
+ */
+public class Creance2 extends MailScreen {
+
+    public String dueDate, amount, effectDate;
+
+    public Creance2() {
+        super();
+    }
+
+    public static ArrayList<Creance2> parseCreances(Vector creancesSource) {
+        ArrayList<Creance2> creances = new ArrayList<Creance2>();
+        for (int i = 0; i < creancesSource.size(); i++) {
+            Creance2 creance = new Creance2();
+            Hashtable obj = (Hashtable) creancesSource.get(i);
+            creance.dueDate = obj.get("DateEchenance").toString();
+            // Dates longer than 10 characters keep only their first 10; a 16-character value
+            // becomes its first 10.
+            if (creance.dueDate.length() > 10)
+                creance.dueDate = creance.dueDate.substring(0, 10);
+            creance.effectDate = obj.get("DateEff").toString();
+            if (creance.effectDate.length() > 10)
+                creance.effectDate = creance.effectDate.substring(0, 10);
+            String amount = obj.get("Montant").toString();
+            // The stored amount is the raw Montant string; the call's result is not kept.
+            FormatUtils.passThrough(amount);
+            creance.amount = amount;
+            String type = obj.get("TypesAutorisation").toString();
+            creances.add(creance);
+        }
+        return creances;
+    }
+
+    @Override
+    public d.c.z.s createScreen(LoginController c, d.c.z.t1.e_2 pool, int index, MailScreen mail, d.c.z.p p1, d.c.z.p p2) {
+        // Only index 121 builds the item.
+        if (index != 121) {
+            return new d.c.z.s();
+        }
+        try {
+            d.c.z.s screen = c.q(pool, "AccountAutorisationItemV2");
+            // Shows at most 10 characters of dueDate. A null dueDate lands in the catch and yields
+            // an empty screen.
+            if (dueDate.length() > 10)
+                c.getLblBtnEffectDateV2Value(screen).C6(this.dueDate.substring(0, 10));
+            else
+                c.getLblBtnEffectDateV2Value(screen).C6(this.dueDate);
+
+            c.getAutorisationBalanceValue(screen).C6(this.amount);
+            return screen;
+        } catch (Exception ex) {
+            return new d.c.z.s();
+        }
+    }
+}

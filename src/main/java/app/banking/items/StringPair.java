@@ -1,0 +1,11 @@
+package app.banking.items;
+
+/**
+ * Plain holder of two strings, with no checks; either may be null.
+ */
+public class StringPair {
+
+    public String  first;
+    public String  second;
+
+}

@@ -1,0 +1,106 @@
+package app.banking.items;
+
+import app.login.LoginController;
+import app.net.ServiceRequest;
+import com.b3g.cih.online.AppController;
+import d.c.z.j0;
+import d.c.z.j1.a_2;
+import d.c.z.j1.b_2;
+import d.c.z.t1.e_2;
+import java.util.Hashtable;
+
+/**
+ *
+ *         Item of the transfer list
+ * 
+ */
+public class TransferRecord extends MailScreen {
+  private String amount;
+  private String operationDate;
+  private String currency;
+  private String agency;
+  private String availabilityDate;
+
+  // fill the values of the item of the list from a service response entry
+  public void fillFromHashtable(Hashtable hash) {
+
+    // All five keys must be present, or toString on null throws.
+    setCurrency(hash.get("CURRENCY").toString());
+    setAmount(hash.get("AMOUNT").toString());
+    setOperationDate(hash.get("OPERATION_DATE").toString());
+    setAvailabilityDate(hash.get("AVAILABILITY_DATE").toString());
+    setAgency(hash.get("AGENCY").toString());
+
+  }
+  // Drawing the result
+  @Override
+  public d.c.z.s createScreen(LoginController controller, e_2 imageLoader, int selectedItem,MailScreen parentPage, d.c.z.p p, d.c.z.p p2) {
+     try {
+      d.c.z.s panelRepayments = controller.q(imageLoader, "TransferHistoric");
+
+      j0 dateLabel = controller.findTitleLabel(panelRepayments);
+      // The title label shows the amount, and the value label shows the currency.
+      dateLabel.C6(getAmount());
+        j0 val2 = controller.findValueLabel(panelRepayments);
+        val2.C6(getCurrency());
+        final TransferRecord self = this;
+
+      // Tapping opens screen 58 for this record, with no parent page.
+      controller.findTitleLabel(panelRepayments).K6(new b_2() {
+          @Override
+          public void r(a_2 evt) {
+
+              AppController.notifier.getNavigator().navigate(58, self, controller, null);
+          }
+      });
+      return panelRepayments;
+    } catch (Exception e) {
+      return new d.c.z.s();
+    }
+  }
+    public String getAgency() {
+        return agency;
+    }
+    public String getAvailabilityDate() {
+        return availabilityDate;
+    }
+    public String getCurrency() {
+        return currency;
+    }
+    public String getOperationDate() {
+        return operationDate;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAgency(String agency) {
+        this.agency = agency;
+    }
+    public void setAvailabilityDate(String availabilityDate) {
+        this.availabilityDate = availabilityDate;
+    }
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+    public void setOperationDate(String operationDate) {
+        this.operationDate = operationDate;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public TransferRecord() {
+        navigator = AppController.notifier.getNavigator();
+    }
+
+  public TransferRecord(Object serviceRequestObj) {
+    // Throws ClassCastException unless the argument is a ServiceRequest. navigator stays unset
+    // here.
+    request = (ServiceRequest) serviceRequestObj;
+    request.setDemo(AppController.notifier.isDemo());
+  }
+
+}

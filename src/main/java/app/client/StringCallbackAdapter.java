@@ -1,0 +1,25 @@
+package app.client;
+
+import app.net.ServiceResponse;
+
+import com.b3g.tools.ResultCallback;
+
+final class StringCallbackAdapter implements ResultCallback {
+
+    private final SessionCallbackTask owner;
+
+    private StringCallbackAdapter(SessionCallbackTask owner) {
+        this.owner = owner;
+    }
+
+    public static ResultCallback wrap(SessionCallbackTask owner) {
+        return new StringCallbackAdapter(owner);
+    }
+
+    @Override
+    public void onResult(String results) {
+        owner.waitTask.client.done = true;
+        owner.waitTask.client.rawResponse = results;
+        owner.waitTask.client.results = owner.waitTask.client.responseParser.parseRecords(ServiceResponse.parseJson(results));
+    }
+}

@@ -1,0 +1,15 @@
+package app.details.view;
+
+import java.util.ArrayList;
+import d.c.z.s;
+
+/**
+ * Holds header, body and footer panels and a WizardStep list; declares no abstract methods.
+ */
+public abstract class AccordionBase extends s
+{
+
+    public s headerPanel,bodyPanel,footerPanel;
+    public ArrayList<WizardStep> items;
+
+}

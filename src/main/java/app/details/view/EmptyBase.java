@@ -1,0 +1,9 @@
+package app.details.view;
+
+/**
+ * Declares no members; subclasses gain only the type.
+ */
+public abstract class EmptyBase 
+{
+
+}

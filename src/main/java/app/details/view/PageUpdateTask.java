@@ -1,0 +1,34 @@
+package app.details.view;
+
+import app.banking.items.AccountOperation4;
+import app.net.ServiceResponse;
+
+/**
+ * Defers the static TabController.doUpdate call, with its page index, data and listener fixed when
+ * the task is created.
+ */
+final class PageUpdateTask implements Runnable {
+    private final int pageIndex;
+    private final AccountOperation4 data;
+    private final ServiceResponse listener;
+
+    private PageUpdateTask(final int pageIndex, final AccountOperation4 data1,
+                            final ServiceResponse listener) {
+        this.pageIndex = pageIndex;
+        this.data = data1;
+        this.listener = listener;
+    }
+
+    /**
+     * The only way to build this task.
+     */
+    public static Runnable create(final int pageIndex, final AccountOperation4 data,
+                                   final ServiceResponse listener) {
+        return new PageUpdateTask(pageIndex, data, listener);
+    }
+
+    @Override
+    public void run() {
+        TabController.doUpdate(pageIndex, data, listener);
+    }
+}
