@@ -1,0 +1,9 @@
+// Framework stand-in: d.c.z.j1.b_2.
+package d.c.z.j1;
+
+import java.io.*;
+import java.util.*;
+
+public interface b_2 {
+    void r(d.c.z.j1.a_2 a0);
+}

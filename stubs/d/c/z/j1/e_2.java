@@ -1,0 +1,9 @@
+// Framework stand-in: d.c.z.j1.e_2.
+package d.c.z.j1;
+
+import java.io.*;
+import java.util.*;
+
+public interface e_2 {
+    void f(int a0, int a1);
+}

@@ -1,0 +1,10 @@
+// Framework stand-in: d.c.z.j1.f_2.
+package d.c.z.j1;
+
+import java.io.*;
+import java.util.*;
+
+public interface f_2 {
+    void a(d.c.z.p a0);
+    void b(d.c.z.p a0);
+}

@@ -1,0 +1,10 @@
+// Framework stand-in: d.c.z.m1.d_2.
+package d.c.z.m1;
+
+import java.io.*;
+import java.util.*;
+
+public class d_2 extends d.c.z.m1.Layout {
+    public d_2(int a0, int a1) {}
+    protected d_2() {}
+}

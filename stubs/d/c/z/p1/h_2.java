@@ -1,0 +1,11 @@
+// Framework stand-in: d.c.z.p1.h_2.
+package d.c.z.p1;
+
+import java.io.*;
+import java.util.*;
+
+public class h_2 implements d.c.z.p1.d_2 {
+    public void a(d.c.z.b0 g, d.c.z.k1.i_2 r, d.c.z.p1.c_2 n) {}
+    public h_2(String a0, int a1) {}
+    protected h_2() {}
+}
