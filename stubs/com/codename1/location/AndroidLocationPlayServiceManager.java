@@ -1,9 +1,10 @@
-// Framework stand-in: com.codename1.location.AndroidLocationPlayServiceManager.
+// Framework stand-in: Codename One's AndroidLocationPlayServiceManager: a lifecycle listener singleton with nothing to do here.
 package com.codename1.location;
 
-import java.io.*;
-import java.util.*;
-
 public class AndroidLocationPlayServiceManager implements com.codename1.impl.android.LifecycleListener {
-    public static com.codename1.location.AndroidLocationPlayServiceManager getInstance() { return null; }
+    private static final AndroidLocationPlayServiceManager INSTANCE = new AndroidLocationPlayServiceManager();
+
+    private AndroidLocationPlayServiceManager() {}
+
+    public static com.codename1.location.AndroidLocationPlayServiceManager getInstance() { return INSTANCE; }
 }

@@ -1,10 +1,18 @@
-// Framework stand-in: com.codename1.location.Location.
+// Framework stand-in: Codename One's Location: latitude a(), longitude b().
 package com.codename1.location;
 
-import java.io.*;
-import java.util.*;
-
 public class Location {
-    public double a() { return 0; }
-    public double b() { return 0; }
+    private final double latitude;
+    private final double longitude;
+
+    Location(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    /** getLatitude */
+    public double a() { return latitude; }
+
+    /** getLongitude */
+    public double b() { return longitude; }
 }

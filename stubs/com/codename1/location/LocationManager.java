@@ -1,11 +1,24 @@
-// Framework stand-in: com.codename1.location.LocationManager.
+// Framework stand-in: Codename One's LocationManager: no GPS here; the position comes from system properties app.location.lat/app.location.lon (default Casablanca).
 package com.codename1.location;
 
-import java.io.*;
-import java.util.*;
-
 public class LocationManager {
-    public com.codename1.location.Location getCurrentLocation() throws java.io.IOException { return null; }
-    public com.codename1.location.Location getCurrentLocationSync(int a0) { return null; }
-    public static com.codename1.location.LocationManager getLocationManager() { return null; }
+    private static final LocationManager INSTANCE = new LocationManager();
+
+    public static com.codename1.location.LocationManager getLocationManager() { return INSTANCE; }
+
+    public com.codename1.location.Location getCurrentLocation() throws java.io.IOException {
+        return new Location(coordinate("app.location.lat", 33.5731), coordinate("app.location.lon", -7.5898));
+    }
+
+    public com.codename1.location.Location getCurrentLocationSync(int a0) {
+        return new Location(coordinate("app.location.lat", 33.5731), coordinate("app.location.lon", -7.5898));
+    }
+
+    private static double coordinate(String key, double def) {
+        try {
+            return Double.parseDouble(System.getProperty(key, String.valueOf(def)));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
 }

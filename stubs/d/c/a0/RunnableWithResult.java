@@ -1,8 +1,5 @@
-// Framework stand-in: d.c.a0.RunnableWithResult.
+// Framework stand-in: Codename One's RunnableWithResultSync (d.c.a0.RunnableWithResult): a task that returns a value.
 package d.c.a0;
-
-import java.io.*;
-import java.util.*;
 
 public interface RunnableWithResult<T> {
     T run();

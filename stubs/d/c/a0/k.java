@@ -1,10 +1,10 @@
-// Framework stand-in: d.c.a0.k.
+// Framework stand-in: Codename One's MathUtil (d.c.a0.k): acos and integer power.
 package d.c.a0;
 
-import java.io.*;
-import java.util.*;
-
 public class k {
-    public static double a(double a0) { return 0; }
-    public static double m(int a0, int a1) { return 0; }
+    /** acos */
+    public static double a(double a0) { return Math.acos(a0); }
+
+    /** pow(base, exponent) */
+    public static double m(int a0, int a1) { return Math.pow(a0, a1); }
 }

@@ -1,8 +1,5 @@
-// Framework stand-in: d.c.a0.o.
+// Framework stand-in: Codename One's SuccessCallback (d.c.a0.o): onSucess(value).
 package d.c.a0;
-
-import java.io.*;
-import java.util.*;
 
 public interface o {
     void b(Object a0);

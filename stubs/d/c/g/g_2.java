@@ -1,11 +1,20 @@
-// Framework stand-in: d.c.g.g_2.
+// Framework stand-in: Codename One's InfiniteProgress (d.c.g.g_2): a progress component that can show itself in a modeless dialog.
 package d.c.g;
 
 import java.io.*;
 import java.util.*;
 
 public class g_2 extends d.c.z.p {
-    public g_2() {}
-    public void U5(d.c.z.e0 a0) {  }
-    public d.c.z.u Y5() { return null; }
+    private d.c.z.e0 animation;
+
+    public g_2() { x5("InfiniteProgress"); }
+    // setAnimation
+    public void U5(d.c.z.e0 a0) { animation = a0; }
+    // showInfiniteBlocking: a modeless dialog holding this progress; the caller disposes it
+    public d.c.z.u Y5() {
+        d.c.z.u dialog = new d.c.z.u();
+        dialog.d6("Center", this);
+        dialog.yb();
+        return dialog;
+    }
 }

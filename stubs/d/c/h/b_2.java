@@ -1,8 +1,5 @@
-// Framework stand-in: d.c.h.b_2.
+// Framework stand-in: d.c.h.b_2, an unknown framework value class; only a cast target in a Comparator.
 package d.c.h;
-
-import java.io.*;
-import java.util.*;
 
 public class b_2 {
 }

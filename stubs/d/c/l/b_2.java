@@ -1,8 +1,5 @@
-// Framework stand-in: d.c.l.b_2.
+// Framework stand-in: d.c.l.b_2, a cn1lib's native interface; only its class literal is used (NativeLookup registration).
 package d.c.l;
-
-import java.io.*;
-import java.util.*;
 
 public class b_2 {
 }

@@ -1,8 +1,5 @@
-// Framework stand-in: d.c.l.d_2.
+// Framework stand-in: d.c.l.d_2, that cn1lib's implementation; only its class literal is used (NativeLookup registration).
 package d.c.l;
-
-import java.io.*;
-import java.util.*;
 
 public class d_2 {
 }

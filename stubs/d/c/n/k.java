@@ -1,12 +1,43 @@
-// Framework stand-in: d.c.n.k.
+// Framework stand-in: Codename One's FileSystemStorage (d.c.n.k): plain files, app home at ${app.storage.dir}/files/.
 package d.c.n;
 
 import java.io.*;
 import java.util.*;
 
 public class k {
-    public String c() { return null; }
-    public static d.c.n.k e() { return null; }
-    public InputStream l(String a0) throws java.io.IOException { return null; }
-    public OutputStream m(String a0) { return null; }
+    private static final k INSTANCE = new k();
+
+    // getAppHomePath, with a trailing separator.
+    public String c() {
+        File home = new File(w.baseDir(), "files");
+        home.mkdirs();
+        return home.getAbsolutePath() + File.separator;
+    }
+
+    // getInstance
+    public static d.c.n.k e() { return INSTANCE; }
+
+    // openInputStream
+    public InputStream l(String a0) throws java.io.IOException {
+        return new FileInputStream(file(a0));
+    }
+
+    // openOutputStream
+    public OutputStream m(String a0) {
+        File f = file(a0);
+        File parent = f.getParentFile();
+        if (parent != null) parent.mkdirs();
+        try {
+            return new FileOutputStream(f);
+        } catch (FileNotFoundException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    // Accepts plain paths and file: URLs.
+    private static File file(String path) {
+        if (path.startsWith("file://")) path = path.substring(7);
+        else if (path.startsWith("file:")) path = path.substring(5);
+        return new File(path);
+    }
 }

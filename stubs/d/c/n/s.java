@@ -1,12 +1,104 @@
-// Framework stand-in: d.c.n.s.
+// Framework stand-in: Codename One's NetworkManager (d.c.n.s): one network thread running queued requests in order, error listeners.
 package d.c.n;
 
 import java.io.*;
 import java.util.*;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
 
 public class s {
-    public void o(d.c.z.j1.b_2 a0) {  }
-    public void r(d.c.n.f_2 a0) {  }
-    public void t(d.c.n.f_2 a0) {  }
-    public static d.c.n.s z() { return null; }
+    private static final s INSTANCE = new s();
+    private final LinkedBlockingQueue<f_2> queue = new LinkedBlockingQueue<>();
+    private final List<d.c.z.j1.b_2> errorListeners = new CopyOnWriteArrayList<>();
+    private int pending;
+    private Thread thread;
+
+    // addErrorListener
+    public void o(d.c.z.j1.b_2 a0) { errorListeners.add(a0); }
+
+    // addToQueue
+    public void r(d.c.n.f_2 a0) {
+        synchronized (this) {
+            pending++;
+            if (thread == null) {
+                thread = new Thread(this::run, "network-thread");
+                thread.setDaemon(true);
+                thread.start();
+            }
+        }
+        queue.add(a0);
+    }
+
+    // addToQueueAndWait: on the EDT other events keep running meanwhile.
+    public void t(d.c.n.f_2 a0) {
+        r(a0);
+        if (d.c.z.v.b0().isEdt()) {
+            d.c.z.v.b0().pumpUntil(a0::isComplete);
+        } else {
+            try {
+                a0.awaitComplete();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    // getInstance
+    public static d.c.n.s z() { return INSTANCE; }
+
+    public synchronized boolean isIdle() { return pending == 0; }
+
+    private void run() {
+        while (true) {
+            f_2 req;
+            try {
+                req = queue.take();
+            } catch (InterruptedException e) {
+                continue;
+            }
+            try {
+                req.perform();
+            } catch (Throwable t) {
+                p.b(t);
+            } finally {
+                try {
+                    req.finish();
+                } finally {
+                    synchronized (this) { pending--; }
+                }
+            }
+        }
+    }
+
+    // Fires the error listeners (on the EDT when it runs) with an event whose source is the request; true when one consumed it.
+    boolean fireError(f_2 req) {
+        if (errorListeners.isEmpty()) return false;
+        final NetworkEvent ev = new NetworkEvent(req);
+        Runnable fire = () -> {
+            for (d.c.z.j1.b_2 l : errorListeners) {
+                if (ev.consumed) break;
+                l.r(ev);
+            }
+        };
+        if (d.c.z.v.B0() && !d.c.z.v.b0().isEdt()) {
+            d.c.z.v.b0().s0(fire);
+        } else {
+            fire.run();
+        }
+        return ev.consumed;
+    }
+
+    private static class NetworkEvent extends d.c.z.j1.a_2 {
+        private volatile boolean consumed;
+
+        NetworkEvent(f_2 request) {
+            super(request);
+        }
+
+        @Override
+        public void a() {
+            super.a();
+            consumed = true;
+        }
+    }
 }

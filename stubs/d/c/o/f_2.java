@@ -1,11 +1,14 @@
-// Framework stand-in: d.c.o.f_2.
+// Framework stand-in: Codename One's SimpleDateFormat (d.c.o.f_2): formats with java.text.SimpleDateFormat.
 package d.c.o;
 
-import java.io.*;
 import java.util.*;
 
 public class f_2 {
-    public f_2(String a0) {}
-    protected f_2() {}
-    public String c(Date a0) { return null; }
+    private final String pattern;
+
+    public f_2(String a0) { pattern = a0; }
+    protected f_2() { pattern = "dd/MM/yyyy"; }
+
+    /** format(Date) */
+    public String c(Date a0) { return new java.text.SimpleDateFormat(pattern).format(a0); }
 }

@@ -1,10 +1,12 @@
-// Framework stand-in: d.c.q.a_2.
+// Framework stand-in: Codename One's Message (d.c.q.a_2): an e-mail body.
 package d.c.q;
 
-import java.io.*;
-import java.util.*;
-
 public class a_2 {
-    public a_2(String a0) {}
-    protected a_2() {}
+    private final String content;
+
+    public a_2(String a0) { content = a0; }
+    protected a_2() { content = ""; }
+
+    @Override
+    public String toString() { return content; }
 }

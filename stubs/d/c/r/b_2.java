@@ -1,8 +1,5 @@
-// Framework stand-in: d.c.r.b_2.
+// Framework stand-in: Codename One's LocalNotificationCallback (d.c.r.b_2): localNotificationReceived(id).
 package d.c.r;
-
-import java.io.*;
-import java.util.*;
 
 public interface b_2 {
     void a(String a0);

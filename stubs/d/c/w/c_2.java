@@ -1,8 +1,5 @@
-// Framework stand-in: d.c.w.c_2.
+// Framework stand-in: Codename One's PushCallback (d.c.w.c_2).
 package d.c.w;
-
-import java.io.*;
-import java.util.*;
 
 public interface c_2 {
 }

@@ -1,19 +1,52 @@
-// Framework stand-in: d.c.z.b0.
+// Framework stand-in: Codename One's Graphics (d.c.z.b0): keeps colour, alpha, clip, font and translation; draws nothing.
 package d.c.z;
 
 import java.io.*;
 import java.util.*;
 
 public class b0 {
-    public int B() { return 0; }
-    public void b0(int a0) {  }
-    public int D() { return 0; }
-    public int E() { return 0; }
-    public int F() { return 0; }
-    public int G() { return 0; }
+    private int color;
+    private int alpha = 255;
+    private int clipX;
+    private int clipY;
+    private int clipW;
+    private int clipH;
+    private int translateX;
+    private int translateY;
+    private d.c.z.y font;
+
+    public b0() {
+        this(d.c.z.v.b0().T(), d.c.z.v.b0().U());
+    }
+
+    public b0(int width, int height) {
+        clipW = width;
+        clipH = height;
+    }
+
+    public int B() { return alpha; }
+    public void b0(int a0) { color = a0 & 0xFFFFFF; }
+    public int getColor() { return color; }
+    public int D() { return clipH; }
+    public int E() { return clipW; }
+    public int F() { return clipX - translateX; }
+    public int G() { return clipY - translateY; }
     public void k(int a0, int a1, int a2, int a3) {  }
     public void t(int a0, int a1, int a2, int a3, int a4, int a5) {  }
-    public void W(int a0) {  }
+    public void W(int a0) { alpha = Math.max(0, Math.min(255, a0)); }
     public void w(int a0, int a1, int a2, int a3) {  }
-    public void Y(int a0, int a1, int a2, int a3) {  }
+    public void Y(int a0, int a1, int a2, int a3) {
+        clipX = a0 + translateX;
+        clipY = a1 + translateY;
+        clipW = a2;
+        clipH = a3;
+    }
+    public void setFont(d.c.z.y font) { this.font = font; }
+    public d.c.z.y getFont() { return font; }
+    public void translate(int x, int y) {
+        translateX += x;
+        translateY += y;
+    }
+    public int getTranslateX() { return translateX; }
+    public int getTranslateY() { return translateY; }
 }

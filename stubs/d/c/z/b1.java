@@ -1,22 +1,71 @@
-// Framework stand-in: d.c.z.b1.
+// Framework stand-in: Codename One's TextArea (d.c.z.b1): text, constraint, max size, editable; data-changed listeners fire on text changes.
 package d.c.z;
 
 import java.io.*;
 import java.util.*;
 
 public class b1 extends d.c.z.p {
-    public b1() {}
-    public b1(String a0) {}
-    public void a7(int a0) {  }
-    public void clear() {  }
-    public void h7(int a0) {  }
+    private static final int CHANGED = 0;
+    private static final int ADDED = 1;
+    private static final int REMOVED = 2;
+    private final List<d.c.z.j1.e_2> dataListeners = new ArrayList<>();
+    private String text = "";
+    private int constraint;
+    private int alignment;
+    private boolean editable = true;
+    private int maxSize = Integer.MAX_VALUE;
+    private int rows;
+
+    public b1() { x5("TextArea"); }
+    public b1(String a0) { this(); text = a0 == null ? "" : a0; }
+    // setConstraint (1 email, 2 numeric, 65536 password)
+    public void a7(int a0) { constraint = a0; }
+    // clear the text
+    public void clear() { l7(""); }
+    // setAlignment
+    public void h7(int a0) { alignment = a0; }
+    // start editing: no native keyboard here
     public void l() {  }
-    public void l7(String a0) {  }
-    public void m7(boolean a0) {  }
-    public void p7() {  }
-    public void Y5(d.c.z.j1.e_2 a0) {  }
-    public void Y7(int a0) {  }
-    public void Z5(d.c.z.j1.e_2 a0) {  }
-    public String z6() { return null; }
-    public void Z7(int a0) {  }
+    // setText
+    public void l7(String a0) { setText(a0 == null ? "" : a0, CHANGED, -1); }
+    // setEditable
+    public void m7(boolean a0) { editable = a0; }
+    // clear the text
+    public void p7() { l7(""); }
+    // addDataChangedListener
+    public void Y5(d.c.z.j1.e_2 a0) { if (a0 != null) dataListeners.add(a0); }
+    // setMaxSize
+    public void Y7(int a0) { maxSize = a0; }
+    // addDataChangedListener (the code passes a new listener here too)
+    public void Z5(d.c.z.j1.e_2 a0) { if (a0 != null) dataListeners.add(a0); }
+    // getText
+    public String z6() { return text; }
+    // setRows
+    public void Z7(int a0) { rows = a0; }
+
+    private void setText(String t, int type, int index) {
+        if (t.equals(text)) return;
+        text = t;
+        for (d.c.z.j1.e_2 l : new ArrayList<>(dataListeners)) l.f(type, index);
+    }
+
+    // What the user does on the phone: focus the field (its focus listeners and those of containers
+    // it leads run), then delete and type one character at a time, each change firing the
+    // data-changed listeners, up to the max size.
+    public void type(String value) {
+        fireFocusGained();
+        for (s c = j1(); c != null; c = c.j1()) {
+            if (c.getLead() == this) c.fireFocusGained();
+        }
+        String goal = value == null ? "" : value;
+        int common = 0;
+        while (common < text.length() && common < goal.length() && text.charAt(common) == goal.charAt(common)) common++;
+        while (text.length() > common) setText(text.substring(0, text.length() - 1), REMOVED, text.length() - 1);
+        for (int i = common; i < goal.length() && text.length() < maxSize; i++) {
+            setText(text + goal.charAt(i), ADDED, text.length());
+        }
+    }
+
+    public int getConstraint() { return constraint; }
+    public boolean isEditable() { return editable; }
 }

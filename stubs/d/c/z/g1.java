@@ -1,14 +1,88 @@
-// Framework stand-in: d.c.z.g1.
+// Framework stand-in: Codename One's URLImage (d.c.z.g1): keeps the placeholder's size, the url and storage key; fetches loopback urls only.
 package d.c.z;
 
 import java.io.*;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.*;
 
 public class g1 extends d.c.z.x {
-    public static d.c.z.g1.m I;
-    public static d.c.z.g1.m J;
-    public static d.c.z.g1.m K0(d.c.z.e0 a0) { return null; }
-    public static d.c.z.g1 L0(d.c.z.x a0, String a1, String a2, d.c.z.g1.m a3) { return null; }
+    // RESIZE_SCALE_TO_FILL and RESIZE_SCALE: every adapter gives the placeholder's size.
+    public static d.c.z.g1.m I = new Adapter("scale-to-fill", null);
+    public static d.c.z.g1.m J = new Adapter("scale", null);
+
+    private final String storageKey;
+    private final String url;
+    private final d.c.z.g1.m adapter;
+    private volatile byte[] data;
+
+    private g1(d.c.z.x placeholder, String storageKey, String url, d.c.z.g1.m adapter) {
+        super(placeholder == null ? 0 : placeholder.I(), placeholder == null ? 0 : placeholder.z());
+        if (placeholder != null) {
+            copyLook(placeholder);
+        }
+        this.storageKey = storageKey;
+        this.url = url;
+        this.adapter = adapter;
+        setSource(url);
+    }
+
+    public String getStorageKey() { return storageKey; }
+
+    public String getUrl() { return url; }
+
+    public d.c.z.g1.m getAdapter() { return adapter; }
+
+    public boolean isDownloaded() { return data != null; }
+
+    // createMaskAdapter(mask)
+    public static d.c.z.g1.m K0(d.c.z.e0 a0) { return new Adapter("mask", a0); }
+
+    // createToStorage(placeholder, storageKey, url, adapter)
+    public static d.c.z.g1 L0(d.c.z.x a0, String a1, String a2, d.c.z.g1.m a3) {
+        g1 img = new g1(a0, a1, a2, a3);
+        if (a2 != null && (a2.startsWith("http://127.0.0.1") || a2.startsWith("http://localhost"))) {
+            Thread t = new Thread(img::download, "URLImage " + a1);
+            t.setDaemon(true);
+            t.start();
+        }
+        return img;
+    }
+
+    // The downloaded picture is adapted to the placeholder's size, so only the bytes are kept.
+    private void download() {
+        try {
+            HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
+            con.setConnectTimeout(10000);
+            con.setReadTimeout(10000);
+            try (InputStream in = con.getInputStream()) {
+                byte[] bytes = in.readAllBytes();
+                if (con.getResponseCode() / 100 == 2) {
+                    data = bytes;
+                }
+            } finally {
+                con.disconnect();
+            }
+        } catch (IOException | RuntimeException e) {
+            // the placeholder stays
+        }
+    }
+
     public static interface m {
+    }
+
+    private static final class Adapter implements m {
+        private final String kind;
+        private final d.c.z.e0 mask;
+
+        Adapter(String kind, d.c.z.e0 mask) {
+            this.kind = kind;
+            this.mask = mask;
+        }
+
+        @Override
+        public String toString() {
+            return "ImageAdapter[" + kind + (mask == null ? "" : " " + mask) + "]";
+        }
     }
 }

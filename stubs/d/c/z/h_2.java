@@ -1,17 +1,44 @@
-// Framework stand-in: d.c.z.h_2.
+// Framework stand-in: Codename One's Button (d.c.z.h_2): press() fires the action listeners with a consumable event.
 package d.c.z;
 
 import java.io.*;
 import java.util.*;
 
 public class h_2 extends d.c.z.j0 {
-    public h_2() {}
-    public h_2(d.c.z.e0 a0) {}
-    public h_2(String a0) {}
-    public void d(d.c.z.e0 a0) {  }
-    public void k7(boolean a0) {  }
-    public Collection S6() { return null; }
+    private d.c.z.e0 pressedIcon;
+    private boolean toggle;
+    private Object mask;
+    boolean selected;
+
+    public h_2() { x5("Button"); }
+    public h_2(d.c.z.e0 a0) { this(); i(a0); }
+    public h_2(String a0) { this(); C6(a0); }
+    // setPressedIcon
+    public void d(d.c.z.e0 a0) { pressedIcon = a0; }
+    // setToggle
+    public void k7(boolean a0) { toggle = a0; }
+    // the live collection of action listeners
+    public Collection S6() { return actionListeners; }
+    // a size given as an app Dimension: not used without pixel layout
     public void setPreferredSize(Object a0) {  }
-    public void setUIID(String a0) {  }
-    public void w6(Object a0) {  }
+    public void setUIID(String a0) { x5(a0); }
+    // setMask
+    public void w6(Object a0) { mask = a0; }
+
+    // toggle buttons (and check/radio buttons) change their selection before the listeners run
+    void toggleOnPress() { if (toggle) selected = !selected; }
+
+    // A tap: nothing when disabled; else toggle (check/radio) and fire the action listeners in order
+    // until one consumes the event. The host calls it on the EDT.
+    public void press() {
+        if (!isEnabledState()) return;
+        toggleOnPress();
+        d.c.z.j1.a_2 ev = new d.c.z.j1.a_2(this);
+        for (d.c.z.j1.b_2 l : new ArrayList<>(actionListeners)) {
+            l.r(ev);
+            if (ev.isConsumed()) break;
+        }
+    }
+
+    public boolean isSelectedState() { return selected; }
 }

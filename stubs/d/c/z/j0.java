@@ -1,22 +1,40 @@
-// Framework stand-in: d.c.z.j0.
+// Framework stand-in: Codename One's Label (d.c.z.j0): text, icon, alignment, gap and the action listeners the code adds.
 package d.c.z;
 
 import java.io.*;
 import java.util.*;
 
 public class j0 extends d.c.z.p {
-    public j0() {}
-    public j0(String a0) {}
-    public j0(String a0, String a1) {}
-    public d.c.z.o1.g_2 B1() { return null; }
-    public void C6(String a0) {  }
-    public void D6(int a0) {  }
-    public String d6() { return null; }
-    public void e5(String a0, String a1) {  }
-    public void E6(boolean a0) {  }
-    public void F6(int a0) {  }
-    public void i(d.c.z.e0 a0) {  }
-    public void K6(d.c.z.j1.b_2 a0) {  }
-    public void o6(int a0) {  }
-    public d.c.z.e0 Y5() { return null; }
+    final List<d.c.z.j1.b_2> actionListeners = new ArrayList<>();
+    private String text = "";
+    private d.c.z.e0 icon;
+    private int alignment;
+    private int textPosition;
+    private int gap;
+    private boolean flagE6 = true;
+
+    public j0() { x5("Label"); }
+    public j0(String a0) { this(); text = a0; }
+    public j0(String a0, String a1) { this(a0); x5(a1); }
+    // getSelectedStyle
+    public d.c.z.o1.g_2 B1() { return selectedStyle(); }
+    // setText
+    public void C6(String a0) { text = a0; }
+    // setAlignment
+    public void D6(int a0) { alignment = a0; }
+    // getText
+    public String d6() { return text; }
+    // a (String, String) property setter: kept as a client property
+    public void e5(String a0, String a1) { W3(a0, a1); }
+    public void E6(boolean a0) { flagE6 = a0; }
+    // setTextPosition
+    public void F6(int a0) { textPosition = a0; }
+    // setIcon
+    public void i(d.c.z.e0 a0) { icon = a0; }
+    // addActionListener
+    public void K6(d.c.z.j1.b_2 a0) { if (a0 != null) actionListeners.add(a0); }
+    // setGap
+    public void o6(int a0) { gap = a0; }
+    // getIcon
+    public d.c.z.e0 Y5() { return icon; }
 }

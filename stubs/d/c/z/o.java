@@ -1,11 +1,16 @@
-// Framework stand-in: d.c.z.o.
+// Framework stand-in: Codename One's Command (d.c.z.o): a named action; subclasses override r (actionPerformed).
 package d.c.z;
 
 import java.io.*;
 import java.util.*;
 
 public class o implements d.c.z.j1.b_2 {
-    public o(String a0) {}
+    private String commandName;
+
+    public o(String a0) { commandName = a0; }
     protected o() {}
+    // actionPerformed
     public void r(d.c.z.j1.a_2 a0) {  }
+
+    public String getCommandName() { return commandName; }
 }

@@ -1,34 +1,108 @@
-// Framework stand-in: d.c.z.p.
+// Framework stand-in: Codename One's Component (d.c.z.p): parent, name, UIID, state flags, sizes, styles, client properties.
 package d.c.z;
 
 import java.io.*;
 import java.util.*;
 
 public class p {
+    s parent;
+    int width = -1;
+    int height = -1;
+    final List<d.c.z.j1.f_2> focusListeners = new ArrayList<>();
+    private String name;
+    private String uiid = "Component";
+    private boolean enabled = true;
+    private boolean visible = true;
+    private boolean focusable = true;
+    private boolean flagK4 = true;
+    private boolean flagK5 = true;
+    private int preferredW = -1;
+    private int preferredH = -1;
+    private d.c.z.o1.g_2 unselectedStyle;
+    private d.c.z.o1.g_2 selectedStyle;
+    private d.c.z.o1.g_2 pressedStyle;
+    private d.c.z.o1.g_2 allStyles;
+    private final Map<String, Object> clientProperties = new HashMap<>();
+
     public p() {}
-    public void A5(boolean a0) {  }
-    public String c1() { return null; }
-    public void c5(int a0) {  }
-    public d.c.z.o1.g_2 D1() { return null; }
-    public void D4(boolean a0) {  }
-    public void d5(d.c.z.o1.g_2 a0) {  }
-    public String F2() { return null; }
-    public void G4(boolean a0) {  }
+
+    // setVisible
+    public void A5(boolean a0) { visible = a0; }
+    // getName
+    public String c1() { return name; }
+    // setPreferredH
+    public void c5(int a0) { preferredH = a0; }
+    // getStyle
+    public d.c.z.o1.g_2 D1() { return K1(); }
+    // setEnabled
+    public void D4(boolean a0) { enabled = a0; }
+    // setPressedStyle
+    public void d5(d.c.z.o1.g_2 a0) { pressedStyle = a0; }
+    public String F2() { return getClass().getSimpleName() + "[name=" + name + ", uiid=" + uiid + "]"; }
+    // setFocusable
+    public void G4(boolean a0) { focusable = a0; }
+    // repaint: nothing is drawn
     public void g4() {  }
-    public static void h5(d.c.z.p... a0) {  }
-    public String I1() { return null; }
-    public static void i5(d.c.z.p... a0) {  }
-    public d.c.z.s j1() { return null; }
-    public d.c.z.o1.g_2 K1() { return null; }
-    public int k1() { return 0; }
-    public void K4(boolean a0) {  }
-    public void k5(boolean a0) {  }
-    public int o1() { return 0; }
-    public void o5(d.c.z.o1.g_2 a0) {  }
-    public void S4(String a0) {  }
-    public d.c.z.o1.g_2 w0() { return null; }
-    public void W3(String a0, Object a1) {  }
-    public void x5(String a0) {  }
-    public void Z4(int a0) {  }
-    public void z5(d.c.z.o1.g_2 a0) {  }
+    // setSameWidth
+    public static void h5(d.c.z.p... a0) {
+        int max = 0;
+        for (p c : a0) max = Math.max(max, c.o1());
+        for (p c : a0) c.Z4(max);
+    }
+    // getUIID
+    public String I1() { return uiid; }
+    // setSameHeight
+    public static void i5(d.c.z.p... a0) {
+        int max = 0;
+        for (p c : a0) max = Math.max(max, c.k1());
+        for (p c : a0) c.c5(max);
+    }
+    // getParent
+    public d.c.z.s j1() { return parent; }
+    // getUnselectedStyle
+    public d.c.z.o1.g_2 K1() {
+        if (unselectedStyle == null) unselectedStyle = new d.c.z.o1.g_2();
+        return unselectedStyle;
+    }
+    // getHeight: the set height, else the preferred height (no pixel layout)
+    public int k1() { return height >= 0 ? height : Math.max(preferredH, 0); }
+    // a boolean display flag (setScrollVisible ?)
+    public void K4(boolean a0) { flagK4 = a0; }
+    // a boolean display flag (not visibility: the code sets it false on shown content)
+    public void k5(boolean a0) { flagK5 = a0; }
+    // getWidth: the set width, else the preferred width
+    public int o1() { return width >= 0 ? width : Math.max(preferredW, 0); }
+    // setSelectedStyle
+    public void o5(d.c.z.o1.g_2 a0) { selectedStyle = a0; }
+    // setName
+    public void S4(String a0) { name = a0; }
+    // getAllStyles
+    public d.c.z.o1.g_2 w0() {
+        if (allStyles == null) allStyles = new d.c.z.o1.g_2();
+        return allStyles;
+    }
+    // putClientProperty (null removes)
+    public void W3(String a0, Object a1) {
+        if (a1 == null) clientProperties.remove(a0); else clientProperties.put(a0, a1);
+    }
+    // setUIID
+    public void x5(String a0) { uiid = a0; }
+    // setPreferredW
+    public void Z4(int a0) { preferredW = a0; }
+    // setUnselectedStyle
+    public void z5(d.c.z.o1.g_2 a0) { unselectedStyle = a0; }
+
+    d.c.z.o1.g_2 selectedStyle() {
+        if (selectedStyle == null) selectedStyle = new d.c.z.o1.g_2();
+        return selectedStyle;
+    }
+
+    void fireFocusGained() {
+        for (d.c.z.j1.f_2 l : new ArrayList<>(focusListeners)) l.b(this);
+    }
+
+    public boolean isEnabledState() { return enabled; }
+    public boolean isVisibleState() { return visible; }
+    public boolean isFocusableState() { return focusable; }
+    public Object getClientProperty(String key) { return clientProperties.get(key); }
 }

@@ -1,14 +1,42 @@
-// Framework stand-in: d.c.z.s0.
+// Framework stand-in: Codename One's RadioButton (d.c.z.s0): press selects it and unselects the others of its group in the same tree.
 package d.c.z;
 
 import java.io.*;
 import java.util.*;
 
 public class s0 extends d.c.z.h_2 {
-    public s0() {}
-    public void n7(boolean a0) {  }
-    public void q(d.c.z.e0 a0) {  }
-    public void q7(String a0) {  }
-    public void r7(boolean a0) {  }
-    public boolean Z6() { return false; }
+    private String group;
+    private d.c.z.e0 selectedIcon;
+    private boolean flagN7;
+
+    public s0() { x5("RadioButton"); }
+    public void n7(boolean a0) { flagN7 = a0; }
+    // selected (pressed) icon
+    public void q(d.c.z.e0 a0) { selectedIcon = a0; }
+    // setGroup
+    public void q7(String a0) { group = a0; }
+    // setSelected
+    public void r7(boolean a0) {
+        selected = a0;
+        if (a0) unselectOthers();
+    }
+    // isSelected
+    public boolean Z6() { return selected; }
+
+    @Override
+    void toggleOnPress() { r7(true); }
+
+    private void unselectOthers() {
+        if (group == null) return;
+        p root = this;
+        while (root.j1() != null) root = root.j1();
+        unselect(root);
+    }
+
+    private void unselect(p c) {
+        if (c instanceof s0 && c != this && group.equals(((s0) c).group)) ((s0) c).selected = false;
+        if (c instanceof s) {
+            for (p child : ((s) c).getChildren()) unselect(child);
+        }
+    }
 }

@@ -1,25 +1,73 @@
-// Framework stand-in: d.c.z.u.
+// Framework stand-in: Codename One's Dialog (d.c.z.u): shown over the current form (modal ones block the caller on the EDT), dispose restores it.
 package d.c.z;
 
 import java.io.*;
 import java.util.*;
 
 public class u extends d.c.z.a0 {
-    public u() {}
-    public void C4(boolean a0) {  }
-    public void eb(String a0) {  }
-    public void fb(boolean a0) {  }
+    private volatile boolean disposed = true;
+    private a0 previous;
+    private String dialogUIID = "Dialog";
+    private d.c.z.o1.g_2 dialogStyle;
+    private boolean disposeWhenPointerOutOfBounds;
+    private d.c.z.i1.i_2 transitionIn;
+    private d.c.z.i1.i_2 transitionOut;
+    private boolean flagC4 = true;
+    private boolean flagR4 = true;
+    private boolean flagV5 = true;
+    private boolean flagW5 = true;
+    private float blurRadius;
+
+    public u() { x5("Dialog"); }
+    public void C4(boolean a0) { flagC4 = a0; }
+    // setDialogUIID
+    public void eb(String a0) { dialogUIID = a0; }
+    // setDisposeWhenPointerOutOfBounds
+    public void fb(boolean a0) { disposeWhenPointerOutOfBounds = a0; }
+    // (int,int) position/scroll setter: no pixel layout
     public void j6(int a0, int a1) {  }
-    public void jb(int a0, int a1, int a2, int a3) {  }
-    public void na(String a0) {  }
-    public d.c.z.o1.g_2 Pa() { return null; }
-    public void r4(boolean a0) {  }
-    public void ra(d.c.z.i1.i_2 a0) {  }
-    public void s8() {  }
-    public void sa(d.c.z.i1.i_2 a0) {  }
-    public void v5(boolean a0) {  }
-    public void w5(boolean a0) {  }
-    public void yb() {  }
-    public void Za(float a0) {  }
-    public void zb(String a0, boolean a1) {  }
+    // show(top, bottom, left, right): modal
+    public void jb(int a0, int a1, int a2, int a3) { show(true); }
+    // setTitle
+    public void na(String a0) { setTitle(a0); }
+    // getDialogStyle
+    public d.c.z.o1.g_2 Pa() {
+        if (dialogStyle == null) dialogStyle = new d.c.z.o1.g_2();
+        return dialogStyle;
+    }
+    public void r4(boolean a0) { flagR4 = a0; }
+    // setTransitionInAnimator
+    public void ra(d.c.z.i1.i_2 a0) { transitionIn = a0; }
+    // dispose: the form shown before becomes current again if this dialog is still current
+    public void s8() {
+        disposed = true;
+        d.c.z.v disp = d.c.z.v.b0();
+        if (disp.N() != this) return;
+        a0 back = previous;
+        while (back instanceof u && ((u) back).disposed) back = ((u) back).previous;
+        if (back != null) disp.setCurrent(back);
+    }
+    // setTransitionOutAnimator
+    public void sa(d.c.z.i1.i_2 a0) { transitionOut = a0; }
+    public void v5(boolean a0) { flagV5 = a0; }
+    public void w5(boolean a0) { flagW5 = a0; }
+    // showModeless
+    public void yb() { show(false); }
+    // setBlurBackgroundRadius
+    public void Za(float a0) { blurRadius = a0; }
+    // showPacked(position, modal)
+    public void zb(String a0, boolean a1) { show(a1); }
+
+    private void show(boolean modal) {
+        d.c.z.v disp = d.c.z.v.b0();
+        a0 current = disp.N();
+        if (current != this) previous = current;
+        disposed = false;
+        disp.setCurrent(this);
+        if (modal && disp.isEdt()) disp.pumpUntil(() -> disposed);
+    }
+
+    public boolean isDisposed() { return disposed; }
+    public String getDialogUIID() { return dialogUIID; }
+    public boolean isDisposeWhenPointerOutOfBounds() { return disposeWhenPointerOutOfBounds; }
 }

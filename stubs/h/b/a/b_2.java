@@ -1,8 +1,5 @@
-// Framework stand-in: h.b.a.b_2.
+// Framework stand-in: h.b.a.b_2, a cn1lib's native interface; only its class literal is used (NativeLookup registration).
 package h.b.a;
-
-import java.io.*;
-import java.util.*;
 
 public class b_2 {
 }

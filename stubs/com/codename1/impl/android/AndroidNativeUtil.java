@@ -1,10 +1,16 @@
-// Framework stand-in: com.codename1.impl.android.AndroidNativeUtil.
+// Framework stand-in: Codename One's AndroidNativeUtil: keeps the lifecycle listeners.
 package com.codename1.impl.android;
 
-import java.io.*;
 import java.util.*;
 
 public class AndroidNativeUtil {
-    public static void addLifecycleListener(com.codename1.impl.android.LifecycleListener a0) {  }
-    public static void removeLifecycleListener(com.codename1.impl.android.LifecycleListener a0) {  }
+    private static final List<LifecycleListener> LISTENERS = new ArrayList<>();
+
+    public static synchronized void addLifecycleListener(com.codename1.impl.android.LifecycleListener a0) {
+        if (!LISTENERS.contains(a0)) LISTENERS.add(a0);
+    }
+
+    public static synchronized void removeLifecycleListener(com.codename1.impl.android.LifecycleListener a0) {
+        LISTENERS.remove(a0);
+    }
 }

@@ -1,17 +1,31 @@
-// Framework stand-in: com.codename1.impl.android.CodenameOneActivity.
+// Framework stand-in: Codename One's Android port Activity (CodenameOneActivity): the base of the app's Activity, plain lifecycle flags.
 package com.codename1.impl.android;
 
-import java.io.*;
-import java.util.*;
-
 public class CodenameOneActivity extends android.app.Activity {
+    private boolean waitingForResult;
+    private boolean background;
+
     public CodenameOneActivity() {}
+
+    /** called after a form is shown again; nothing to do without a native screen */
     public void e() {  }
+
+    /** the app object (overridden by the app) */
     protected Object f() { return null; }
+
+    /** a build-time key (overridden by the app) */
     public String g() { return null; }
-    public boolean l(String a0) { return false; }
-    public boolean n() { return false; }
-    public boolean o() { return false; }
-    public void u(boolean a0) {  }
-    public void v(boolean a0) {  }
+
+    /** isLanguageSupported: any two-letter language code */
+    public boolean l(String a0) { return a0 != null && a0.matches("[a-zA-Z]{2}"); }
+
+    /** waiting for an activity result: onResume skips the app's resume */
+    public boolean n() { return waitingForResult; }
+
+    /** waiting for an activity result: onStop skips the app's pause */
+    public boolean o() { return waitingForResult; }
+
+    public void u(boolean a0) { waitingForResult = a0; }
+
+    public void v(boolean a0) { background = a0; }
 }

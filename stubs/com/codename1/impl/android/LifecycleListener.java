@@ -1,8 +1,5 @@
-// Framework stand-in: com.codename1.impl.android.LifecycleListener.
+// Framework stand-in: Codename One's AndroidNativeUtil.LifecycleListener (never named by the app).
 package com.codename1.impl.android;
-
-import java.io.*;
-import java.util.*;
 
 public interface LifecycleListener {
 }

@@ -1,13 +1,28 @@
-// Framework stand-in: com.codename1.impl.android.d_2.
+// Framework stand-in: Codename One's AndroidImplementation hooks (com.codename1.impl.android.d_2): starts the display with platform "and".
 package com.codename1.impl.android;
 
-import java.io.*;
-import java.util.*;
-
 public class d_2 {
-    public static void F8(com.codename1.impl.android.CodenameOneActivity a0) {  }
-    public static void G8(com.codename1.impl.android.CodenameOneActivity a0) {  }
-    public static void M7(d.c.w.c_2 a0, com.codename1.impl.android.CodenameOneActivity a1) {  }
-    public static void n8(d.c.w.b_2 a0) throws java.io.IOException {  }
+    private static CodenameOneActivity activity;
+    private static d.c.w.c_2 pushCallback;
+    private static d.c.w.b_2 pushActions;
+
+    /** onResume hook: starts the display on first use */
+    public static void F8(com.codename1.impl.android.CodenameOneActivity a0) {
+        activity = a0;
+        if (!d.c.z.v.B0()) d.c.z.v.init("and");
+    }
+
+    /** onDestroy hook */
+    public static void G8(com.codename1.impl.android.CodenameOneActivity a0) {
+        if (activity == a0) activity = null;
+    }
+
+    /** push registration hook */
+    public static void M7(d.c.w.c_2 a0, com.codename1.impl.android.CodenameOneActivity a1) { pushCallback = a0; }
+
+    /** installs notification action categories */
+    public static void n8(d.c.w.b_2 a0) throws java.io.IOException { pushActions = a0; }
+
+    /** onStop hook */
     public static void O8(com.codename1.impl.android.CodenameOneActivity a0) {  }
 }

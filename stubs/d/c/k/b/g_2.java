@@ -1,8 +1,5 @@
-// Framework stand-in: d.c.k.b.g_2.
+// Framework stand-in: d.c.k.b.g_2, that cn1lib's implementation; only its class literal is used (NativeLookup registration).
 package d.c.k.b;
-
-import java.io.*;
-import java.util.*;
 
 public class g_2 {
 }

@@ -1,9 +1,21 @@
-// Framework stand-in: d.c.z.i1.d_2.
+// Framework stand-in: Codename One's CommonTransitions (d.c.z.i1.d_2): a slide transition's type, direction and duration.
 package d.c.z.i1;
 
 import java.io.*;
 import java.util.*;
 
 public class d_2 extends d.c.z.i1.i_2 {
-    public static d.c.z.i1.d_2 t(int a0, boolean a1, int a2) { return null; }
+    private int type;
+    private boolean forward;
+
+    public d_2() {}
+
+    private d_2(int type, boolean forward, int duration) {
+        super(duration);
+        this.type = type;
+        this.forward = forward;
+    }
+
+    // createSlide(type, forward, duration)
+    public static d.c.z.i1.d_2 t(int a0, boolean a1, int a2) { return new d_2(a0, a1, a2); }
 }

@@ -1,10 +1,19 @@
-// Framework stand-in: d.c.z.j1.a_2.
+// Framework stand-in: Codename One's ActionEvent (d.c.z.j1.a_2): source and consumed flag.
 package d.c.z.j1;
 
 import java.io.*;
 import java.util.*;
 
 public class a_2 {
-    public void a() {  }
-    public Object f() { return null; }
+    private final Object source;
+    private boolean consumed;
+
+    public a_2() { this(null); }
+    public a_2(Object source) { this.source = source; }
+    // consume
+    public void a() { consumed = true; }
+    // getSource
+    public Object f() { return source; }
+
+    public boolean isConsumed() { return consumed; }
 }

@@ -1,4 +1,4 @@
-// Framework stand-in: d.c.z.j1.b_2.
+// Framework stand-in: Codename One's ActionListener (r = actionPerformed), d.c.z.j1.b_2.
 package d.c.z.j1;
 
 import java.io.*;

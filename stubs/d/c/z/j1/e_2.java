@@ -1,4 +1,4 @@
-// Framework stand-in: d.c.z.j1.e_2.
+// Framework stand-in: Codename One's DataChangedListener (f = dataChanged(type, index)), d.c.z.j1.e_2.
 package d.c.z.j1;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Framework stand-in: d.c.z.j1.f_2.
+// Framework stand-in: Codename One's FocusListener (b = focusGained, a = focusLost), d.c.z.j1.f_2.
 package d.c.z.j1;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Framework stand-in: d.c.z.j1.g_2.
+// Framework stand-in: Codename One's ScrollListener (a = scrollChanged(x, y, oldX, oldY)), d.c.z.j1.g_2.
 package d.c.z.j1;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Framework stand-in: d.c.z.j1.h_2.
+// Framework stand-in: Codename One's SelectionListener (a = selectionChanged(oldSelected, newSelected)), d.c.z.j1.h_2.
 package d.c.z.j1;
 
 import java.io.*;

@@ -1,13 +1,29 @@
-// Framework stand-in: d.c.z.k1.h_2.
+// Framework stand-in: Codename One's Rectangle2D (d.c.z.k1.h_2): x, y, width, height as doubles.
 package d.c.z.k1;
 
 import java.io.*;
 import java.util.*;
 
 public class h_2 {
+    private double x;
+    private double y;
+    private double width;
+    private double height;
+
     public h_2() {}
-    public double e() { return 0; }
-    public double f() { return 0; }
-    public double g() { return 0; }
-    public double h() { return 0; }
+
+    public void setBounds(double x, double y, double width, double height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    public double e() { return height; }
+    public double f() { return width; }
+    public double g() { return x; }
+    public double h() { return y; }
+
+    @Override
+    public String toString() { return "Rectangle2D[" + x + "," + y + " " + width + "x" + height + "]"; }
 }

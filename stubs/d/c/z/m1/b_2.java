@@ -1,13 +1,24 @@
-// Framework stand-in: d.c.z.m1.b_2.
+// Framework stand-in: Codename One's BoxLayout (d.c.z.m1.b_2): keeps the axis (1 = X, 2 = Y).
 package d.c.z.m1;
 
 import java.io.*;
 import java.util.*;
 
 public class b_2 extends d.c.z.m1.Layout {
-    public b_2(int a0) {}
-    protected b_2() {}
-    public static d.c.z.s m(d.c.z.p... a0) { return null; }
-    public static d.c.z.m1.b_2 q() { return null; }
-    public static d.c.z.m1.b_2 r() { return null; }
+    private int axis;
+
+    public b_2(int a0) { axis = a0; }
+    protected b_2() { this(2); }
+
+    // encloseY(components)
+    public static d.c.z.s m(d.c.z.p... a0) { return enclose(r(), a0); }
+    // x()
+    public static d.c.z.m1.b_2 q() { return new b_2(1); }
+    // y()
+    public static d.c.z.m1.b_2 r() { return new b_2(2); }
+
+    public int getAxis() { return axis; }
+
+    @Override
+    public String toString() { return axis == 1 ? "BoxLayout X" : "BoxLayout Y"; }
 }

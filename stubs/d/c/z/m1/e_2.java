@@ -1,4 +1,4 @@
-// Framework stand-in: d.c.z.m1.e_2.
+// Framework stand-in: Codename One's LayeredLayout (d.c.z.m1.e_2): components stacked on each other; no data.
 package d.c.z.m1;
 
 import java.io.*;
@@ -6,5 +6,10 @@ import java.util.*;
 
 public class e_2 extends d.c.z.m1.Layout {
     public e_2() {}
-    public static d.c.z.s u(d.c.z.p... a0) { return null; }
+
+    // encloseIn(components)
+    public static d.c.z.s u(d.c.z.p... a0) { return enclose(new e_2(), a0); }
+
+    @Override
+    public String toString() { return "LayeredLayout"; }
 }

@@ -1,4 +1,4 @@
-// Framework stand-in: d.c.z.n1.h_2.
+// Framework stand-in: Codename One's ListModel<T> (d.c.z.n1.h_2): the interface the app's models implement.
 package d.c.z.n1;
 
 import java.io.*;

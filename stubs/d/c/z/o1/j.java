@@ -1,14 +1,54 @@
-// Framework stand-in: d.c.z.o1.j.
+// Framework stand-in: Codename One's UIManager (d.c.z.o1.j): singleton with the localisation bundle, theme properties and look and feel.
 package d.c.z.o1;
 
 import java.io.*;
 import java.util.*;
 
 public class j {
-    public void B(Hashtable a0) {  }
-    public void C(Hashtable a0) {  }
-    public d.c.z.o1.g_2 g(String a0) { return null; }
-    public static d.c.z.o1.j i() { return null; }
-    public d.c.z.o1.LookAndFeel j() { return null; }
-    public d.c.z.e0 n(String a0) { return null; }
+    private static final j INSTANCE = new j();
+
+    private volatile Hashtable bundle;
+    private volatile Hashtable themeProps = new Hashtable();
+    private final LookAndFeel lookAndFeel = new LookAndFeel();
+
+    // setBundle
+    public void B(Hashtable a0) { bundle = a0; }
+
+    public Hashtable getBundle() { return bundle; }
+
+    // The bundle's value for key, else def.
+    public String localize(String key, String def) {
+        Hashtable b = bundle;
+        if (b != null && key != null) {
+            Object value = b.get(key);
+            if (value != null) {
+                return value.toString();
+            }
+        }
+        return def;
+    }
+
+    // setThemeProps
+    public void C(Hashtable a0) { themeProps = a0 == null ? new Hashtable() : a0; }
+
+    public Hashtable getThemeProps() { return themeProps; }
+
+    // getComponentStyle(uiid): a new style each time.
+    public d.c.z.o1.g_2 g(String a0) { return new g_2(); }
+
+    // getInstance
+    public static d.c.z.o1.j i() { return INSTANCE; }
+
+    // getLookAndFeel
+    public d.c.z.o1.LookAndFeel j() { return lookAndFeel; }
+
+    // getThemeImageConstant(key): an image stored in the theme under key or "@" + key, else null.
+    public d.c.z.e0 n(String a0) {
+        Hashtable props = themeProps;
+        Object value = props.get(a0);
+        if (!(value instanceof d.c.z.e0)) {
+            value = props.get("@" + a0);
+        }
+        return value instanceof d.c.z.e0 ? (d.c.z.e0) value : null;
+    }
 }

@@ -1,10 +1,19 @@
-// Framework stand-in: d.c.z.p1.Property.
+// Framework stand-in: Codename One's scene Property<T> (d.c.z.p1.Property): holds one value (b() get, d() set).
 package d.c.z.p1;
 
 import java.io.*;
 import java.util.*;
 
 public class Property<T> {
-    public T b() { return null; }
-    public void d(T a0) {  }
+    private T value;
+
+    public Property() {}
+
+    public Property(T value) { this.value = value; }
+
+    public T b() { return value; }
+    public void d(T a0) { value = a0; }
+
+    @Override
+    public String toString() { return String.valueOf(value); }
 }

@@ -1,4 +1,4 @@
-// Framework stand-in: d.c.z.p1.d_2.
+// Framework stand-in: Codename One's scene NodePainter (d.c.z.p1.d_2): paint(graphics, painting rect, node).
 package d.c.z.p1;
 
 import java.io.*;

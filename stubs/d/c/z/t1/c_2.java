@@ -1,13 +1,31 @@
-// Framework stand-in: d.c.z.t1.c_2.
+// Framework stand-in: Codename One's EventDispatcher (d.c.z.t1.c_2): a listener list that fires action, data-changed and selection events.
 package d.c.z.t1;
 
 import java.io.*;
 import java.util.*;
 
 public class c_2 {
+    private final List<Object> listeners = new ArrayList<>();
+
     public c_2() {}
-    public void h(Object a0) {  }
-    public void i(d.c.z.j1.a_2 a0) {  }
-    public void s(int a0, int a1) {  }
-    public void y(Object a0) {  }
+    // addListener
+    public void h(Object a0) { if (a0 != null) listeners.add(a0); }
+    // fireActionEvent: in order, until one consumes it
+    public void i(d.c.z.j1.a_2 a0) {
+        for (Object l : new ArrayList<>(listeners)) {
+            if (l instanceof d.c.z.j1.b_2) {
+                ((d.c.z.j1.b_2) l).r(a0);
+                if (a0 != null && a0.isConsumed()) break;
+            }
+        }
+    }
+    // fireDataChangeEvent / fireSelectionEvent
+    public void s(int a0, int a1) {
+        for (Object l : new ArrayList<>(listeners)) {
+            if (l instanceof d.c.z.j1.e_2) ((d.c.z.j1.e_2) l).f(a0, a1);
+            if (l instanceof d.c.z.j1.h_2) ((d.c.z.j1.h_2) l).a(a0, a1);
+        }
+    }
+    // removeListener
+    public void y(Object a0) { listeners.remove(a0); }
 }

@@ -1,9 +1,18 @@
-// Framework stand-in: com.google.android.gms.maps.c_2.
+// Stand-in for Google's map classes: GoogleMap (com.google.android.gms.maps.c_2), keeps the markers added to it.
 package com.google.android.gms.maps;
 
 import java.io.*;
 import java.util.*;
 
 public class c_2 {
-    public com.google.android.gms.maps.model.c_2 a(com.google.android.gms.maps.model.MarkerOptions a0) { return null; }
+    private final List<com.google.android.gms.maps.model.c_2> markers = new ArrayList<>();
+
+    // addMarker(options)
+    public synchronized com.google.android.gms.maps.model.c_2 a(com.google.android.gms.maps.model.MarkerOptions a0) {
+        com.google.android.gms.maps.model.c_2 marker = new com.google.android.gms.maps.model.c_2(a0);
+        markers.add(marker);
+        return marker;
+    }
+
+    public synchronized List<com.google.android.gms.maps.model.c_2> getMarkers() { return new ArrayList<>(markers); }
 }

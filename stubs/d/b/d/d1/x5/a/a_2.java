@@ -1,8 +1,5 @@
-// Framework stand-in: d.b.d.d1.x5.a.a_2.
+// Framework stand-in: d.b.d.d1.x5.a.a_2, a data class registered with Util.register(name, class); only its class literal is used.
 package d.b.d.d1.x5.a;
-
-import java.io.*;
-import java.util.*;
 
 public class a_2 {
 }
