@@ -6,6 +6,10 @@ public class LocationManager {
 
     public static com.codename1.location.LocationManager getLocationManager() { return INSTANCE; }
 
+    public boolean isGPSDetectionSupported() { return true; }
+
+    public boolean isGPSEnabled() { return true; }
+
     public com.codename1.location.Location getCurrentLocation() throws java.io.IOException {
         return new Location(coordinate("app.location.lat", 33.5731), coordinate("app.location.lon", -7.5898));
     }

@@ -7,4 +7,6 @@ public class k {
 
     /** pow(base, exponent) */
     public static double m(int a0, int a1) { return Math.pow(a0, a1); }
+
+    public static long round(double a0) { return Math.round(a0); }
 }

@@ -93,11 +93,24 @@ public class f_2 {
         return sb.toString();
     }
 
+    // The host's setting app.network.redirect (a loopback base URL) stands in for every other host.
+    public static String route(String url) {
+        String base = System.getProperty("app.network.redirect");
+        if (base == null || url == null || !url.matches("(?i)https?://.*")) {
+            return url;
+        }
+        URI u = URI.create(url);
+        if ("127.0.0.1".equals(u.getHost()) || "localhost".equals(u.getHost())) {
+            return url;
+        }
+        return base + u.getRawPath() + (u.getRawQuery() == null ? "" : "?" + u.getRawQuery());
+    }
+
     // Runs on the network thread.
     void perform() {
         HttpURLConnection c = null;
         try {
-            String target = url;
+            String target = route(url);
             if (!post && !arguments.isEmpty()) {
                 target += (target.indexOf('?') >= 0 ? "&" : "?") + encodedArguments();
             }

@@ -11,4 +11,11 @@ public class d_2 {
 
     /** getLanguage */
     public String f() { return Locale.getDefault().getLanguage(); }
+
+    private Locale locale = Locale.getDefault();
+
+    public void setLocale(String country, String language) { locale = new Locale(language, country.length() == 2 ? country : ""); }
+
+    /** The amount in the locale's currency format, the currency sign last where the locale puts it there. */
+    public String format(double amount) { return java.text.NumberFormat.getCurrencyInstance(locale).format(amount); }
 }

@@ -40,8 +40,8 @@ public class g1 extends d.c.z.x {
 
     // createToStorage(placeholder, storageKey, url, adapter)
     public static d.c.z.g1 L0(d.c.z.x a0, String a1, String a2, d.c.z.g1.m a3) {
-        g1 img = new g1(a0, a1, a2, a3);
-        if (a2 != null && (a2.startsWith("http://127.0.0.1") || a2.startsWith("http://localhost"))) {
+        g1 img = new g1(a0, a1, d.c.n.f_2.route(a2), a3);
+        if (img.url != null && (img.url.startsWith("http://127.0.0.1") || img.url.startsWith("http://localhost"))) {
             Thread t = new Thread(img::download, "URLImage " + a1);
             t.setDaemon(true);
             t.start();
