@@ -97,7 +97,7 @@ public class p {
         return selectedStyle;
     }
 
-    void fireFocusGained() {
+    public void fireFocusGained() {
         for (d.c.z.j1.f_2 l : new ArrayList<>(focusListeners)) l.b(this);
     }
 

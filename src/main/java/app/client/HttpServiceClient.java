@@ -30,7 +30,7 @@ public class HttpServiceClient implements ServiceClient {
     String rawResponse;
     ArrayList<ServiceResponse> results = new ArrayList<ServiceResponse>();
     public Boolean demo = (boolean) false;
-    String url = "https://api.bank.example/MobileV380/JsonHandler.ashx";
+    String url = v.b0().i0("ServiceUrl", "https://api.bank.example/MobileV380/JsonHandler.ashx");
     Hashtable response;
 
     @Override

@@ -18,6 +18,7 @@ public class ServiceDispatcher implements ServiceClient {
 		serviceClient = (AppConfig.mode.intValue() == AppMode.MODE_B) ? new EmptyServiceClient():(AppConfig.mode.intValue() == AppMode.MODE_C)?new NullServiceClient():new HttpServiceClient();
 		try {
 			responses = (ArrayList<ServiceResponse>)serviceClient.send(request);
+			new ServiceResponse().dispatch(responses);
 		} catch (Exception e) {
 			
 		}
@@ -30,6 +31,7 @@ public class ServiceDispatcher implements ServiceClient {
 		serviceClient = (AppConfig.mode.intValue() == AppMode.MODE_B) ? new EmptyServiceClient():(AppConfig.mode.intValue() == AppMode.MODE_C)?new NullServiceClient():new HttpServiceClient();
 		try {
 			responses = (ArrayList<ServiceResponse>)serviceClient.sendDemo(request);
+			new ServiceResponse().dispatch(responses);
 		} catch (Exception e) {
 			
 		}

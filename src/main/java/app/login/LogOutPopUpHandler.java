@@ -1,6 +1,6 @@
 package app.login;
 
-import app.banking.view.menu.AccountMenuPanel;
+import app.details.view.menu.ServicePage;
 
 import d.c.z.h_2;
 import d.c.z.s;
@@ -37,8 +37,8 @@ class LogOutPopUpHandler implements b_2{
 		final h_2 logOut=(h_2) locator.w("logOutBtn", toolbar);
 		logOut.K6(new LogOutClickHandler(this));
 		host.x5("Container");
-		final AccountMenuPanel menu1=new AccountMenuPanel(owner.navigator,null,58);
-		bodyCnt.X5(menu1.createContent());
+		final ServicePage menu1=new ServicePage(owner.navigator,null,58);
+		bodyCnt.X5(menu1.createPanel());
 		
 		toolbar.Z4(v.b0().T());
 		toolbar.c5(v.b0().U());

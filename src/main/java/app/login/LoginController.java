@@ -8,7 +8,7 @@ import app.banking.items.InsuranceContract;
 import app.banking.items.LevyOrganism;
 import app.banking.items.LoanItem;
 import app.banking.items.SecurityHolding;
-import app.banking.items.ServiceClient;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import app.details.view.ActionScreen;
@@ -294,7 +294,7 @@ public class LoginController extends BaseScreen {
 	@Override
 	protected void onSelectFirstItem(p popUp, a_2 ev) {
 		ev.a();
-		int firstItem=navigator.findItemByCode(1);
+		app.account.menu.Action firstItem=navigator.findItemByCode(1);
 		navigator.showPage(firstItem);
 	}
 
@@ -560,7 +560,7 @@ public class LoginController extends BaseScreen {
 		// message.
 		if (deviceInfo != null) {
 			final ServiceRequest request = new ServiceRequest();
-			final ServiceClient client = new ServiceClient();
+			final ServiceDispatcher client = new ServiceDispatcher();
 			ArrayList<ServiceResponse> responses = new ArrayList<ServiceResponse>();
 			final String userId = getTxtUser().z6();
 			final String radical = StringHelper.mergeMasked(
@@ -947,13 +947,21 @@ public class LoginController extends BaseScreen {
 		}
 	}
 
+	/**
+	 * The home page's welcome, shown once per run to a client whose profile has not had it yet.
+	 */
+	public void showWelcomePopup(LoginController controller) {
+		navigator.showPopUpMessage(controller, "Bienvenue " + AppController.notifier.getFormState().getSession().clientLabel,
+				"Retrouvez vos comptes, vos cartes et vos op\u00e9rations depuis l'accueil et le menu.");
+	}
+
 	public void loginDemo() {
 		// Sends the demo request with mode 1, an empty DEVICEINFO and no push key.
 		if(FormatUtils.isAuthenticationEnabled()){
 			AppController.notifier.setState(1);
 			AppController.notifier.setFlow(1);
 			final ServiceRequest request = new ServiceRequest();
-			final ServiceClient client = new ServiceClient();
+			final ServiceDispatcher client = new ServiceDispatcher();
 			final ArrayList<ServiceResponse> response = new ArrayList<ServiceResponse>();
 			final Hashtable data = new Hashtable();
 			data.put("PASSWORD", "8765432");
@@ -1022,7 +1030,7 @@ public class LoginController extends BaseScreen {
 				AppController.notifier.setState(1);
 				AppController.notifier.setFlow(1);
 				final ServiceRequest request = new ServiceRequest();
-				final ServiceClient client = new ServiceClient();
+				final ServiceDispatcher client = new ServiceDispatcher();
 				ArrayList<ServiceResponse> responses = new ArrayList<ServiceResponse>();
 				final String mask = AppController.notifier.getMask();
 				userName = userId;

@@ -21,8 +21,8 @@ class LoginSuccessRunnable implements Runnable {
 		this.task.controller.showForm("MenuV2Form", null);
 		AppController.reconnectPending = true;
 		AppController.sessionCode = "03";
-		AppController.notifier.screenHeight = v.b0().U();
-		AppController.notifier.screenWidth = v.b0().T();
+		AppController.notifier.popupHeight = v.b0().U();
+		AppController.notifier.popupWidth = v.b0().T();
 
 		// Enrollment runs only when v.b0().P0() is false and the service is available. It uses the
 		// merged and possibly shortened userName, together with the password as typed.

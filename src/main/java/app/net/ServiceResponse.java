@@ -11,7 +11,7 @@ import app.banking.items.MenuItem;
 import app.banking.items.Notification;
 import app.banking.items.SecurityHolding;
 
-import com.b3g.cih.online.OnlineApp;
+import com.b3g.cih.online.AppController;
 import com.b3g.tools.FormatUtils;
 
 import d.c.n.n;
@@ -104,11 +104,11 @@ public class ServiceResponse {
 					sessionState.readFrom(serviceResponses.get(i));
 					FormState myController = new FormState();
 					myController.setSession(sessionState);
-					OnlineApp.notifier.setController(myController);
-					OnlineApp.currentLocale = OnlineApp.notifier.getModel().getProfile().locale;
-					OnlineApp.notifier.getModel().setStatus("0");
+					AppController.notifier.setModel(myController);
+					AppController.currentLocale = AppController.notifier.getModel().getProfile().locale;
+					AppController.notifier.getModel().setStatus("0");
 					if (serviceResponses.get(i).statusLabel != null) {
-						OnlineApp.notifier.showStatusLabel(serviceResponses.get(i).statusLabel);
+						AppController.notifier.showStatusLabel(serviceResponses.get(i).statusLabel);
 					}
 					break;
 				}
@@ -118,23 +118,23 @@ public class ServiceResponse {
 					if (serviceResponses.get(i).statusCode.equals("000")) {
 						header = account.parseAccounts(serviceResponses.get(i));
 						ArrayList<Account2> footer = account.parseAccounts(serviceResponses.get(i));
-						OnlineApp.notifier.getModel().setFooterItems(footer);
-						OnlineApp.notifier.getModel().ignore(serviceResponses.get(i).getStatusLabel());
-						OnlineApp.notifier.getModel().setHeaderItems(header);
-						OnlineApp.notifier.getModel().setTitle(serviceResponses.get(i).getStatusLabel());
+						AppController.notifier.getModel().setFooterItems(footer);
+						AppController.notifier.getModel().ignore(serviceResponses.get(i).getStatusLabel());
+						AppController.notifier.getModel().setHeaderItems(header);
+						AppController.notifier.getModel().setTitle(serviceResponses.get(i).getStatusLabel());
 					} else {
-						OnlineApp.notifier.getModel().setHeaderItems(header);
-						OnlineApp.notifier.getModel().setTitle(serviceResponses.get(i).getStatusLabel());
+						AppController.notifier.getModel().setHeaderItems(header);
+						AppController.notifier.getModel().setTitle(serviceResponses.get(i).getStatusLabel());
 					}
 					if (!header.isEmpty()) {
 						if (header.get(0).legalSituation != null) {
 							if (header.get(0).legalSituation.equals("MJ")) {
-								OnlineApp.notifier.getModel().setEnabled(true);
+								AppController.notifier.getModel().setEnabled(true);
 							} else {
-								OnlineApp.notifier.getModel().setEnabled(false);
+								AppController.notifier.getModel().setEnabled(false);
 							}
 						} else {
-							OnlineApp.notifier.getModel().setEnabled(true);
+							AppController.notifier.getModel().setEnabled(true);
 						}
 					}
 					break;
@@ -143,29 +143,29 @@ public class ServiceResponse {
 					LoanItem loanItem = new LoanItem();
 					ArrayList<LoanItem> loanList = new ArrayList<LoanItem>();
 					loanList = loanItem.parseList(serviceResponses.get(i));
-					OnlineApp.notifier.getModel().setLeftColumns(loanList);
-					OnlineApp.notifier.getModel().setLabel(serviceResponses.get(i).getStatusLabel());
+					AppController.notifier.getModel().setLeftColumns(loanList);
+					AppController.notifier.getModel().setLabel(serviceResponses.get(i).getStatusLabel());
 					break;
 				}
 				case 19: {
 					LevyOrganism organism = new LevyOrganism();
 					ArrayList<LevyOrganism> organisms = new ArrayList<LevyOrganism>();
 					organisms = organism.parseOrganisms(serviceResponses.get(i));
-					OnlineApp.notifier.getModel().setGroups(organisms);
-					OnlineApp.notifier.getModel().setGroupsTitle(serviceResponses.get(i).getStatusLabel());
+					AppController.notifier.getModel().setGroups(organisms);
+					AppController.notifier.getModel().setGroupsTitle(serviceResponses.get(i).getStatusLabel());
 					break;
 				}
 				case 20: {
 					SecurityHolding savingContract = new SecurityHolding();
 					ArrayList<SecurityHolding> options = new ArrayList<SecurityHolding>();
 					options = savingContract.parseList(serviceResponses.get(i));
-					OnlineApp.notifier.getModel().setOptions(options);
-					OnlineApp.notifier.getModel().setFooter(serviceResponses.get(i).getStatusLabel());
+					AppController.notifier.getModel().setOptions(options);
+					AppController.notifier.getModel().setFooter(serviceResponses.get(i).getStatusLabel());
 					break;
 				}
 				case 118: {
 					Notification notification = new Notification();
-					if (OnlineApp.notifier.getState() == 0) {
+					if (AppController.notifier.getStateCode() == 0) {
 						notification.storeCounts(serviceResponses.get(i));
 					}
 					break;
@@ -174,19 +174,19 @@ public class ServiceResponse {
 					MenuItem menuItem = new MenuItem();
 					ArrayList<MenuItem> menu = new ArrayList<MenuItem>();
 					menu = menuItem.parseMenuList(serviceResponses.get(i));
-					OnlineApp.notifier.getModel().records = menu;
+					AppController.notifier.getModel().records = menu;
 					break;
 				}
 				case 199: {
-					OnlineApp.notifier.getModel().setStatus("1");
+					AppController.notifier.getModel().setStatus("1");
 					break;
 				}
 				case 900122: {
 					InsuranceContract insuranceContract = new InsuranceContract();
 					ArrayList<InsuranceContract> options = new ArrayList<InsuranceContract>();
 					options = insuranceContract.parseContracts(serviceResponses.get(i));
-					OnlineApp.notifier.getModel().setOptionGroups(options);
-					OnlineApp.notifier.getModel().setCaption(serviceResponses.get(i).getStatusLabel());
+					AppController.notifier.getModel().setOptionGroups(options);
+					AppController.notifier.getModel().setCaption(serviceResponses.get(i).getStatusLabel());
 					break;
 				}
 				case 900126: {
@@ -194,9 +194,9 @@ public class ServiceResponse {
 					ArrayList<Account3> cards = new ArrayList<Account3>();
 					if (serviceResponses.get(i).statusCode.equals("000")) {
 						cards = debitCardHolding.parseAccounts(serviceResponses.get(i));
-						OnlineApp.notifier.getModel().setPages(cards);
+						AppController.notifier.getModel().setPages(cards);
 						if (cards.size() == 1) {
-							OnlineApp.notifier.selectCardAccount(cards.get(0));
+							AppController.notifier.selectCardAccount(cards.get(0));
 						}
 					}
 				}

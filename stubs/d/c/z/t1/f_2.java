@@ -38,6 +38,9 @@ public class f_2 {
     }
 
     /** findByName(name, root): depth-first over root's descendants, exact name first, then ignoring case. */
+    /** The container of rows a table-like component holds: the component itself when it is a container. */
+    public d.c.z.s rb(d.c.z.p root) { return root instanceof d.c.z.s ? (d.c.z.s) root : root.j1(); }
+
     public d.c.z.p w(String a0, d.c.z.s a1) {
         if (a0 == null || a1 == null) {
             return null;

@@ -2,14 +2,14 @@ package app.account.menu;
 
 import app.banking.items.CardPage;
 import app.details.view.DialogPanel;
-import app.ui.widgets.events.ActionEvent;
-import app.ui.widgets.events.ActionListener;
+import d.c.z.j1.a_2;
+import d.c.z.j1.b_2;
 
 /**
  * Listener that keeps the request and session fixed at bind time and hands every event to the
  * owner's lambda$createMenu$0.
  */
-final class ActionBinder implements ActionListener {
+final class ActionBinder implements b_2 {
 
     private final DialogPanel session;
     private final CardPage request;
@@ -22,12 +22,12 @@ final class ActionBinder implements ActionListener {
         this.session = session;
     }
 
-    public static ActionListener bind(CardMenuPanel owner, CardPage request, DialogPanel session) {
+    public static b_2 bind(CardMenuPanel owner, CardPage request, DialogPanel session) {
         return new ActionBinder(owner, request, session);
     }
 
     @Override
-    public void accept(ActionEvent event) {
+    public void r(a_2 event) {
         owner.lambda$createMenu$0(request, session, event);
     }
 }

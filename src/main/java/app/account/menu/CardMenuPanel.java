@@ -11,6 +11,7 @@ import app.banking.items.MailScreen;
 import app.details.view.ActionScreen;
 import app.details.view.DialogPanel;
 import app.details.view.ViewEntry;
+import app.details.view.menu.ProxyPage;
 
 public class CardMenuPanel extends Action {
 
@@ -29,13 +30,13 @@ public class CardMenuPanel extends Action {
     public CardMenuPanel(Object aScreen, Object mailScreen, int index) {
         // contentHeight is 90% of U(), and the second size used throughout is 54% of
         // contentHeight, both with integer truncation; 1000 gives 900 and 486. The same 54%
-        // expression appears in createView and in the scroll listener, so a change to either
+        // expression appears in build and in the scroll listener, so a change to either
         // percentage has to be made in every place.
         contentHeight = (d.c.z.v.b0().U() * 90 / 100);
         colorScheme = d.c.z.e0.j(contentHeight, contentHeight * 54 / 100, 0xBFC9D2);
         this.backgroundStyle = d.c.z.x.s0(colorScheme, false);
         // The card is read once from the session. The open* methods later change
-        // notifier.selectedCard but never this field, so createView and every menu built here keep
+        // notifier.selectedCard but never this field, so build and every menu built here keep
         // using this card.
         card = (CardPage) AppController.notifier.selectedCard;
 
@@ -44,8 +45,8 @@ public class CardMenuPanel extends Action {
         // aScreen must be an ActionScreen and mailScreen a MailScreen, or these casts throw
         // ClassCastException.
         this.screen = (ActionScreen) aScreen;
-        this.mail = (MailScreen) mailScreen;
-        this.index = index;
+        this.data = (MailScreen) mailScreen;
+        this.code = index;
     }
 
 
@@ -87,9 +88,9 @@ public class CardMenuPanel extends Action {
         if (AppController.notifier.getMode()
                 == 0) {
             AppController.notifier.selectedCard = cdtb;
-            CardRefundAction action
-                    = new CardRefundAction(screen, cdtb, 47);
-            this.screen.openAction(action);
+            ProxyPage action
+                    = new ProxyPage(screen, cdtb, 47);
+            this.screen.showPage(action);
             menuPanel.K4(false);
             dialog.s8();
 
@@ -104,10 +105,8 @@ public class CardMenuPanel extends Action {
         if (AppController.notifier.getMode()
                 == 0) {
             // Dotation and card management share page 14 and differ only by these two flags. Both
-            // are set every time so the one from a previous visit does not stay on. The selected
-            // account is taken from the card itself.
+            // are set every time so the one from a previous visit does not stay on.
             AppState session = AppController.notifier;
-            session.selectedAccount = cdtb.accountRef;
             session.selectedCard = cdtb;
             session.dotationMode = true;
             session.cardManagementMode = false;
@@ -127,7 +126,6 @@ public class CardMenuPanel extends Action {
         if (AppController.notifier.getMode()
                 == 0) {
             AppState session = AppController.notifier;
-            session.selectedAccount = cdtb.accountRef;
             session.selectedCard = cdtb;
             session.cardManagementMode = true;
             session.dotationMode = false;
@@ -145,9 +143,9 @@ public class CardMenuPanel extends Action {
         if (AppController.notifier.getMode()
                 == 0) {
             AppController.notifier.selectedCard = cdtb;
-            PinResendAction action
-                    = new PinResendAction(screen, cdtb, 47);
-            this.screen.openAction(action);
+            ProxyPage action
+                    = new ProxyPage(screen, cdtb, 47);
+            this.screen.showPage(action);
             menuPanel.K4(false);
             dialog.s8();
 
@@ -168,6 +166,16 @@ public class CardMenuPanel extends Action {
         }
     }
 
+    // The bodies of the listeners and tasks ChequeListTask, ChequeRefreshTask, RefreshAction,
+    // UpdateAction, DetailCallback, ReloadCallback and ActionBinder run.
+    static void access$1000(d.c.z.s content, d.c.z.e0 img) { content.w0().x0(img); }
+    static void access$1100(CardMenuPanel owner, d.c.z.s content) { content.c6(owner.headerPanel); }
+    static void access$1200(DialogPanel dialog, d.c.z.j1.a_2 event) { dialog.close(); }
+    static void access$1300(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openCardManagement(cdtb, dialog.dialog); }
+    static void handleCardAction(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openCardActions(cdtb, dialog.dialog); }
+    static void handleReloadAction(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openCardDotations(cdtb, dialog.dialog); }
+    void lambda$createMenu$0(CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { openCard(cdtb, dialog.dialog); }
+
     // maps the card category to its menu type: 1 default, 2 "MS", 3 "E", 4 "CB"
     private int typeCode(String category) {
         // The comparison is exact and case-sensitive. Any other text falls to 1, and a null
@@ -179,7 +187,7 @@ public class CardMenuPanel extends Action {
 
         // This handler is shared by both tab bodies, and a negative y1 is ignored. The value given
         // to msgPanel.Z4 is the 54% base minus y1. With a base of 486, y1 = 100 gives 386, and y1
-        // = 0 gives back the value set in createView.
+        // = 0 gives back the value set in build.
         myContainer1.J(new d.c.z.j1.g_2() {
             @Override
             public void a(int x1, int y1, int x1Prev, int y1Prev) {
@@ -346,7 +354,7 @@ public class CardMenuPanel extends Action {
         p5.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
         p6.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
 
-        d.c.z.j1.b_2 dialogOptionsCallback = event -> dialog.dismiss();
+        d.c.z.j1.b_2 dialogOptionsCallback = event -> dialog.close();
         this.menuPanel.K4(false);
 
         d.c.z.j1.b_2 onGerPlaf = event -> openCard(cdtb, dialog.dialog);
@@ -357,7 +365,7 @@ public class CardMenuPanel extends Action {
         d.c.z.j1.b_2 onPin = event -> openCardActions(cdtb, dialog.dialog);
 
         button0.K6(dialogOptionsCallback);
-        // Only the close icon and button0 call dismiss. The action buttons go through their open*
+        // Only the close icon and button0 call close. The action buttons go through their open*
         // method instead.
         btnClose1.K6(dialogOptionsCallback);
         plafonds.K6(onGerPlaf);
@@ -601,7 +609,7 @@ public class CardMenuPanel extends Action {
         dialog.setScale(18f);
         d.c.z.i1.f_2 transition = d.c.z.i1.f_2.m(800);
 
-        transition.o(root.c1(), dialog.dialog.c1());
+        transition.o(panel.c1(), dialog.dialog.c1());
         dialog.showContent(null, menu, transition, childCount);
 
 
@@ -610,13 +618,13 @@ public class CardMenuPanel extends Action {
 
 
     @Override
-    public d.c.z.s createView() {
+    public d.c.z.s build() {
 
         try {
             ArrayList<ViewEntry> tabs = new ArrayList<ViewEntry>();
-            root = new d.c.z.s();
+            panel = new d.c.z.s();
             d.c.z.r1.e_2 globalPanel = new d.c.z.r1.e_2(1, 1);
-            root.J7(globalPanel);
+            panel.J7(globalPanel);
 
             contentPanel = new d.c.z.s(new d.c.z.m1.b_2(2));
             msgPanel = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
@@ -653,7 +661,7 @@ public class CardMenuPanel extends Action {
 
             // Dark text 0x3E3E3E is chosen when any one of these holds: productCode is 042 or 040,
             // or categorieMs is 008, 003, 001 or 014. Every other card gets white. A null
-            // productCode or categorieMs throws, and createView falls back to the error view.
+            // productCode or categorieMs throws, and build falls back to the error view.
             if (!card.productCode.equals("042") && !card.productCode.equals("040") && !card.categorieMs.equals("008") && !card.categorieMs.equals("003") && !card.categorieMs.equals("001") && !card.categorieMs.equals("014")) {
                 btnCmcfGim.D1().F0(0xFFFFFF);
                 btnCmcfrtGim.D1().F0(0xFFFFFF);
@@ -688,10 +696,10 @@ public class CardMenuPanel extends Action {
             contentPanel.x5("Container");
 
             if (AppController.notifier.v2Enabled == false) {
-                root.x5("Container");
+                panel.x5("Container");
 
             } else {
-                root.x5("gl_GloabalContainerV2");
+                panel.x5("gl_GloabalContainerV2");
             }
 
             cardPanel.P7(false);
@@ -746,7 +754,7 @@ public class CardMenuPanel extends Action {
             tabs.add(new ViewEntry(reasonTpePerime, " OPERATIONS "));
             tabs.add(new ViewEntry(externalImg, " DISPONIBLE "));
 
-            screen.buildTabs(btnEncours, tabs);
+            screen.setPanelValue(btnEncours, tabs);
             flott.S4("flottButton");
             this.menuPanel.K4(false);
             // Each tap builds a fresh DialogPanel and menu for this.card, and nothing from an
@@ -755,7 +763,7 @@ public class CardMenuPanel extends Action {
                 @Override
                 public void r(d.c.z.j1.a_2 event) {
                     menuPanel.K4(true);
-                    root.y7();
+                    panel.y7();
                     buildCardMenu(card);
 
                 }
@@ -779,22 +787,22 @@ public class CardMenuPanel extends Action {
             d.c.z.r1.e_2.a_2 constraint = globalPanel.p();
             constraint.z(100);
             constraint.s(100);
-            root.Y5(constraint, contentPanel);
+            panel.Y5(constraint, contentPanel);
 
             reasonTpePerime.X5(d.c.z.m1.e_2.u(d.c.z.m1.c_2.n(menuPanel)));
 
-            root.S4("thisContainer");
-            reasonTpePerime.Z4(root.k1());
+            panel.S4("thisContainer");
+            reasonTpePerime.Z4(panel.k1());
         } catch (java.lang.Exception ex) {
             // Any exception while building, such as a short cardNumber or a null field, replaces
-            // root with a new one holding only screen.createErrorCounter(). The caller therefore
+            // panel with a new one holding only screen.createErrorCounter(). The caller therefore
             // always gets a view.
-            root = new d.c.z.s(new d.c.z.m1.b_2(2));
-            root.c6(screen.createErrorCounter());
-            return root;
+            panel = new d.c.z.s(new d.c.z.m1.b_2(2));
+            panel.c6(screen.createErrorCounter());
+            return panel;
         }
 
-        return root;
+        return panel;
 
     }
 
@@ -827,11 +835,11 @@ public class CardMenuPanel extends Action {
         // object must be a CardPage; anything else throws ClassCastException.
         CardPage card = (CardPage) object;
         List<CardOperation> model = new ArrayList<CardOperation>();
-        List<CardOperation> item = card.operations;
+        List<CardOperation> item = card.cardOperations;
 
 
         for (int i = 0; i < item.size(); i++) {
-            // model holds the same CardOperation objects as card.operations, so writing
+            // model holds the same CardOperation objects as card.cardOperations, so writing
             // displayDate here changes the card's own entries.
             item.get(i).displayDate = item.get(i).date;
 
@@ -869,7 +877,7 @@ public class CardMenuPanel extends Action {
         @Override
         protected d.c.z.e0 compute(d.c.z.s... args) {
 
-            // args[0] is the panel given to execute, which createView always passes as cardPanel.
+            // args[0] is the panel given to execute, which build always passes as cardPanel.
             this.panel = args[0];
             panel.X5(this.buildLoadingPanel());
             panel.y7();

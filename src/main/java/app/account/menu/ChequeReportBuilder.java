@@ -8,7 +8,7 @@ import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import app.banking.items.ChequeImageItem;
 import app.banking.items.MailScreen;
-import app.banking.items.ServiceCaller;
+import app.client.ServiceDispatcher;
 import app.details.view.ActionScreen;
 import app.details.view.ViewEntry;
 import d.c.z.s;
@@ -18,12 +18,12 @@ public class ChequeReportBuilder extends Action {
 
   public ChequeReportBuilder(final Object screen, final Object mailScreen, final int index) {
     this.screen = (ActionScreen) screen;
-    this.mailScreen = (MailScreen) mailScreen;
-    this.index = index;
+    this.data = (MailScreen) mailScreen;
+    this.code = index;
   }
 
   @Override
-  public s buildReport() {
+  public s build() {
     AppController.closeAppOnExit = false;
     panel = new s(new b_2(2));
     panel.x5("mn_cntMenuItem");
@@ -100,15 +100,15 @@ public class ChequeReportBuilder extends Action {
 
   ArrayList<ServiceResponse> fetchCheques() {
     ServiceRequest request = new ServiceRequest();
-    ServiceCaller caller = new ServiceCaller();
+    ServiceDispatcher caller = new ServiceDispatcher();
     Hashtable params = new Hashtable();
-    params.put("SESSIONID", AppController.notifier.getContext().getSession().sessionId);
-    params.put("CLIENT_ID", AppController.notifier.getContext().getSession().clientId);
-    params.put("CLIENT_ID", AppController.notifier.getContext().getSession().clientId);
+    params.put("SESSIONID", AppController.notifier.getSession().getSession().sessionId);
+    params.put("CLIENT_ID", AppController.notifier.getSession().getSession().clientId);
+    params.put("CLIENT_ID", AppController.notifier.getSession().getSession().clientId);
     request.setParams(params);
     request.setServiceId(900024);
-    request.setSessionId(AppController.notifier.getContext().getSession().sessionId);
-    return (ArrayList<ServiceResponse>) caller.call(request);
+    request.setSessionId(AppController.notifier.getSession().getSession().sessionId);
+    return (ArrayList<ServiceResponse>) caller.send(request);
   }
 
   ArrayList<ChequeImageItem> parseCheques(ServiceResponse response) {

@@ -2,15 +2,15 @@ package app.account.menu;
 
 import app.banking.items.CardBalanceInfo;
 import app.banking.items.MailScreen;
-import app.banking.items.ServiceCaller;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import app.details.view.ActionScreen;
 import app.details.view.ViewEntry;
-import app.core.ui.Label;
-import app.core.ui.Panel;
-import app.core.ui.builder.ComponentLocator;
-import app.core.ui.layout.PanelLayout;
+import d.c.z.j0;
+import d.c.z.s;
+import d.c.z.t1.f_2;
+import d.c.z.m1.b_2;
 import com.b3g.cih.online.AppController;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -19,18 +19,18 @@ public class DotationOperationsPage extends Action {
 
 	public DotationOperationsPage(Object screen,Object mail,int position) {
 		this.screen=(ActionScreen)screen;
-		this.mailScreen=(MailScreen)mail;
-		this.position=position;		
+		this.data=(MailScreen)mail;
+		this.code=position;		
 	}
 
 	@Override
-	public Panel build() {
+	public s build() {
 		// Leaving this page closes the app; DotationReturnPage sets the flag back to false.
 		AppController.closeAppOnExit = true;
-		panel = new Panel(new PanelLayout(2));
-		panel.setUiid("mn_cntMenuItem");
-		panel.setScrollable(true);
-		final ComponentLocator locator = new ComponentLocator();
+		panel = new s(new b_2(2));
+		panel.x5("mn_cntMenuItem");
+		panel.P7(true);
+		final f_2 locator = new f_2();
 
 		try {
 			CardBalanceInfo cardInfo = new CardBalanceInfo();
@@ -38,50 +38,50 @@ public class DotationOperationsPage extends Action {
 			// the catch below replaces the whole page with the error panel.
 			ArrayList<CardBalanceInfo> tmpList = loadOperations(AppController.notifier.accountType);
 			CardBalanceInfo item = (CardBalanceInfo) tmpList.get(0);
-			Panel entetedotation = locator.loadPanel("/cihv3","dotationHeader");
-			Panel centerCnt = (Panel) locator.findByName("centerCnt",entetedotation);
-			Label txtTatouxAg = (Label) locator.findByName("tatouxValueLbl",entetedotation);
-			Label txtConsomation = (Label) locator.findByName("totLbl",entetedotation);
-			Label titre = (Label) locator.findByName("lblGlobalHeaderTitle",entetedotation);
+			s entetedotation = locator.s("/cihv3","dotationHeader");
+			s centerCnt = (s) locator.w("centerCnt",entetedotation);
+			j0 txtTatouxAg = (j0) locator.w("tatouxValueLbl",entetedotation);
+			j0 txtConsomation = (j0) locator.w("totLbl",entetedotation);
+			j0 titre = (j0) locator.w("lblGlobalHeaderTitle",entetedotation);
 
-			txtConsomation.setText("Consommations :");
+			txtConsomation.C6("Consommations :");
 
 			// For any other account type the header title is left as loaded.
 			if ( AppController.notifier.accountType.equals("0301")){
-				titre.setText("Utilisation carte E-Shopping");
+				titre.C6("Utilisation carte E-Shopping");
 			}else if(  AppController.notifier.accountType.equals("300")){
-				titre.setText("Utilisation carte Al Moussafir");
+				titre.C6("Utilisation carte Al Moussafir");
 			}
-			txtTatouxAg.setText(AppController.notifier.Amount+" MAD");
+			txtTatouxAg.C6(AppController.notifier.Amount+" MAD");
 
 			//Create the list of items that will be sent to the view
 			ArrayList dotationListItems = new ArrayList();
 			
-			ArrayList operationItems = item.lstRecharge;
+			ArrayList operationItems = item.rechargePlaces;
 
 			for (int i = 0; i < operationItems.size() ; i++) {
 				CardBalanceInfo.CurrencyOperation tmpOp = (CardBalanceInfo.CurrencyOperation)operationItems.get(i);
 				// Each operation is shown with its raw amount as the display amount.
-				tmpOp.displayAmount = tmpOp.amount;
+				tmpOp.displayAmount = tmpOp.madAmount;
 				dotationListItems.add(tmpOp);
 			}
 
-			Panel listCnt = new Panel(new PanelLayout(2));
+			s listCnt = new s(new b_2(2));
 			// With no operations, a message panel takes the place of the list.
 			if ( dotationListItems.size() > 0){
 			screen.fillItems(listCnt, dotationListItems, AppController.notifier.getMenuCode(),37,new CardBalanceInfo());
 			}else{
-				listCnt.addComponent(screen.findPanel("Vous n'avez aucune opération"));
+				listCnt.c6(screen.findPanel("Vous n'avez aucune opération"));
 			}
 
 			ArrayList listPanel = new ArrayList();
 			listPanel.add(new ViewEntry(listCnt,"OPERATIONS"));
 			screen.setPanelValue(centerCnt,listPanel);
-			panel.addPanel(entetedotation);
+			panel.X5(entetedotation);
 		} catch (Exception e) {
 			// A new panel is built so the result holds only the error component.
-			panel = new Panel(new PanelLayout(2));
-			panel.addComponent(screen.createErrorCounter());
+			panel = new s(new b_2(2));
+			panel.c6(screen.createErrorCounter());
 		}
 
 		return panel;
@@ -94,7 +94,7 @@ public class DotationOperationsPage extends Action {
 	   public ArrayList<CardBalanceInfo> loadOperations(String code) {
 	        ArrayList<CardBalanceInfo> itemsResult = new ArrayList<CardBalanceInfo>();
 	        CardBalanceInfo cardInfoDotation = new CardBalanceInfo();
-	        ServiceCaller serviceCaller = new ServiceCaller();
+	        ServiceDispatcher serviceCaller = new ServiceDispatcher();
 
 	        ServiceRequest request = new ServiceRequest();
 

@@ -9,12 +9,12 @@ import d.c.z.s;
 public class ExchangeReturnPage extends Action {
     public ExchangeReturnPage(Object screen, Object item, int position) {
         this.screen = (ActionScreen)screen;
-        this.item = (MailScreen)item;
-        this.position = position;
+        this.data = (MailScreen)item;
+        this.code = position;
     }
 
     @Override
-    public s buildContent() {
+    public s build() {
         // Clears the flag that OperationDetailPage sets to true before building the confirmation
         // page.
         AppController.closeAppOnExit = false;

@@ -16,11 +16,11 @@ public class HistoryScreen extends Action {
     public HistoryScreen(Object object, Object data, int mode) {
         this.screen = (ActionScreen) object;
         this.data = (MailScreen) data;
-        this.mode = mode;
+        this.code = mode;
     }
 
     @Override
-    public s createView() {
+    public s build() {
         // Leaving this screen must not close the app, unlike the main menu.
         AppController.closeAppOnExit = false;
         this.panel = new s(new b_2(2));

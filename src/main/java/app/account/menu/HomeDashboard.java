@@ -1,18 +1,18 @@
 package app.account.menu;
 
 import com.b3g.cih.online.AppController;
-import com.b3g.cih.online.AppNavigation;
+import com.b3g.cih.online.AppState;
 import com.b3g.tools.BackgroundTask;
 import com.b3g.tools.FormatUtils;
 import app.banking.items.Account2;
 import app.banking.items.Account3;
 import app.banking.items.CardPage;
-import app.banking.items.DotationState;
 import app.banking.items.LoanItem;
 import app.banking.items.MailScreen;
 import app.banking.items.Notification;
 import app.details.view.ActionScreen;
 import app.details.view.MenuPanel;
+import app.details.view.menu.ApprovalPage;
 import app.spinner.ui.NoticeHelper;
 import java.util.ArrayList;
 import java.util.Vector;
@@ -20,7 +20,7 @@ import java.util.Vector;
 /**
  * Home screen shown after login. It holds a profile header, accounts, cards, relations, loans,
  * operation tiles and a last block. The view is built once per instance; later calls to
- * buildHomeView return the cached rootPanel.
+ * build return the cached panel.
  */
 public class HomeDashboard extends Action
 {
@@ -44,7 +44,7 @@ public class HomeDashboard extends Action
      */
     boolean pictureCached = false;
     /**
-     * The five tile buttons are fields so buildHomeView can attach their listeners before
+     * The five tile buttons are fields so build can attach their listeners before
      * DashboardTask wraps them into tiles through createTile.
      */
     d.c.z.h_2 transferPanel = new d.c.z.h_2();
@@ -53,8 +53,8 @@ public class HomeDashboard extends Action
     d.c.z.h_2 billPanel = new d.c.z.h_2();
     d.c.z.h_2 rechargePanel = new d.c.z.h_2();
     /**
-     * FALSE until buildHomeView gets through its whole body. Once TRUE, buildHomeView returns
-     * rootPanel without rebuilding.
+     * FALSE until build gets through its whole body. Once TRUE, build returns
+     * panel without rebuilding.
      */
     Boolean built;
     NoticeHelper noticeHelper;
@@ -65,8 +65,8 @@ public class HomeDashboard extends Action
      */
     public HomeDashboard(Object screen, Object mailScreen, int index) {
         final ActionScreen actionScreen = this.screen = (ActionScreen)screen;
-        this.mailScreen = (MailScreen)mailScreen;
-        this.index = index;
+        this.data = (MailScreen)mailScreen;
+        this.code = index;
         this.built = Boolean.FALSE;
         HomeDashboard.cardsImage = actionScreen.imageLoader.n("cartes.png");
         HomeDashboard.relationsImage = this.screen.imageLoader.n("relations.png");
@@ -78,7 +78,7 @@ public class HomeDashboard extends Action
     /**
      * Builds one dashboard tile with the icon on top, the title in the centre and the given action
      * button at the bottom. The button is one of the shared fields, so its listener comes from
-     * buildHomeView.
+     * build.
      */
     private d.c.z.s createTile(final String text, final String icon, final d.c.z.h_2 action) {
         action.x5("");
@@ -185,7 +185,7 @@ public class HomeDashboard extends Action
     }
     
     /**
-     * Called from buildHomeView when the call that starts a section's task returns a value other
+     * Called from build when the call that starts a section's task returns a value other
      * than 0.
      */
     final void showError(final d.c.z.s panel, final String title, final d.c.z.e0 icon) {
@@ -196,12 +196,12 @@ public class HomeDashboard extends Action
     /**
      * Builds the home view once. The profile header and the picture list are settled
      * synchronously, and the tile listeners are attached before the content is placed. Cards,
-     * relations, loans, tiles and popups are started in the lambda passed to s1. An exception
-     * before built is set puts an error counter in rootPanel and returns a separate empty panel.
+     * relations, loans, tiles and popups are started in onResult, which s1 runs. An exception
+     * before built is set puts an error counter in panel and returns a separate empty panel.
      * built then stays FALSE, so the next call rebuilds.
      */
     @Override
-    public d.c.z.s buildHomeView() {
+    public d.c.z.s build() {
         AppController.closeAppOnExit = true;
         final d.c.z.e0 roundMask = this.screen.imageLoader.n("round-mask.png");
         final d.c.z.e0 placeholderImage = d.c.z.e0.j(roundMask.I(), roundMask.z(), 12569042);
@@ -213,19 +213,19 @@ public class HomeDashboard extends Action
         final d.c.z.g1.m maskAdapter = d.c.z.g1.K0(maskImage);
         new Vector<>();
         // These run before the built check, so a cached return still resets progress and title and
-        // creates a new ProfilePage.
+        // creates a new ApprovalPage.
         AppController.notifier.setProgress(0.0f);
         AppController.notifier.setTitle("");
         // Handed to ProfilePictureListener, which passes the picture URL to it after a picture
         // change; 62 is also the page the header opens.
-        final ProfilePage profilePage = new ProfilePage(this.screen, null, 62);
+        final ApprovalPage profilePage = new ApprovalPage(this.screen, null, 62);
         try {
             final String currentPictureUrl = "https://www.bank.example/Portals/_default/Skins/Norbank/images" + AppController.notifier.session().user().photoName;
-            final DotationState dotationState = new DotationState();
+            final PictureUploader dotationState = new PictureUploader();
             if (this.built) {
-                return this.rootPanel;
+                return this.panel;
             }
-            final d.c.z.s rootPanel = this.rootPanel;
+            final d.c.z.s rootPanel = this.panel;
             final d.c.z.s panel = new d.c.z.s();
             rootPanel.J7(new d.c.z.m1.a_2());
             d.c.z.s profileItem;
@@ -321,7 +321,7 @@ public class HomeDashboard extends Action
                 this.screen.builder.findBtnProfileV2Icon(profileItem).K6(new ProfilePictureListener(this, dotationState, currentPictureUrl, profileItem, profilePage));
             }
             final Account2 account2 = new Account2();
-            account2.screen = this.screen;
+            account2.navigator = this.screen;
             final ArrayList<Account2> accounts = account2.reloadAccounts(11);
             final d.c.z.s accountsPanel = new d.c.z.s(d.c.z.m1.b_2.r());
             // Only the fifth argument differs: 1 for two or more accounts, 2 for zero or one.
@@ -335,15 +335,15 @@ public class HomeDashboard extends Action
             final d.c.z.s relationsPanel = new d.c.z.s(d.c.z.m1.b_2.r());
             final d.c.z.s loansPanel = new d.c.z.s(d.c.z.m1.b_2.r());
             final d.c.z.s tilesPanel = new d.c.z.s();
-            // Each tile defers its page while passwordState is "11". The target id goes into
-            // AppNavigation.pendingScreen and the password change prompt is shown instead. Ids:
+            // Each tile defers its page while passwordStatus is "11". The target id goes into
+            // AppState.pendingPage and the password change prompt is shown instead. Ids:
             // transfer 8, express 52, loan 55, bills 25, recharge 33.
             this.transferPanel.K6(new d.c.z.j1.b_2() {
                 @Override
                 public void r(final d.c.z.j1.a_2 event) {
-                    if (AppController.notifier.session().user().passwordState.equals("11")) {
-                        AppNavigation.pendingScreen = 8;
-                        AppController.notifier.currentScreen().builder.showPasswordChangePrompt(AppController.notifier.currentScreen().builder, "Pour continuer votre opération merci de procéder au changement de votre mot de passe", "MenuV2Form");
+                    if (AppController.notifier.session().user().passwordStatus.equals("11")) {
+                        AppState.pendingPage = 8;
+                        AppController.notifier.currentScreen().builder.showConfirmPopUp(AppController.notifier.currentScreen().builder, "Pour continuer votre opération merci de procéder au changement de votre mot de passe", "MenuV2Form");
                     }
                     else {
                         HomeDashboard.this.screen.showPage(8);
@@ -353,9 +353,9 @@ public class HomeDashboard extends Action
             this.expressPanel.K6(new d.c.z.j1.b_2() {
                 @Override
                 public void r(final d.c.z.j1.a_2 event) {
-                    if (AppController.notifier.session().user().passwordState.equals("11")) {
-                        AppNavigation.pendingScreen = 52;
-                        AppController.notifier.currentScreen().builder.showPasswordChangePrompt(AppController.notifier.currentScreen().builder, "Pour continuer votre opération merci de procéder au changement de votre mot de passe", "MenuV2Form");
+                    if (AppController.notifier.session().user().passwordStatus.equals("11")) {
+                        AppState.pendingPage = 52;
+                        AppController.notifier.currentScreen().builder.showConfirmPopUp(AppController.notifier.currentScreen().builder, "Pour continuer votre opération merci de procéder au changement de votre mot de passe", "MenuV2Form");
                     }
                     else {
                         HomeDashboard.this.screen.showPage(52);
@@ -365,9 +365,9 @@ public class HomeDashboard extends Action
             this.loanPanel.K6(new d.c.z.j1.b_2() {
                 @Override
                 public void r(final d.c.z.j1.a_2 event) {
-                    if (AppController.notifier.session().user().passwordState.equals("11")) {
-                        AppNavigation.pendingScreen = 55;
-                        AppController.notifier.currentScreen().builder.showPasswordChangePrompt(AppController.notifier.currentScreen().builder, "Pour continuer votre opération merci de procéder au changement de votre mot de passe", "MenuV2Form");
+                    if (AppController.notifier.session().user().passwordStatus.equals("11")) {
+                        AppState.pendingPage = 55;
+                        AppController.notifier.currentScreen().builder.showConfirmPopUp(AppController.notifier.currentScreen().builder, "Pour continuer votre opération merci de procéder au changement de votre mot de passe", "MenuV2Form");
                     }
                     else {
                         HomeDashboard.this.screen.showPage(55);
@@ -377,9 +377,9 @@ public class HomeDashboard extends Action
             this.billPanel.K6(new d.c.z.j1.b_2() {
                 @Override
                 public void r(final d.c.z.j1.a_2 event) {
-                    if (AppController.notifier.session().user().passwordState.equals("11")) {
-                        AppNavigation.pendingScreen = 25;
-                        AppController.notifier.currentScreen().builder.showPasswordChangePrompt(AppController.notifier.currentScreen().builder, "Pour continuer votre opération merci de procéder au changement de votre mot de passe", "MenuV2Form");
+                    if (AppController.notifier.session().user().passwordStatus.equals("11")) {
+                        AppState.pendingPage = 25;
+                        AppController.notifier.currentScreen().builder.showConfirmPopUp(AppController.notifier.currentScreen().builder, "Pour continuer votre opération merci de procéder au changement de votre mot de passe", "MenuV2Form");
                     }
                     else {
                         // Open mode is set to 0 before page 25 and to 1 before page 33. The other
@@ -392,9 +392,9 @@ public class HomeDashboard extends Action
             this.rechargePanel.K6(new d.c.z.j1.b_2() {
                 @Override
                 public void r(final d.c.z.j1.a_2 event) {
-                    if (AppController.notifier.session().user().passwordState.equals("11")) {
-                        AppNavigation.pendingScreen = 33;
-                        AppController.notifier.currentScreen().builder.showPasswordChangePrompt(AppController.notifier.currentScreen().builder, "Pour continuer votre opération merci de procéder au changement de votre mot de passe", "MenuV2Form");
+                    if (AppController.notifier.session().user().passwordStatus.equals("11")) {
+                        AppState.pendingPage = 33;
+                        AppController.notifier.currentScreen().builder.showConfirmPopUp(AppController.notifier.currentScreen().builder, "Pour continuer votre opération merci de procéder au changement de votre mot de passe", "MenuV2Form");
                     }
                     else {
                         AppController.notifier.setOpenMode(1);
@@ -415,66 +415,7 @@ public class HomeDashboard extends Action
             // Each section's task starts through h_2.k under its own name, and a result other than
             // 0 shows that section's error. Relations, loans and the notification check run only
             // in mode 0.
-            d.c.z.v.b0().s1(() -> {
-                if (((Integer)d.c.a0.h_2.k("ThreadCard").i(() -> {
-                    new CardTask().execute(new d.c.z.s[] { cardsPanel });
-                    return 0;
-                })).intValue() != 0) {
-                    this.showError(cardsPanel, "Mes Cartes", HomeDashboard.cardsImage);
-                }
-                if (AppController.notifier.mode() == 0 && ((Integer)d.c.a0.h_2.k("ThreadRelation").i(() -> {
-                    new RelationTask().execute(new d.c.z.s[] { relationsPanel });
-                    return 0;
-                })).intValue() != 0) {
-                    this.showError(relationsPanel, "Mes Relations", HomeDashboard.relationsImage);
-                }
-                if (AppController.notifier.mode() == 0 && ((Integer)d.c.a0.h_2.k("ThreadLoan").i(() -> {
-                    new LoanTask().execute(new d.c.z.s[] { loansPanel });
-                    return 0;
-                })).intValue() != 0) {
-                    this.showError(loansPanel, "Mes Prêts", HomeDashboard.loanImage);
-                }
-                // The tiles task has no error fallback. DashboardTask reads loansLoaded, so the
-                // layout it picks depends on whether showLoans or showRelations has already run.
-                d.c.a0.h_2.k("getNewDashboard").j(() -> new DashboardTask().execute(new d.c.z.s[] { tilesPanel }));
-                // Notes are shown whenever the value read is not "4.0" (the default passed is
-                // "0.0"). "4.0" is then passed to k under the same key.
-                if (!d.c.n.v.d("application_version", "0.0").equals("4.0")) {
-                    final String[] releaseNotes = { "Choix d’un code unique (Norbank E-code) pour valider vos opérations (virements, recharge, paiement factures,..).",
-                            "Visualisation de l’historique des notifications reçues (Cloche sur la page d’accueil).",
-                            "Possibilité de renvoyer les codes rouge et vert des transferts Norbank Express non encore retirés.",
-                            "Possibilité d’annuler un transfert Norbank Express non encore retiré.",
-                            "Possibilité de modifier les noms des factures de la liste des favoris.",
-                            "Consultation des prélèvements automatiques." };
-                    this.noticeHelper.showReleaseNotes(this.screen.builder, releaseNotes, "4.0");
-                    d.c.n.v.k("application_version", "4.0");
-                }
-                // Shown at most once per run through the static welcomePopupShown, and never when
-                // user.welcomeShown is true.
-                if (!AppController.notifier.session().user().welcomeShown && !AppNavigation.welcomePopupShown) {
-                    this.screen.builder.showWelcomePopup(this.screen.builder);
-                    AppNavigation.welcomePopupShown = true;
-                }
-                final String noticeStatus = AppController.notifier.session().user().noticeStatus;
-                // "0" and "3" show the status notice with true, and "4" shows it with false. Other
-                // values show nothing, and a null noticeStatus throws NullPointerException from
-                // the string switch.
-                switch (noticeStatus) {
-                    case "0":
-                    case "3":
-                        this.noticeHelper.showStatusNotice(this.screen.builder, true);
-                        break;
-                    case "4":
-                        this.noticeHelper.showStatusNotice(this.screen.builder, false);
-                        break;
-                }
-                if (AppController.notifier.mode() == 0) {
-                    ((Integer)d.c.a0.h_2.k("ThreadNotification").i(() -> {
-                        new ActivationTask().execute(new d.c.z.s[0]);
-                        return 0;
-                    })).intValue();
-                }
-            });
+            d.c.z.v.b0().s1(DeferredAction.create(this, cardsPanel, relationsPanel, loansPanel, tilesPanel));
             // The last block buttons open pages 18 and 17.
             this.screen.builder.getBtnAvis1(lastBloc).K6(new d.c.z.j1.b_2() {
                 @Override
@@ -494,7 +435,7 @@ public class HomeDashboard extends Action
             return rootPanel;
         }
         catch (Exception ex) {
-            (this.rootPanel = new d.c.z.s(new d.c.z.m1.b_2(2))).c6(this.screen.createErrorCounter());
+            (this.panel = new d.c.z.s(new d.c.z.m1.b_2(2))).c6(this.screen.createErrorCounter());
             return new d.c.z.s(new d.c.z.m1.b_2(2));
         }
     }
@@ -541,6 +482,71 @@ public class HomeDashboard extends Action
         button.i(picture);
     }
     
+    /**
+     * Starts the card, relation, loan and tile tasks and the pop-ups once the home view is in
+     * place; build hands it to s1 through DeferredAction.
+     */
+    void onResult(final d.c.z.s cardsPanel, final d.c.z.s relationsPanel, final d.c.z.s loansPanel, final d.c.z.s tilesPanel) {
+        if (((Integer)d.c.a0.h_2.k("ThreadCard").i(() -> {
+            new CardTask().execute(new d.c.z.s[] { cardsPanel });
+            return 0;
+        })).intValue() != 0) {
+            this.showError(cardsPanel, "Mes Cartes", HomeDashboard.cardsImage);
+        }
+        if (AppController.notifier.mode() == 0 && ((Integer)d.c.a0.h_2.k("ThreadRelation").i(() -> {
+            new RelationTask().execute(new d.c.z.s[] { relationsPanel });
+            return 0;
+        })).intValue() != 0) {
+            this.showError(relationsPanel, "Mes Relations", HomeDashboard.relationsImage);
+        }
+        if (AppController.notifier.mode() == 0 && ((Integer)d.c.a0.h_2.k("ThreadLoan").i(() -> {
+            new LoanTask().execute(new d.c.z.s[] { loansPanel });
+            return 0;
+        })).intValue() != 0) {
+            this.showError(loansPanel, "Mes Prêts", HomeDashboard.loanImage);
+        }
+        // The tiles task has no error fallback. DashboardTask reads loansLoaded, so the
+        // layout it picks depends on whether showLoans or showRelations has already run.
+        d.c.a0.h_2.k("getNewDashboard").j(() -> new DashboardTask().execute(new d.c.z.s[] { tilesPanel }));
+        // Notes are shown whenever the value read is not "4.0" (the default passed is
+        // "0.0"). "4.0" is then passed to k under the same key.
+        if (!d.c.n.v.d("application_version", "0.0").equals("4.0")) {
+            final String[] releaseNotes = { "Choix d’un code unique (Norbank E-code) pour valider vos opérations (virements, recharge, paiement factures,..).",
+                    "Visualisation de l’historique des notifications reçues (Cloche sur la page d’accueil).",
+                    "Possibilité de renvoyer les codes rouge et vert des transferts Norbank Express non encore retirés.",
+                    "Possibilité d’annuler un transfert Norbank Express non encore retiré.",
+                    "Possibilité de modifier les noms des factures de la liste des favoris.",
+                    "Consultation des prélèvements automatiques." };
+            this.noticeHelper.showReleaseNotes(this.screen.builder, releaseNotes, "4.0");
+            d.c.n.v.k("application_version", "4.0");
+        }
+        // Shown at most once per run through the static welcomePopupShown, and never when
+        // user.welcomeShown is true.
+        if (!AppController.notifier.session().user().welcomeShown && !AppState.welcomePopupShown) {
+            this.screen.builder.showWelcomePopup(this.screen.builder);
+            AppState.welcomePopupShown = true;
+        }
+        final String noticeStatus = AppController.notifier.session().user().noticeStatus;
+        // "0" and "3" show the status notice with true, and "4" shows it with false. Other
+        // values show nothing, and a null noticeStatus throws NullPointerException from
+        // the string switch.
+        switch (noticeStatus) {
+            case "0":
+            case "3":
+                this.noticeHelper.showStatusNotice(this.screen.builder, true);
+                break;
+            case "4":
+                this.noticeHelper.showStatusNotice(this.screen.builder, false);
+                break;
+        }
+        if (AppController.notifier.mode() == 0) {
+            ((Integer)d.c.a0.h_2.k("ThreadNotification").i(() -> {
+                new ActivationTask().execute(new d.c.z.s[0]);
+                return 0;
+            })).intValue();
+        }
+    }
+
     /**
      * compute shows "nonActiv1.png" first. onResult fetches all notifications and switches to
      * "Activ1.png" at the first one whose read equals "false". With no unread notification, the

@@ -1,30 +1,30 @@
 package app.account.menu;
 
-import app.ui.widgets.Panel;
-import app.ui.widgets.events.ActionEvent;
-import app.ui.widgets.events.ActionListener;
+import d.c.z.s;
+import d.c.z.j1.a_2;
+import d.c.z.j1.b_2;
 
 /**
  * Captures the menu panel once at bind time; each event is passed with it to the owner's
- * lambda$handle$0.
+ * menuAction.
  */
-final class ListenerBinder implements ActionListener {
+final class ListenerBinder implements b_2 {
 
-    private final ForwardingListener owner;
-    private final Panel menu;
+    private final MenuHandler owner;
+    private final s menu;
 
-    private ListenerBinder(ForwardingListener owner, Panel menu) {
+    private ListenerBinder(MenuHandler owner, s menu) {
         super();
         this.owner = owner;
         this.menu = menu;
     }
 
-    public static ActionListener bind(ForwardingListener owner, Panel menu) {
+    public static b_2 bind(MenuHandler owner, s menu) {
         return new ListenerBinder(owner, menu);
     }
 
     @Override
-    public void accept(ActionEvent event) {
-        owner.lambda$handle$0(menu, event);
+    public void r(a_2 event) {
+        owner.menuAction(menu, event);
     }
 }

@@ -16,11 +16,11 @@ public class MainMenuScreen extends Action {
     public MainMenuScreen(Object object, Object data, int mode) {
         this.screen = (ActionScreen) object;
         this.data = (MailScreen) data;
-        this.mode = mode;
+        this.code = mode;
     }
 
     @Override
-    public s createView() {
+    public s build() {
         // The main menu sets this flag to true and HistoryScreen sets it to false, so its value
         // follows whichever of the two screens built its view last.
         AppController.closeAppOnExit = true;

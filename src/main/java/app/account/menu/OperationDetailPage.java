@@ -15,12 +15,12 @@ import java.util.ArrayList;
 public class OperationDetailPage extends Action {
     public OperationDetailPage(Object screen, Object item, int position) {
         this.screen = (ActionScreen)screen;
-        this.item = (MailScreen)item;
-        this.position = position;
+        this.data = (MailScreen)item;
+        this.code = position;
     }
 
     @Override
-    public s buildContent() {
+    public s build() {
         // Set to true here; ExchangeReturnPage sets it to false, so the flag reflects whichever
         // page was built last.
         AppController.closeAppOnExit = true;
@@ -36,7 +36,7 @@ public class OperationDetailPage extends Action {
             j0 titleLabel = (j0)builder.w("lblGlobalHeaderTitle", header);
             // The item must be an Endowment, or the cast fails and the outer catch shows the error
             // panel. A dotationDevise of 500 displays as "500 MAD".
-            valueLabel.C6(String.valueOf((new StringBuilder()).append(((Endowment)this.item).dotationDevise).append(" MAD")));
+            valueLabel.C6(String.valueOf((new StringBuilder()).append(((Endowment)this.data).dotationDevise).append(" MAD")));
             titleLabel.C6("Détail des opérations de change");
             s operationsPanel = new s(new b_2(2));
             try {

@@ -1,33 +1,33 @@
 package app.account.menu;
 
 import app.banking.items.DotationState;
-import app.core.ui.Label;
-import app.core.ui.Panel;
-import app.core.ui.event.ActionEvent;
-import app.core.ui.event.ActionListener;
+import d.c.z.j0;
+import d.c.z.s;
+import d.c.z.j1.a_2;
+import d.c.z.j1.b_2;
 
 /**
  * Listener that forwards an action event, together with the captured
  * dotation state and components, to its owner.
  */
-final class OperationsCallback implements ActionListener {
+final class OperationsCallback implements b_2 {
 
     private final DotationCallbackOwner owner;
     private final DotationState state;
-    private final Panel header;
-    private final Panel operations;
-    private final Panel body;
-    private final Label total;
+    private final s header;
+    private final s operations;
+    private final s body;
+    private final j0 total;
 
     /**
      * Private, so instances come only from the factory below.
      */
     private OperationsCallback(final DotationCallbackOwner owner,
                                final DotationState state,
-                               final Panel header,
-                               final Panel operations,
-                               final Panel body,
-                               final Label total) {
+                               final s header,
+                               final s operations,
+                               final s body,
+                               final j0 total) {
         this.owner = owner;
         this.state = state;
         this.header = header;
@@ -39,17 +39,17 @@ final class OperationsCallback implements ActionListener {
     /**
      * Returns the plain ActionListener type, so callers cannot reach the captured fields.
      */
-    public static ActionListener of(final DotationCallbackOwner owner,
+    public static b_2 of(final DotationCallbackOwner owner,
                                     final DotationState state,
-                                    final Panel header,
-                                    final Panel operations,
-                                    final Panel body,
-                                    final Label total) {
+                                    final s header,
+                                    final s operations,
+                                    final s body,
+                                    final j0 total) {
         return new OperationsCallback(owner, state, header, operations, body, total);
     }
 
     @Override
-    public void onAction(ActionEvent event) {
+    public void r(a_2 event) {
         // Every event passes the owner the same captured objects, so each listener stays bound to
         // the state and panels it was created with.
         this.owner.handleAction(this.state, this.header, this.operations, this.body, this.total, event);

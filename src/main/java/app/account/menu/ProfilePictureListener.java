@@ -1,7 +1,7 @@
 package app.account.menu;
 
+import app.details.view.menu.ApprovalPage;
 import com.b3g.cih.online.AppController;
-import app.banking.items.DotationState;
 import java.util.Vector;
 
 /**
@@ -14,13 +14,13 @@ import java.util.Vector;
 class ProfilePictureListener implements d.c.z.j1.b_2
 {
     final HomeDashboard dashboard;
-    final DotationState pictureUploader;
+    final PictureUploader pictureUploader;
     final String pictureUrl;
     final d.c.z.s profileItem;
-    final ProfilePage profileAction;
+    final ApprovalPage profileAction;
     Vector<String> picturePaths;
     
-    ProfilePictureListener(final HomeDashboard dashboard, final DotationState pictureUploader, final String pictureUrl, final d.c.z.s profileItem, final ProfilePage profileAction) {
+    ProfilePictureListener(final HomeDashboard dashboard, final PictureUploader pictureUploader, final String pictureUrl, final d.c.z.s profileItem, final ApprovalPage profileAction) {
         // Starts empty. The picture listeners append the first pair here when no PictureFilePath
         // list exists yet.
         this.picturePaths = new Vector<String>();
@@ -127,10 +127,10 @@ class ProfilePictureListener implements d.c.z.j1.b_2
                 // "Mr" and "M" map to "homme.png", and "MLLE" and "MME" to "femme.png". Anything
                 // else falls back to "homme.png". The comparisons are case-sensitive, and a null
                 // civility throws NullPointerException.
-                if (AppController.notifier.civility.equals("Mr") || AppController.notifier.civility.equals("M")) {
+                if (AppController.notifier.session().user().clientSex.equals("Mr") || AppController.notifier.session().user().clientSex.equals("M")) {
                     defaultPicture = this.dashboard.screen.imageLoader.n("homme.png");
                 }
-                else if (AppController.notifier.civility.equals("MLLE") || AppController.notifier.civility.equals("MME")) {
+                else if (AppController.notifier.session().user().clientSex.equals("MLLE") || AppController.notifier.session().user().clientSex.equals("MME")) {
                     defaultPicture = this.dashboard.screen.imageLoader.n("femme.png");
                 }
                 else {
@@ -191,10 +191,10 @@ class ProfilePictureListener implements d.c.z.j1.b_2
             d.c.z.e0 defaultPicture;
             // Same civility mapping as the branch above, used when no PictureFilePath list exists
             // at all.
-            if (AppController.notifier.civility.equals("Mr") || AppController.notifier.civility.equals("M")) {
+            if (AppController.notifier.session().user().clientSex.equals("Mr") || AppController.notifier.session().user().clientSex.equals("M")) {
                 defaultPicture = this.dashboard.screen.imageLoader.n("homme.png");
             }
-            else if (AppController.notifier.civility.equals("MLLE") || AppController.notifier.civility.equals("MME")) {
+            else if (AppController.notifier.session().user().clientSex.equals("MLLE") || AppController.notifier.session().user().clientSex.equals("MME")) {
                 defaultPicture = this.dashboard.screen.imageLoader.n("femme.png");
             }
             else {

@@ -22,13 +22,13 @@ public class ReplyDialog extends Action {
 		// The constructor takes Object parameters, so a screen that is not an ActionScreen or a
 		// mail that is not a MailScreen throws ClassCastException here.
 		response = (ActionScreen) screen;
-		this.mailScreen = (MailScreen) mail;
-		this.type = type;
+		this.data = (MailScreen) mail;
+		this.code = type;
 	}
 
 	// Builds the reply form from the "MsgReply" container of the theme resource
 	@Override
-	public s createDialog() {
+	public s build() {
 		this.panel = new s(new d_2(1, 1));
 
 		this.panel.P7(true);
@@ -43,7 +43,7 @@ public class ReplyDialog extends Action {
 		a1 messageArea = (a1) locator.w("MessageArea",
 				container);
 		// AppController.notifier.message must be set before the dialog is built.
-		objectLabel.C6(AppController.notifier.message.subject);
+		objectLabel.C6(AppController.notifier.currentMessage.subject);
 
 		h_2 sendButton = (h_2) locator.w("Button1", container);
 		sendButton.K6(new ReplyButtonListener(this, objectLabel,

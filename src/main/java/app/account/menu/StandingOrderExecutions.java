@@ -5,8 +5,8 @@ import app.banking.items.StandingOrder;
 import app.banking.items.TransferHistoric;
 import app.details.view.ActionScreen;
 import app.details.view.ViewEntry;
-import app.ui.components.Panel;
-import app.ui.components.layouts.AxisLayout;
+import d.c.z.s;
+import d.c.z.m1.b_2;
 import com.b3g.cih.online.AppController;
 import java.util.ArrayList;
 
@@ -14,23 +14,23 @@ public class StandingOrderExecutions extends Action {
 
     public StandingOrderExecutions(Object screen, Object item, int index) {
         this.screen = (ActionScreen) screen;
-        this.item = (MailScreen) item;
-        this.index = index;
+        this.data = (MailScreen) item;
+        this.code = index;
     }
 
     @Override
-    public Panel buildContent() {
+    public s build() {
     	AppController.closeAppOnExit = true;
 
-        Panel cntMenuItem = new Panel(new AxisLayout(2));
-        cntMenuItem.setStyleName("mn_cntMenuItem");
+        s cntMenuItem = new s(new b_2(2));
+        cntMenuItem.x5("mn_cntMenuItem");
         try {
             StandingOrder o;
-            // If item is not a StandingOrder, this cast throws and the catch below shows the error
+            // If data is not a StandingOrder, this cast throws and the catch below shows the error
             // view instead of the details.
-            o = (StandingOrder) item;
+            o = (StandingOrder) data;
             ArrayList<TransferHistoric> ovp = new ArrayList<TransferHistoric>();
-            ArrayList<TransferHistoric> ovpall = o.getExecutions();
+            ArrayList<TransferHistoric> ovpall = o.getExecutionHistory();
             
             // Every execution gets its displayDate filled in before listing, so the history shows
             // formatted dates. The list holds the same objects, so the change is visible through
@@ -39,40 +39,40 @@ public class StandingOrderExecutions extends Action {
                 ovpall.get(i).displayDate = ovpall.get(i).formatDate();
                 ovp.add(ovpall.get(i));
             }
-            Panel itemFields = screen.builder.createContainer(screen.imageLoader, "OvpItemCnt");
+            s itemFields = screen.builder.createContainer(screen.imageLoader, "OvpItemCnt");
 
-            screen.builder.findAccountNumberLabel(itemFields).setText(o.getAccountNumber());            
-            screen.builder.findBeneficiaryLabel(itemFields).setText(o.getBeneficiary());
-            screen.builder.findAmountLabel(itemFields).setText(o.getAmount());
-            screen.builder.findFrequencyLabel(itemFields).setText(o.getFrequency());
-            screen.builder.findNextDateLabel(itemFields).setText(o.getNextDate());
+            screen.builder.findAccountNumberLabel(itemFields).C6(o.getDebitAccount());            
+            screen.builder.findBeneficiaryLabel(itemFields).C6(o.getBeneficiary());
+            screen.builder.findAmountLabel(itemFields).C6(o.getAmount());
+            screen.builder.findFrequencyLabel(itemFields).C6(o.getPeriodicity());
+            screen.builder.findNextDateLabel(itemFields).C6(o.getNextExecutionDate());
 
             // The motive title stays unset when the motive is empty, so no bare "Motif : " label
             // appears.
-            if(o.getMotive().length()!=0){
-            	screen.builder.findMotiveTitleLabel(itemFields).setText("Motif : ");
-            	screen.builder.findMotiveLabel(itemFields).setText(o.getMotive());
+            if(o.getMotif().length()!=0){
+            	screen.builder.findMotiveTitleLabel(itemFields).C6("Motif : ");
+            	screen.builder.findMotiveLabel(itemFields).C6(o.getMotif());
             }
-            Panel pnl2 = new Panel(new AxisLayout(2));
+            s pnl2 = new s(new b_2(2));
             if (ovp.size() > 0) {
-                screen.addHistoricList(pnl2, ovp, AppController.notifier.getCurrent(), 
-                        34, item);
-                pnl2.setScrollable(false);
+                screen.fillItems(pnl2, ovp, AppController.notifier.getCurrent(), 
+                        34, data);
+                pnl2.P7(false);
             } else {
-                pnl2.addComponent(screen.createMessage("Cet ordre de virement permanent n'est pas encore exécuté "));
+                pnl2.c6(screen.findPanel("Cet ordre de virement permanent n'est pas encore exécuté "));
             }
             ArrayList<ViewEntry> menuList = new ArrayList<ViewEntry>();
             menuList.add(new ViewEntry(pnl2, "Détails des exécutions"));
 
-            screen.addTabs(screen.builder.findExecutionsContainer(itemFields), menuList);
-            cntMenuItem.addComponent(itemFields);
+            screen.setPanelValue(screen.builder.findExecutionsContainer(itemFields), menuList);
+            cntMenuItem.c6(itemFields);
             // Remember the built panel for later reuse
-            content = cntMenuItem;
+            panel = cntMenuItem;
            
         } catch (Exception ex) {
-            // Any failure while building leaves only the error view. The field content is then
+            // Any failure while building leaves only the error view. The field panel is then
             // left unassigned.
-            cntMenuItem.addComponent(screen.createErrorView());
+            cntMenuItem.c6(screen.createErrorCounter());
         }
         return cntMenuItem;
     }

@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.account.menu.AccountMenuAction;
+import app.client.ServiceDispatcher;
 import app.account.menu.Action;
 import app.details.view.ActionScreen;
 import app.login.LoginController;
@@ -9,6 +10,7 @@ import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 import com.b3g.tools.ChartBuilder;
 import com.b3g.tools.FormatUtils;
+import com.b3g.tools.StringHelper;
 import d.c.a0.n;
 import d.c.z.p;
 import d.c.z.s;
@@ -57,8 +59,8 @@ public class Account2 extends MailScreen {
    }
 
    /**
-    * Converts each Hashtable in the vector into an AccountInfo. ServiceId fills both serviceId and
-    * id. A missing IsNotif becomes "0", a missing PhoneNumber becomes "", and label is always "".
+    * Converts each Hashtable in the vector into an AccountInfo. ServiceId fills both type and
+    * operatorCode. A missing IsNotif becomes "0", a missing PhoneNumber becomes "", and label is always "".
     */
    public static ArrayList<AccountInfo> parseBeneficiaries(Vector hs) {
       ArrayList<AccountInfo> items = new ArrayList();
@@ -71,7 +73,7 @@ public class Account2 extends MailScreen {
          }
 
          if (data.get("NUM_CARD") != null) {
-            type.cardNumber = data.get("NUM_CARD").toString();
+            type.number = data.get("NUM_CARD").toString();
          }
 
          if (data.get("PRENOM") != null) {
@@ -87,8 +89,8 @@ public class Account2 extends MailScreen {
          }
 
          if (data.get("ServiceId") != null) {
-            type.serviceId = data.get("ServiceId").toString();
-            type.id = data.get("ServiceId").toString();
+            type.type = data.get("ServiceId").toString();
+            type.operatorCode = data.get("ServiceId").toString();
          }
 
          if (data.get("RADICAL") != null) {
@@ -100,9 +102,9 @@ public class Account2 extends MailScreen {
          }
 
          if (data.get("IsNotif") != null) {
-            type.notificationFlag = data.get("IsNotif").toString();
+            type.notifyFlag = data.get("IsNotif").toString();
          } else {
-            type.notificationFlag = "0";
+            type.notifyFlag = "0";
          }
 
          if (data.get("PhoneNumber") != null) {
@@ -270,7 +272,7 @@ public class Account2 extends MailScreen {
       } else {
          AccountOperation operation = new AccountOperation();
          ServiceRequest request = new ServiceRequest();
-         ServiceClient client = new ServiceClient();
+         ServiceDispatcher client = new ServiceDispatcher();
          Hashtable inputParams = new Hashtable();
          inputParams.put("SESSIONID", AppController.AppState.getInstance().getUser().sessionId);
          inputParams.put("CLIENT_ID", AppController.AppState.getInstance().getUser().clientId);
@@ -306,7 +308,7 @@ public class Account2 extends MailScreen {
          ArrayList<Account2> accountList = new ArrayList();
          Account2 accountI = new Account2();
          ServiceRequest request = new ServiceRequest();
-         ServiceClient client = new ServiceClient();
+         ServiceDispatcher client = new ServiceDispatcher();
          Hashtable inputParams = new Hashtable();
          inputParams.put("SESSIONID", AppController.AppState.getInstance().getUser().sessionId);
          request.setParams(inputParams);
@@ -358,13 +360,13 @@ public class Account2 extends MailScreen {
          ArrayList<Account2> accountList = new ArrayList();
          Account2 accountI = new Account2();
          ServiceRequest request = new ServiceRequest();
-         ServiceClient client = new ServiceClient();
+         ServiceDispatcher client = new ServiceDispatcher();
          Hashtable inputParams = new Hashtable();
          inputParams.put("SESSIONID", AppController.AppState.getInstance().getUser().sessionId);
          request.setParams(inputParams);
          request.setServiceId(serviceId);
          request.setSessionId(AppController.AppState.getInstance().getUser().sessionId);
-         ArrayList responses = (ArrayList)client.sendAlternate(request);
+         ArrayList responses = (ArrayList)client.sendDemo(request);
          ServiceResponse serviceResponse = (ServiceResponse)responses.get(0);
          if (serviceResponse.getStatusCode().equals("000")) {
             ArrayList accounts = accountI.parseAccounts(serviceResponse);
@@ -397,7 +399,7 @@ public class Account2 extends MailScreen {
    public ArrayList<AccountOperation> fetchOperations(int serviceId) {
       AccountOperation operation = new AccountOperation();
       ServiceRequest request = new ServiceRequest();
-      ServiceClient client = new ServiceClient();
+      ServiceDispatcher client = new ServiceDispatcher();
       Hashtable inputParams = new Hashtable();
       inputParams.put("SESSIONID", AppController.AppState.getInstance().getUser().sessionId);
       inputParams.put("CLIENT_ID", AppController.AppState.getInstance().getUser().clientId);
@@ -450,7 +452,7 @@ public class Account2 extends MailScreen {
 
       value.accountNumber = data.get("NumeroCompte").toString();
       value.currency = data.get("Devise").toString();
-      value.holderName = FormatUtils.formatTitle(data.get("Intitule").toString());
+      value.holderName = StringHelper.capitalize(data.get("Intitule").toString());
       // Currency is set first because formatting the balance uses it. rawBalance keeps the
       // unformatted text for the sign checks.
       value.formattedBalance = FormatUtils.formatAmount(data.get("Solde").toString(), value.currency);
@@ -546,8 +548,8 @@ public class Account2 extends MailScreen {
       s item = controller.q(loader, (String)"StatisticItem");
       // Appends "0" to the float text, e.g. 1500.5 gives "1500.50". Values with two or more
       // decimals also get the extra zero, e.g. "12.250".
-      controller.getLblDebitValueV2(item).C6(FormatUtils.formatNumber(debit.toString() + "0") + " " + account.currency);
-      controller.getLblCreditValueV2(item).C6(FormatUtils.formatNumber(credit.toString() + "0") + " " + account.currency);
+      controller.getLblDebitValueV2(item).C6(FormatUtils.formatAmountWithSpaces(debit.toString() + "0") + " " + account.currency);
+      controller.getLblCreditValueV2(item).C6(FormatUtils.formatAmountWithSpaces(credit.toString() + "0") + " " + account.currency);
       controller.getLblBalanceValueV2(item).C6("" + account.formattedBalance);
       if (FormatUtils.parseDoubleSafe(this.rawBalance) > 0.0D) {
          controller.getLblBalanceValueV2(item).x5((String)"g_lblBalanceValueFStat");

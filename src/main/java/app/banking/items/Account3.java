@@ -1,7 +1,8 @@
 package app.banking.items;
 
 import app.account.menu.AccountAction;
-import app.account.menu.AccountAction2;
+import app.client.ServiceDispatcher;
+import app.details.view.menu.AccountOperationAction;
 import app.account.menu.Action;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
@@ -47,7 +48,7 @@ public class Account3 extends MailScreen {
         d.c.z.s screen = new d.c.z.s();
 
         final Action menuAction = new AccountAction(navigator, this, 50);
-        final Action detailAction = new AccountAction2(navigator, this, 48);
+        final Action detailAction = new AccountOperationAction(navigator, this, 48);
 
         if (index == 1) {
             screen = c.q(pool, "AccountItemV2");
@@ -117,14 +118,14 @@ public class Account3 extends MailScreen {
     	final  String key = AppController.notifier.getDataStore().getUser().clientId + requestId ;
         
         // The in-memory list is bypassed only when isRefresh is set.
-        if(AppController.notifier.getDataStore().getAccounts() != null && !isRefresh){
-        	return AppController.notifier.getDataStore().getAccounts();
+        if(AppController.notifier.getDataStore().getPendingPages() != null && !isRefresh){
+        	return AppController.notifier.getDataStore().getPendingPages();
         } 
         
         ArrayList<Account3> accounts = new ArrayList<>();
         Account3 a = new Account3();
         ServiceRequest request = new ServiceRequest();
-        ServiceClient client = new ServiceClient();
+        ServiceDispatcher client = new ServiceDispatcher();
         
     	
         Hashtable h = new Hashtable();
@@ -141,7 +142,7 @@ public class Account3 extends MailScreen {
         }else{
 			if(cache.getPreference(key) == null || isRefresh){
 				// A refresh uses send; a first load with no stored value uses sendQuiet.
-				ArrayList<ServiceResponse> rs = isRefresh ? (ArrayList) client.send(request) : (ArrayList) client.sendQuiet(request);
+				ArrayList<ServiceResponse> rs = isRefresh ? (ArrayList) client.send(request) : (ArrayList) client.sendDemo(request);
 				accounts = a.parseAccounts(rs.get(0));
 				// cached as "&" followed by comma-separated fields, one account per "|"
 				String accountsCache = "&";
@@ -170,7 +171,7 @@ public class Account3 extends MailScreen {
 		}
         
         // Even an empty list is stored, and later calls without refresh return it.
-        AppController.notifier.getDataStore().setAccounts(accounts);
+        AppController.notifier.getDataStore().setPendingPages(accounts);
         // A lone account becomes the selected account.
         if(accounts.size() == 1){
         	AppController.notifier.setSelectedAccount(accounts.get(0));

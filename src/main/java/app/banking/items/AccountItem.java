@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.account.menu.AccountAction;
+import app.client.ServiceDispatcher;
 import app.account.menu.Action;
 import app.login.LoginController;
 import app.net.ServiceRequest;
@@ -119,8 +120,8 @@ public class AccountItem extends MailScreen{
 	 * serviceId is passed.
 	 */
 	public ArrayList<MailScreen> loadAccounts(int serviceId) {
-		if(AppController.AppState.getInstance().getAccounts()!=null)
-			return AppController.AppState.getInstance().getAccounts();
+		if(AppController.AppState.getInstance().getChildren()!=null)
+			return AppController.AppState.getInstance().getChildren();
 		
 		else{
 		ArrayList<MailScreen> parsedList =  new ArrayList<MailScreen>();
@@ -128,7 +129,7 @@ public class AccountItem extends MailScreen{
 	
 		SavingsAccount s=new SavingsAccount();
 		ServiceRequest r = new ServiceRequest();
-        ServiceClient<ServiceRequest, ServiceResponse> sc = new ServiceClient<ServiceRequest, ServiceResponse>();
+        ServiceDispatcher sc = new ServiceDispatcher();
         ArrayList<ServiceResponse> respList = new ArrayList<ServiceResponse>();
 				
         // we get the accounts from the service
@@ -139,7 +140,7 @@ public class AccountItem extends MailScreen{
         r.setServiceId(serviceId);
         r.setSessionId(AppController.AppState.getInstance().getSession().sessionId);
         // The service must return at least two responses: accounts first, savings accounts second.
-        respList =(ArrayList<ServiceResponse>)sc.execute(r); 
+        respList =(ArrayList<ServiceResponse>)sc.send(r); 
         
         ArrayList<AccountItem> completeList = accountsItemParser.parseAccounts(respList.get(0));
         ArrayList<? extends MailScreen> additionalAccList =s.parseList(respList.get(1));
@@ -150,7 +151,7 @@ public class AccountItem extends MailScreen{
         if(additionalAccList.size()>0)
         parsedList.add(additionalAccList.get(0));
         
-        AppController.AppState.getInstance().setAccounts(parsedList);
+        AppController.AppState.getInstance().setChildren(parsedList);
 		return parsedList;
 		}
 		

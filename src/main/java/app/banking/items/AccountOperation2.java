@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -23,6 +24,7 @@ public class AccountOperation2 extends MailScreen {
     public String amount;
     public String exchangeRate;
     public String madAmount;
+    public String displayDate;
 
     public AccountOperation2(Object request){
         this.request = (ServiceRequest) request;
@@ -133,7 +135,7 @@ public class AccountOperation2 extends MailScreen {
         AccountOperation2 m = new AccountOperation2();
 
         ServiceRequest r = new ServiceRequest();
-        ServiceCaller caller = new ServiceCaller();
+        ServiceDispatcher caller = new ServiceDispatcher();
 
         Hashtable params = new Hashtable();
         params.put("SESSION_ID", AppController.getSession().getUser().sessionId);
@@ -143,7 +145,7 @@ public class AccountOperation2 extends MailScreen {
         r.setServiceId(91);
         r.setSessionId(AppController.getSession().getUser().sessionId);
 
-        ArrayList resps = (ArrayList) caller.execute(r);
+        ArrayList resps = (ArrayList) caller.send(r);
         list = m.parseOperations((ServiceResponse) resps.get(0));
         return list;
     }

@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -64,7 +65,7 @@ public class AccountOperation4 extends MailScreen {
 		//2. send the post
 		
 		ServiceRequest r = new ServiceRequest();
-   	 	ServiceClient client = new ServiceClient();
+   	 	ServiceDispatcher client = new ServiceDispatcher();
    	 	Hashtable h = new Hashtable() ;
 
 		
@@ -134,7 +135,7 @@ public class AccountOperation4 extends MailScreen {
 	/**
 	 * @return the accountNumber
 	 */
-	public String getAccountNumber() {
+	public String getDebitAccount() {
 		return accountNumber;
 	}
 
@@ -162,14 +163,14 @@ public class AccountOperation4 extends MailScreen {
 	/**
 	 * @return the createDate
 	 */
-	public String getCreateDate() {
+	public String getCreationDate() {
 		return createDate;
 	}
 
 	/**
 	 * @return the expiredDate
 	 */
-	public String getExpiredDate() {
+	public String getExpirationDate() {
 		return expiredDate;
 	}
 
@@ -183,7 +184,7 @@ public class AccountOperation4 extends MailScreen {
 	/**
 	 * @return the payerDate
 	 */
-	public String getPayerDate() {
+	public String getPaymentDate() {
 		return payerDate;
 	}
 

@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.net.ServiceRequest;
+import app.client.ServiceDispatcher;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 import app.login.LoginController;
@@ -39,7 +40,7 @@ public class ActivationRequest extends MailScreen {
 		
 		ServiceRequest serviceRequest = new ServiceRequest();
 		ArrayList allResponses = new ArrayList();
-		ServiceCaller caller = new ServiceCaller();
+		ServiceDispatcher caller = new ServiceDispatcher();
 		Hashtable callParams = new Hashtable();
 		callParams.put("RIBNUMBER", params.ribNumber);
 		callParams.put("SESSIONID", AppController.getInstance().getSession().sessionId);
@@ -58,7 +59,7 @@ public class ActivationRequest extends MailScreen {
 		serviceRequest.setServiceId(14);
 		// The session id goes both into the parameters and onto the request itself.
 		serviceRequest.setSessionId(AppController.getInstance().getSession().sessionId);
-		allResponses = (ArrayList) caller.execute(serviceRequest);
+		allResponses = (ArrayList) caller.send(serviceRequest);
 		ServiceResponse response = (ServiceResponse) allResponses.get(0);
 		return response;
 	}

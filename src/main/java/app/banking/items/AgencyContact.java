@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.net.ServiceRequest;
+import app.client.ServiceDispatcher;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppState;
 import com.b3g.tools.FormatUtils;
@@ -45,7 +46,7 @@ public class AgencyContact extends MailScreen {
         // Casts the argument to ServiceRequest, so any other type throws ClassCastException, and
         // null fails on the next line. The request is stamped with the current application mode.
         this.request = (ServiceRequest) request;
-        this.request.setAppMode(AppState.getAppMode());
+        this.request.setDemo(AppState.getAppMode());
     }
 
     /**
@@ -391,19 +392,19 @@ public class AgencyContact extends MailScreen {
         final ArrayList<AgencyContact> result = new ArrayList<AgencyContact>();
         final ServiceRequest request = new ServiceRequest();
         final ArrayList<ServiceResponse> resArrayList = new ArrayList<ServiceResponse>();
-        final ServiceCaller caller = new ServiceCaller();
+        final ServiceDispatcher caller = new ServiceDispatcher();
 
         // Hashtable rejects null values, so a null sessionId or clientId throws here. Nothing in
         // this method catches it.
         final Hashtable hashtable = new Hashtable();
         hashtable.put("SESSIONID", AppState.getSession().getUser().sessionId);
         hashtable.put("CLIENT_ID", AppState.getSession().getUser().clientId);
-        request.setParamIn(hashtable);
+        request.setParams(hashtable);
         request.setServiceId(48);
         request.setSessionId(AppState.getSession().getUser().sessionId);
 
         final ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>) caller
-                .call(request);
+                .send(request);
 
         // Only the first response and its first contact are used.
         if (responses.size() > 0) {

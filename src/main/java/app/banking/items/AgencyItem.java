@@ -4,7 +4,7 @@ import app.login.LoginController;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
-import com.b3g.cih.online.UserLocation;
+import com.b3g.cih.online.AppState;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -51,10 +51,10 @@ public class AgencyItem extends MailScreen{
         agencyNameLbl.C6(this.agencyName);
         
         addressTextArea.c8(this.address);         
-        // Measured from UserLocation to this agency in kilometres and already rounded to two
+        // Measured from the device location to this agency in kilometres and already rounded to two
         // places, shown as e.g. "12.35 Km". An agency without coordinates sits at 0.0, 0.0 and
         // gets its distance to that point.
-        double distanceKm=computeDistance(UserLocation.latitude, UserLocation.longitude, this.latitude, this.longitude, 'K');
+        double distanceKm=computeDistance(AppState.currentLatitude, AppState.currentLongitude, this.latitude, this.longitude, 'K');
         distanceLbl.C6(distanceKm+" Km");
         d.c.z.h_2 itinerare = (d.c.z.h_2) loc.w("itineraireBtn", panel) ;
         itinerare.K6(this.itineraryListener);

@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.net.ServiceRequest;
+import app.client.ServiceDispatcher;
 import app.net.ServiceResponse;
 import app.account.menu.HistoryScreen;
 import com.b3g.cih.online.AppController;
@@ -35,8 +36,8 @@ public class BillEntry extends MailScreen {
    * constructor.
    */
   public BillEntry(Object request) {
-    serviceRequest = (ServiceRequest) request;
-    serviceRequest.setContext(AppController.AppState.getContext());
+    this.request = (ServiceRequest) request;
+    this.request.setDemo(AppController.AppState.getDemo());
   }
 
   /**
@@ -118,7 +119,7 @@ public class BillEntry extends MailScreen {
         debit.F6(4);
         debit.D6(1);
 
-        d.c.z.j0 credit = new d.c.z.j0(creancier.name);
+        d.c.z.j0 credit = new d.c.z.j0(creancier.nomCreancier);
         credit.x5("g_lblDashBoardValueBlue");
         credit.G4(false);
         credit.k5(false);
@@ -545,15 +546,15 @@ public class BillEntry extends MailScreen {
     BillInfo info = new BillInfo();
     new ArrayList<>();
     ServiceRequest request = new ServiceRequest();
-    ServiceClient client = new ServiceClient();
+    ServiceDispatcher client = new ServiceDispatcher();
     Hashtable params = new Hashtable();
     params.put("SESSIONID", AppController.AppState.getSession().getProfile().sessionId);
     params.put("CLIENT_ID", AppController.AppState.getSession().getProfile().clientId);
     params.put("REFERENCENUMBER", referenceNumber);
     request.setParams(params);
-    request.setServiceCode(910064);
+    request.setServiceId(910064);
     request.setSessionId(AppController.AppState.getSession().getProfile().sessionId);
-    ArrayList<BillInfo> infos = info.parseInfos((ServiceResponse) ((ArrayList) client.execute(request)).get(0));
+    ArrayList<BillInfo> infos = info.parseInfos((ServiceResponse) ((ArrayList) client.send(request)).get(0));
     return infos.size() > 0 ? infos.get(0).label : "";
   }
 
@@ -568,20 +569,20 @@ public class BillEntry extends MailScreen {
     new ArrayList<>();
     BillEntry parser = new BillEntry();
     ServiceRequest request = new ServiceRequest();
-    ServiceClient client = new ServiceClient();
+    ServiceDispatcher client = new ServiceDispatcher();
     Hashtable params = new Hashtable();
     params.put("SESSIONID", AppController.AppState.getSession().getProfile().sessionId);
     params.put("CLIENT_ID", AppController.AppState.getSession().getProfile().clientId);
     params.put("BILLERTYPE", billerType);
     params.put("refIndex", !nextPage ? "" : refIndex);
     request.setParams(params);
-    request.setServiceCode(serviceCode);
+    request.setServiceId(serviceCode);
     request.setSessionId(AppController.AppState.getSession().getProfile().sessionId);
     ArrayList results;
     if (nextPage) {
-      results = (ArrayList) client.executeNext(request);
+      results = (ArrayList) client.sendDemo(request);
     } else {
-      results = (ArrayList) client.execute(request);
+      results = (ArrayList) client.send(request);
     }
     if (results.size() > 0) {
       ServiceResponse response = (ServiceResponse) results.get(0);

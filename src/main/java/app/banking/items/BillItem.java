@@ -1,6 +1,8 @@
 package app.banking.items;
 
 import app.account.menu.BillsScreen;
+import app.client.ServiceDispatcher;
+import app.details.view.ActionScreen;
 import app.login.LoginController;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
@@ -25,6 +27,10 @@ import java.util.Vector;
  */
 public class BillItem extends MailScreen
 {
+	/**
+	 * The navigator; createScreen takes the check-box images from its resources.
+	 */
+	ActionScreen controller;
 	public String invoiceDate;
 	public String description;
 	public String articleId;
@@ -402,7 +408,7 @@ public class BillItem extends MailScreen
 					 double am = fu.parseDoubleSafe(priceTtc) * 100.0;
 					 double Total = fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0 + am;
 					// A pending deduction is taken off once, for biller 1025 when the first article id starts with 7
-					if(AppController.getPendingDeduction()!=0.0f && AppController.getDeductionFlag().equals("True") && AppController.getSelectedCreditor().creditorCode.equals("1025") &&((BillItem)( (AppController.getUnpaidItems().get(0)) )).articleId.substring(0,1).equals("7"))
+					if(AppController.getPendingDeduction()!=0.0f && AppController.getDeductionFlag().equals("True") && AppController.getSelectedCreditor().codeCreancier.equals("1025") &&((BillItem)( (AppController.getUnpaidItems().get(0)) )).articleId.substring(0,1).equals("7"))
 					{
 					 // Total is back in whole units before the deduction comes off, so 150.00 with
 					 // a deduction of 10 gives 140.0. Clearing it afterwards keeps the next
@@ -431,7 +437,7 @@ public class BillItem extends MailScreen
 				String str = this.articleId;
 				// Biller 1006 shows the description as the row title instead of the article id,
 				// and gets no detail lines.
-				if(billerInfo.creditorCode.equals("1006"))
+				if(billerInfo.codeCreancier.equals("1006"))
 				{
 					str = description;
 				}
@@ -439,7 +445,7 @@ public class BillItem extends MailScreen
 
 				s panelF = new s(((b_2) null).r());
 
-				if(billerInfo.creditorCode.equals("1006")||articleType.equals("1")||articleType.equals("2"))
+				if(billerInfo.codeCreancier.equals("1006")||articleType.equals("1")||articleType.equals("2"))
 				{
 				}
 				else
@@ -545,7 +551,7 @@ public class BillItem extends MailScreen
 
 
 
-        if(billerInfo.creditorCode.equals("1006")||articleType.equals("1")||articleType.equals("2"))
+        if(billerInfo.codeCreancier.equals("1006")||articleType.equals("1")||articleType.equals("2"))
         {
 			fcf.c6(unpaidCheckBox);
 			fcf.c6(g_lblImpayeMoisSubTitleA);
@@ -675,7 +681,7 @@ public class BillItem extends MailScreen
 					 double am = fu.parseDoubleSafe(priceTtc) * 100.0;
 					 double Total = fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0 + am;
 					// A pending deduction is taken off once, for biller 1025 when the first article id starts with 7
-					if(AppController.getPendingDeduction()!=0.0f && AppController.getDeductionFlag().equals("True") && AppController.getSelectedCreditor().creditorCode.equals("1025") &&((BillItem)( (AppController.getUnpaidItems().get(0)) )).articleId.substring(0,1).equals("7"))
+					if(AppController.getPendingDeduction()!=0.0f && AppController.getDeductionFlag().equals("True") && AppController.getSelectedCreditor().codeCreancier.equals("1025") &&((BillItem)( (AppController.getUnpaidItems().get(0)) )).articleId.substring(0,1).equals("7"))
 					{
 					 Total = (Total/100.0) -AppController.getPendingDeduction();
 					 AppController.setPendingDeduction(0.0f);
@@ -699,7 +705,7 @@ public class BillItem extends MailScreen
 				unpaidCheckBox.D6(1);
 
 				String str = this.articleId;
-				if(AppController.getSelectedCreditor().creditorCode.equals("1006"))
+				if(AppController.getSelectedCreditor().codeCreancier.equals("1006"))
 				{
 					str = description;
 				}
@@ -707,7 +713,7 @@ public class BillItem extends MailScreen
 
 				s panelF = new s(((b_2) null).r());
 
-				if(AppController.getSelectedCreditor().creditorCode.equals("1006")||articleType.equals("1")||articleType.equals("2"))
+				if(AppController.getSelectedCreditor().codeCreancier.equals("1006")||articleType.equals("1")||articleType.equals("2"))
 				{
 				}
 				else
@@ -792,7 +798,7 @@ public class BillItem extends MailScreen
 					}
 				});
 
-        if(AppController.getSelectedCreditor().creditorCode.equals("1006")||articleType.equals("1")||articleType.equals("2"))
+        if(AppController.getSelectedCreditor().codeCreancier.equals("1006")||articleType.equals("1")||articleType.equals("2"))
         {
 			fcf.c6(unpaidCheckBox);
 			fcf.c6(g_lblImpayeMoisSubTitleA);
@@ -1013,7 +1019,7 @@ public class BillItem extends MailScreen
 		ArrayList<BillItem> items = new ArrayList<BillItem>();
 		ArrayList<Creditor> creditors = new ArrayList<Creditor>();
   	ServiceRequest sr = new ServiceRequest();
-		ServiceClient client = new ServiceClient();
+		ServiceDispatcher client = new ServiceDispatcher();
 		Hashtable params = new Hashtable();
 
 		params.put("SESSIONID",AppController.getSession().getUserInfo().sessionId);
@@ -1031,7 +1037,7 @@ public class BillItem extends MailScreen
 		sr.setParams(params);
 		sr.setServiceId(componentId);
 		sr.setSessionId(AppController.getSession().getUserInfo().sessionId);
-		ArrayList responses = (ArrayList) client.execute(sr);
+		ArrayList responses = (ArrayList) client.send(sr);
 		if(responses.size()>0)
 		{
 			ServiceResponse response = (ServiceResponse) responses.get(0);

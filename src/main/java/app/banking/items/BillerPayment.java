@@ -1,6 +1,7 @@
 package app.banking.items;
 
-import app.account.menu.PageTransition;
+import app.account.menu.HistoryScreen;
+import app.client.ServiceDispatcher;
 import app.login.LoginController;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
@@ -32,6 +33,7 @@ public class BillerPayment extends MailScreen {
     public String fatouratiReference;
     public String billerType;
     public String crc;
+    public String displayId;
     public ArrayList<BillItem> unpaidItems = new ArrayList<BillItem>();
     private BillItem billItem = new BillItem();
 
@@ -112,7 +114,7 @@ public class BillerPayment extends MailScreen {
         ArrayList<BillerPayment> out = new ArrayList<BillerPayment>();
         BillerPayment box = new BillerPayment();
         ServiceRequest serv = new ServiceRequest();
-        ServiceClient client = new ServiceClient();
+        ServiceDispatcher client = new ServiceDispatcher();
         Hashtable params = new Hashtable();
         params.put("SESSIONID", AppState.getLoginState().getProfile().sessionId);
         params.put("CLIENT_ID", AppState.getLoginState().getProfile().clientId);
@@ -125,7 +127,7 @@ public class BillerPayment extends MailScreen {
         serv.setSessionId(AppState.getLoginState().getProfile().sessionId);
         // Only the first response is parsed. An empty response list throws
         // IndexOutOfBoundsException.
-        ArrayList<ServiceResponse> resp = (ArrayList<ServiceResponse>)client.execute(serv);
+        ArrayList<ServiceResponse> resp = (ArrayList<ServiceResponse>)client.send(serv);
         out = box.parseList(resp.get(0));
         return out;
     }
@@ -137,7 +139,7 @@ public class BillerPayment extends MailScreen {
         ArrayList<BillerPayment> out = new ArrayList<BillerPayment>();
         BillerPayment negus = new BillerPayment();
         ServiceRequest serv = new ServiceRequest();
-        ServiceClient client = new ServiceClient();
+        ServiceDispatcher client = new ServiceDispatcher();
         Hashtable params = new Hashtable();
         params.put("SESSIONID", AppState.getLoginState().getProfile().sessionId);
         params.put("CLIENT_ID", AppState.getLoginState().getProfile().clientId);
@@ -145,7 +147,7 @@ public class BillerPayment extends MailScreen {
         serv.setParams(params);
         serv.setServiceId(900065);
         serv.setSessionId(AppState.getLoginState().getProfile().sessionId);
-        ArrayList<ServiceResponse> resp = (ArrayList<ServiceResponse>)client.execute(serv);
+        ArrayList<ServiceResponse> resp = (ArrayList<ServiceResponse>)client.send(serv);
         out = negus.parseList(resp.get(0));
         return out;
     }
@@ -156,7 +158,7 @@ public class BillerPayment extends MailScreen {
      */
     public String submitPayment(){
         ServiceRequest serv = new ServiceRequest();
-        ServiceClient client = new ServiceClient();
+        ServiceDispatcher client = new ServiceDispatcher();
         String statusCode = "";
         Hashtable params = new Hashtable();
         params.put("SESSIONID", AppState.getLoginState().getProfile().sessionId);
@@ -180,7 +182,7 @@ public class BillerPayment extends MailScreen {
         ArrayList<ServiceResponse> resp = new ArrayList<>();
         ServiceResponse response;
         try{
-            resp = (ArrayList<ServiceResponse>)client.execute(serv);
+            resp = (ArrayList<ServiceResponse>)client.send(serv);
             response = resp.get(0);
         }catch(Exception ex){
             return "999";
@@ -246,7 +248,7 @@ public class BillerPayment extends MailScreen {
                 lblOperationEntitiledValue.K6(new d.c.z.j1.b_2() {
                     @Override
                     public void r(d.c.z.j1.a_2 evt) {
-                        PageTransition pageTrans = new PageTransition(navigator, self,28);
+                        HistoryScreen pageTrans = new HistoryScreen(navigator, self,28);
                         navigator.showTransition(pageTrans);
                     }
                 });

@@ -146,11 +146,11 @@ public class CardBalanceInfo extends MailScreen {
 
             // Only "300" and "0301" set an image, and any other code leaves the button as loaded.
             // cardCode must be non-null, or equals throws.
-            if(AppController.cardCode.equals("300"))
+            if(AppController.accountType.equals("300"))
             {
                 btnImg.i(loader.n("carte_moussafir.png"));
             }
-            else if(AppController.cardCode.equals("0301"))
+            else if(AppController.accountType.equals("0301"))
             {
                 btnImg.i(loader.n("carte_internet.png"));
             }
@@ -274,6 +274,7 @@ public class CardBalanceInfo extends MailScreen {
         public String place;
         public String devAmount;
         public String madAmount;
+        public String displayAmount;
 
         @Override
         public s createScreen(LoginController con, e_2 loader, int action, MailScreen mailScreen, p bloq, p secondfa){

@@ -20,6 +20,7 @@ public class CardOperation extends MailScreen {
     public String amount;
     public String date;
     public String currency;
+    public String displayDate;
 
     public CardOperation() {
         navigator = AppController.notifier.getNavigator();
@@ -83,7 +84,7 @@ public class CardOperation extends MailScreen {
         j0 amountLb = controller.findValueLabel(panelRes);
         amountLb.C6(amount + " " + currency);
 
-        double amount_v = FormatUtils.parseAmount(amount);
+        double amount_v = FormatUtils.parseDoubleSafe(amount);
 
         // Only strictly positive amounts get the F style. Zero and negative amounts get FD.
         if (amount_v > 0.0)

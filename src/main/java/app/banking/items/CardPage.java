@@ -1,11 +1,12 @@
 package app.banking.items;
 
 import app.net.ServiceRequest;
+import app.client.ServiceDispatcher;
 import app.net.ServiceResponse;
 import app.account.menu.Action;
 import app.banking.view.menu.CardDetailAction;
 import app.account.menu.CardMenuPanel;
-import app.banking.view.menu.CardUpdateAction;
+import app.details.view.menu.SocialBenefitPage;
 import com.b3g.cih.online.AppController;
 import com.b3g.tools.CardTypes;
 import com.b3g.tools.DeviceService;
@@ -101,10 +102,10 @@ public class CardPage extends MailScreen {
 	 * match returns "". An account number shorter than 7 characters throws
 	 * StringIndexOutOfBoundsException.
 	 */
-	private String findAccountName(CardPage card, ArrayList<AccountItem> items){
+	private String findAccountName(CardPage card, ArrayList<Account2> items){
 		String accountName = "";
 		for (int i = 0; i < items.size(); i++) {
-			AccountItem item = (AccountItem) items.get(i);
+			Account2 item = (Account2) items.get(i);
 			if(item.accountNumber.substring(0, 7).equals(card.radicalClient))
 				return item.holderName;
 		}
@@ -141,7 +142,7 @@ public class CardPage extends MailScreen {
 			j0 label = new j0(balanceCard + " MAD");
 
 			final Action detailAction = new CardDetailAction(navigator,this,141);
-			final Action updateAction = new CardUpdateAction(navigator,this,143);
+			final Action updateAction = new SocialBenefitPage(navigator,this,143);
 			
 			// Type 1 builds "AccountItemV2", 25 "CardOppositionItemV2", 64
 			// "AccountItemBenefTransfertV2", 4 "CardItemFV2", and 5 a CardMenuPanel view. Any
@@ -171,9 +172,9 @@ public class CardPage extends MailScreen {
 				btnCardImageIcon.K6(new b_2() {
 					@Override
 					public void r(a_2 e) {
-						// The card is stored as selectedItem, with itemClicked true, before page 4
+						// The card is stored as selectedCard, with itemClicked true, before page 4
 						// is shown.
-						AppController.notifier.selectedItem = (Object)CardPage.this;
+						AppController.notifier.selectedCard = (Object)CardPage.this;
 						AppController.notifier.itemClicked = true;
 						navigator.showPage(4);
 						
@@ -296,10 +297,10 @@ public class CardPage extends MailScreen {
 				 return cardDetails;
 			} else if(screenType == 5){
 				// Unlike the tap on type 1, this selects the card with itemClicked false.
-				AppController.notifier.selectedItem = (Object) this;
+				AppController.notifier.selectedCard = (Object) this;
 				AppController.notifier.itemClicked = false;
 				CardMenuPanel popup = new CardMenuPanel(navigator,null,78);
-				return popup.createView();
+				return popup.build();
 			}
 		} catch (Exception e) {
 			 
@@ -318,7 +319,7 @@ public class CardPage extends MailScreen {
 		ArrayList<CardStatusChange> cardItems = new ArrayList<CardStatusChange>() ;
 		CardStatusChange cardStatusChangeItem  = new CardStatusChange(); 
 		ServiceRequest poRequest = new ServiceRequest();
-		ServiceClient serviceClient = new ServiceClient();
+		ServiceDispatcher serviceClient = new ServiceDispatcher();
 		Hashtable params = new Hashtable();
 		params.put("SESSIONID", AppController.notifier.getData().getSession().sessionId);
 		params.put("CLIENT_ID", AppController.notifier.getData().getSession().clientId);
@@ -347,7 +348,7 @@ public class CardPage extends MailScreen {
 		CardPage cardItem = new CardPage();
 
 		ServiceRequest poRequest = new ServiceRequest();
-		ServiceClient serviceClient = new ServiceClient();
+		ServiceDispatcher serviceClient = new ServiceDispatcher();
 
 		Hashtable params = new Hashtable();
 		params.put("SESSIONID", AppController.notifier.getData().getSession().sessionId);
@@ -377,7 +378,7 @@ public class CardPage extends MailScreen {
 			// A fresh load stores the list, selects it when there is exactly one card, and
 			// rewrites the preference.
 			items = cardItem
-					.parseCards((ServiceResponse) (isFirstTime ? (ArrayList) serviceClient.sendFirstTime(poRequest) : (ArrayList) serviceClient.send(poRequest))
+					.parseCards((ServiceResponse) (isFirstTime ? (ArrayList) serviceClient.sendDemo(poRequest) : (ArrayList) serviceClient.send(poRequest))
 							.get(0));
 				AppController.notifier.getData().setCards(items);
 				if(items.size()==1) AppController.notifier.selectCard(items.get(0));
@@ -391,7 +392,7 @@ public class CardPage extends MailScreen {
 			deviceService.setPreference(customKey, cards);
 			}
 		} else {
-		items = cardItem.parseCards((ServiceResponse) (isFirstTime ? (ArrayList) serviceClient.sendFirstTime(poRequest) : (ArrayList) serviceClient.send(poRequest))
+		items = cardItem.parseCards((ServiceResponse) (isFirstTime ? (ArrayList) serviceClient.sendDemo(poRequest) : (ArrayList) serviceClient.send(poRequest))
 					.get(0));
 			AppController.notifier.getData().setCards(items);
 			if(items.size()==1) AppController.notifier.selectCard(items.get(0));

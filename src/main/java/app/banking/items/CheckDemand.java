@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -113,7 +114,7 @@ public class CheckDemand  extends MailScreen{
 	public String fetchStatus(CheckDemand demand){
 		ArrayList<CheckDemand> items = new ArrayList<CheckDemand>();
 		ServiceRequest request = new ServiceRequest();
-	   	 ServiceClient client = new ServiceClient();
+	   	 ServiceDispatcher client = new ServiceDispatcher();
 	   	 Hashtable h = new Hashtable() ;
 		h.put("SESSIONID", AppController.notifier.getSession().getUser().sessionId);
 		h.put("CLIENT_ID", AppController.notifier.getSession().getUser().clientId);
@@ -138,7 +139,7 @@ public class CheckDemand  extends MailScreen{
 	public String fetchStatusByUid(CheckDemand demand){
 		ArrayList<CheckDemand> items = new ArrayList<CheckDemand>();
 		ServiceRequest request = new ServiceRequest();
-	   	 ServiceClient client = new ServiceClient();
+	   	 ServiceDispatcher client = new ServiceDispatcher();
 	   	 Hashtable h = new Hashtable() ;
 		h.put("SESSIONID", AppController.notifier.getSession().getUser().sessionId);
 		h.put("CLIENT_ID", AppController.notifier.getSession().getUser().clientId);

@@ -1,6 +1,7 @@
 package app.banking.items;
 
-import app.account.menu.ChequeSendMenu;
+import app.details.view.menu.FormPage;
+import app.client.ServiceDispatcher;
 import app.login.LoginController;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
@@ -28,6 +29,7 @@ public class ChequeImageItem extends MailScreen {
     public String partnerClientName;
     public String partnerBankName;
     public String resultId;
+    public String shortDate;
 
     public String issent;
     public String channel;
@@ -124,7 +126,7 @@ public class ChequeImageItem extends MailScreen {
      */
     public ServiceResponse fetchCheckDetails(ChequeImageItem item) {
         ServiceRequest request = new ServiceRequest();
-        ServiceClient client = new ServiceClient();
+        ServiceDispatcher client = new ServiceDispatcher();
         Hashtable params = new Hashtable();
         params.put("SESSION_ID", AppController.notifier.getSession().getUser().sessionId);
         params.put("CLIENT_ID", AppController.notifier.getSession().getUser().clientId);
@@ -139,7 +141,7 @@ public class ChequeImageItem extends MailScreen {
             request.setServiceId(65);
         }
         request.setSessionId(AppController.notifier.getSession().getUser().sessionId);
-        ServiceResponse response = ((ArrayList<ServiceResponse>) client.execute(request)).get(0);
+        ServiceResponse response = ((ArrayList<ServiceResponse>) client.send(request)).get(0);
         return response;
     }
 
@@ -150,7 +152,7 @@ public class ChequeImageItem extends MailScreen {
      */
     public ServiceResponse sendCheckByEmail(ChequeImageItem item, String passId) {
         ServiceRequest request = new ServiceRequest();
-        ServiceClient client = new ServiceClient();
+        ServiceDispatcher client = new ServiceDispatcher();
         Hashtable params = new Hashtable();
         params.put("CLIENT_ID", AppController.notifier.getSession().getUser().clientId);
         params.put("ACCOUNT_NUMBER", item.accountNumber);
@@ -165,7 +167,7 @@ public class ChequeImageItem extends MailScreen {
             request.setServiceId(64);
         }
         request.setSessionId(AppController.notifier.getSession().getUser().sessionId);
-        ServiceResponse response = ((ArrayList<ServiceResponse>) client.execute(request)).get(0);
+        ServiceResponse response = ((ArrayList<ServiceResponse>) client.send(request)).get(0);
         return response;
     }
 
@@ -309,7 +311,7 @@ public class ChequeImageItem extends MailScreen {
                             item.email = field.z6();
                             // The popup is closed before the send menu opens.
                             host.s8();
-                            ChequeSendMenu chequeSendMenu = new ChequeSendMenu(navigator, item, 61);
+                            FormPage chequeSendMenu = new FormPage(navigator, item, 61);
                             navigator.openScreen(chequeSendMenu);
 
                         }

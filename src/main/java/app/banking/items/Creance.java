@@ -1,9 +1,10 @@
 package app.banking.items;
 
 import app.net.ServiceRequest;
+import app.client.ServiceDispatcher;
 import app.net.ServiceResponse;
 import app.account.menu.Action;
-import app.banking.view.menu.CreanceAction;
+import app.details.view.menu.SignaturePage;
 import com.b3g.cih.online.AppController;
 import d.c.z.j1.a_2;
 import d.c.z.j1.b_2;
@@ -49,7 +50,7 @@ public class Creance extends MailScreen {
         try {
             navigator = AppController.AppState.getNavigator();
             // Built before the switch so the click handler can capture it as final.
-            final Action action = new CreanceAction(navigator, this, 22);
+            final Action action = new SignaturePage(navigator, this, 22);
             // Only index 900061 builds a panel; other indexes and any exception return a new s.
             switch (index) {
                 case 900061:
@@ -115,7 +116,7 @@ public class Creance extends MailScreen {
 
     public String requestFees(String creancierID, String creanceID, String amount) {
         ServiceRequest req = new ServiceRequest();
-        ServiceCaller call = new ServiceCaller();
+        ServiceDispatcher call = new ServiceDispatcher();
         Hashtable sub = new Hashtable();
         sub.put("SESSION_ID", AppController.AppState.getInstance().getSession().sessionId);
         sub.put("CLIENT_ID", AppController.AppState.getInstance().getSession().clientId);
@@ -127,7 +128,7 @@ public class Creance extends MailScreen {
         req.setParams(sub);
         req.setServiceId(900071);
         req.setSessionId(AppController.AppState.getInstance().getSession().sessionId);
-        ArrayList<ServiceResponse> r = (ArrayList<ServiceResponse>) call.call(req);
+        ArrayList<ServiceResponse> r = (ArrayList<ServiceResponse>) call.send(req);
         // Null here means the fee request did not return status "000".
         String res = extractResult((ServiceResponse) r.get(0));
         return res;

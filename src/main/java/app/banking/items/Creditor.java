@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.account.menu.Action;
+import app.client.ServiceDispatcher;
 import app.account.menu.CreditorAction;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
@@ -163,7 +164,7 @@ public class Creditor extends MailScreen {
 
         Creditor creditor = new Creditor();
         ServiceRequest request = new ServiceRequest();
-        ServiceClient client = new ServiceClient();
+        ServiceDispatcher client = new ServiceDispatcher();
         Hashtable h = new Hashtable();
         h.put("SESSIONID", AppController.notifier.getDataStore().getUser().sessionId);
         h.put("CLIENT_ID", AppController.notifier.getDataStore().getUser().clientId);
@@ -211,7 +212,7 @@ public class Creditor extends MailScreen {
 
         Creditor creditor = new Creditor();
         ServiceRequest request = new ServiceRequest();
-        ServiceClient client = new ServiceClient();
+        ServiceDispatcher client = new ServiceDispatcher();
         Hashtable h = new Hashtable();
         h.put("SESSIONID", AppController.notifier.getDataStore().getUser().sessionId);
         h.put("CLIENT_ID", AppController.notifier.getDataStore().getUser().clientId);

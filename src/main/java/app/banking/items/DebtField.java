@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController.AppState;
@@ -73,7 +74,7 @@ public class DebtField extends MailScreen {
         out = new ArrayList<DebtField>();
         DebtField field = new DebtField();
         ServiceRequest serv = new ServiceRequest();
-        ServiceClient client = new ServiceClient();
+        ServiceDispatcher client = new ServiceDispatcher();
         Hashtable params = new Hashtable();
         // Hashtable rejects null values, so a null session id, client id, creancierId or creanceId
         // throws NullPointerException here.
@@ -84,7 +85,7 @@ public class DebtField extends MailScreen {
         serv.setParams(params);
         serv.setServiceId(900062);
         serv.setSessionId(AppState.getLoginState().getProfile().sessionId);
-        ArrayList<ServiceResponse> resp = (ArrayList<ServiceResponse>)client.execute(serv);
+        ArrayList<ServiceResponse> resp = (ArrayList<ServiceResponse>)client.send(serv);
         out = field.parseList(resp.get(0));
         return out;
     }

@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.net.ServiceRequest;
+import app.client.ServiceDispatcher;
 import app.net.ServiceResponse;
 import app.details.view.Accordion;
 import com.b3g.cih.online.AppController;
@@ -43,7 +44,7 @@ public class DeviceInfo extends MailScreen {
      */
     public ArrayList<DeviceInfo> fetchDevices() {
         ServiceRequest request = new ServiceRequest();
-        ServiceCaller caller = new ServiceCaller();
+        ServiceDispatcher caller = new ServiceDispatcher();
         Hashtable sub = new Hashtable();
         sub.put("SESSIONID", AppController.AppState.getInstance().getSession().sessionId);
         sub.put("CLIENT_ID", AppController.AppState.getInstance().getSession().clientId);
@@ -51,7 +52,7 @@ public class DeviceInfo extends MailScreen {
         request.setSessionId(AppController.AppState.getInstance().getSession().sessionId);
         request.setParams(sub);
         request.setServiceId(102);
-        ArrayList<ServiceResponse> response = (ArrayList<ServiceResponse>) caller.call(request);
+        ArrayList<ServiceResponse> response = (ArrayList<ServiceResponse>) caller.send(request);
         ArrayList<DeviceInfo> list = new ArrayList<DeviceInfo>();
         ServiceResponse r = response.get(0);
         // Only status "000" is parsed and stored in AppState; any other status returns an empty
@@ -65,7 +66,7 @@ public class DeviceInfo extends MailScreen {
 
     public ServiceResponse fetchDeviceDetails(String id) {
         ServiceRequest request = new ServiceRequest();
-        ServiceCaller caller = new ServiceCaller();
+        ServiceDispatcher caller = new ServiceDispatcher();
         Hashtable sub = new Hashtable();
         sub.put("SESSIONID", AppController.AppState.getInstance().getSession().sessionId);
         sub.put("CLIENT_ID", AppController.AppState.getInstance().getSession().clientId);
@@ -74,7 +75,7 @@ public class DeviceInfo extends MailScreen {
         request.setSessionId(AppController.AppState.getInstance().getSession().sessionId);
         request.setParams(sub);
         request.setServiceId(102);
-        ArrayList<ServiceResponse> response = (ArrayList<ServiceResponse>) caller.call(request);
+        ArrayList<ServiceResponse> response = (ArrayList<ServiceResponse>) caller.send(request);
         return response.get(0);
     }
 

@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -344,7 +345,7 @@ public class DocumentHistoryItem extends MailScreen {
      */
     public ServiceResponse requestSend(String mail) {
         ServiceRequest request = new ServiceRequest();
-        ServiceClient client = new ServiceClient();
+        ServiceDispatcher client = new ServiceDispatcher();
         Hashtable params = new Hashtable();
         params.put("SESSIONID", AppController.notifier.getSession().getUser().sessionId);
         params.put("CLIENT_ID", AppController.notifier.getSession().getUser().clientId);
@@ -356,7 +357,7 @@ public class DocumentHistoryItem extends MailScreen {
         request.setParams(params);
         request.setServiceId(900085);
         request.setSessionId(AppController.notifier.getSession().getUser().sessionId);
-        ArrayList<ServiceResponse> list = (ArrayList) client.execute(request);
+        ArrayList<ServiceResponse> list = (ArrayList) client.send(request);
         ServiceResponse response = (ServiceResponse) list.get(0);
         return response;
     }

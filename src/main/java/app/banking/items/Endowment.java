@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -141,7 +142,7 @@ public class Endowment extends MailScreen {
       ArrayList endowments = new ArrayList();
       Endowment endowmentInstance = new Endowment();
       ServiceRequest request = new ServiceRequest();
-      ServiceClient client = new ServiceClient();
+      ServiceDispatcher client = new ServiceDispatcher();
       Hashtable inputParams = new Hashtable();
       inputParams.put("SESSION_ID", AppController.AppState.getInstance().getUser().sessionId);
       inputParams.put("CLIENT_ID", AppController.AppState.getInstance().getUser().clientId);

@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController.AppState;
@@ -52,7 +53,7 @@ public class ExchangeRate extends MailScreen {
         exchanges1 = new ArrayList<ExchangeRate>();
         ExchangeRate exch = new ExchangeRate();
         ServiceRequest serv = new ServiceRequest();
-        ServiceClient client = new ServiceClient();
+        ServiceDispatcher client = new ServiceDispatcher();
         Hashtable params = new Hashtable();
         params.put("SESSION_ID", "0000000");
         params.put("CLIENT_ID", "0000000");
@@ -63,7 +64,7 @@ public class ExchangeRate extends MailScreen {
         if (AppState.getExchangeRates().isEmpty()){
             // Only the first response is parsed. An empty parsed list leaves the cache empty, so
             // the next call fetches again.
-            ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>)client.execute(serv);
+            ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>)client.send(serv);
             exchanges1 = exch.parseList(responses.get(0));
             AppState.setExchangeRates(exchanges1);
         }

@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.net.ServiceRequest;
+import app.client.ServiceDispatcher;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 
@@ -36,7 +37,7 @@ public class FiscalYear {
 		ArrayList<FiscalYear> items = new ArrayList<FiscalYear>();
 		
 		ServiceRequest request = new ServiceRequest();
-	   	 ServiceClient client = new ServiceClient();
+	   	 ServiceDispatcher client = new ServiceDispatcher();
 	   	 Hashtable h = new Hashtable() ;
 		h.put("SESSIONID", AppController.notifier.getSession().getUser().sessionId);
 		

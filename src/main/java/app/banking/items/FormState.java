@@ -264,4 +264,39 @@ public class FormState {
 	public String getStatus() {
 		return status;
 	}
+
+	// The names other files use for the accessors above.
+	public ArrayList<Account2> getAccounts() { return headerItems; }
+	public void setAccounts(ArrayList<Account2> accounts) { headerItems = accounts; }
+	public void setStatusLabel(String title) { setTitle(title); }
+	public void setLegalSituationMj(boolean enabled) { setEnabled(enabled); }
+	public void setGroupsTitle(String header) { setHeader(header); }
+	public ArrayList<CardPage> getCards() { return filters; }
+	public void setCards(ArrayList<CardPage> cards) { filters = cards; }
+	public ArrayList<SecurityHolding> getHoldings() { return options; }
+	public void setHoldings(ArrayList<SecurityHolding> holdings) { options = holdings; }
+	public ArrayList<InsuranceContract> getInsuranceContracts() { return optionGroups; }
+	public void setInsuranceContracts(ArrayList<InsuranceContract> contracts) { optionGroups = contracts; }
+	public ArrayList<LevyOrganism> getOrganisms() { return groups; }
+	public void setOrganisms(ArrayList<LevyOrganism> organisms) { groups = organisms; }
+	public ArrayList<AboutScreen> getLegalNotices() { return rows; }
+	public void setLegalNotices(ArrayList<AboutScreen> notices) { rows = notices; }
+	public ArrayList<Creditor> getCreditors() { return leftSections; }
+	public void setCreditors(ArrayList<Creditor> creditors) { leftSections = creditors; }
+	public ArrayList<Creditor> getCreditorList() { return rightSections; }
+	public void setCreditorList(ArrayList<Creditor> creditors) { rightSections = creditors; }
+	public AgencyContact getAgencyContact() { return layout; }
+	public void setAgencyContact(AgencyContact contact) { layout = contact; }
+	public DotationState getProfile() { return session; }
+	public DotationState getUser() { return session; }
+	public DotationState getProfil() { return session; }
+	public DotationState getSessionInfo() { return session; }
+	public DotationState getUserInfo() { return session; }
+	public DotationState user() { return session; }
+	public DotationState getFees() { return session; }
+	/** The string the home lists pass to createFullButton: the session's layout suffix. */
+	public String relationsIcon() { return com.b3g.cih.online.AppState.getLocaleCode(); }
+	public String cardsIcon() { return relationsIcon(); }
+	public String loansIcon() { return relationsIcon(); }
+	public String getUserId() { return relationsIcon(); }
 }

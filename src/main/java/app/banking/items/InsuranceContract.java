@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.account.menu.Action;
+import app.client.ServiceDispatcher;
 import app.account.menu.ActionHandler;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
@@ -133,7 +134,7 @@ public class InsuranceContract extends MailScreen {
                 }else  if(service.getKey().toString().equals("MT_PRLV")){
                     service.getValue().toString();
                 }else  if(service.getKey().toString().equals("NUM_CTE")){
-                    item.detailValue = (service.getValue().toString());
+                    item.label = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("DAT_SOU")){
                     FormatUtils.formatTimestampDate(service.getValue().toString());
                 }else  if(service.getKey().toString().equals("PER_PRL")){
@@ -203,11 +204,11 @@ public class InsuranceContract extends MailScreen {
                 if(service.getKey().toString().equals("CAP_RIS_AVH")){
                     item.policyNumber = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("DAT_ECH")){
-                    item.effectDate = (service.getValue().toString());
+                    item.startDate = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("DAT_EFF")){
                     item.endDate = (FormatUtils.formatTimestampDate(service.getValue().toString()));
                 }else  if(service.getKey().toString().equals("LIB_RIS_AVH")){
-                    item.benefInsured = (service.getValue().toString());
+                    item.insuredName = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("NUM_CON")){
                     service.getValue().toString();
                 }else  if(service.getKey().toString().equals("NUM_CTE")){
@@ -217,7 +218,7 @@ public class InsuranceContract extends MailScreen {
                 }else  if(service.getKey().toString().equals("PRORATA")){
                     service.getValue().toString();
                 }else if(service.getKey().toString().equals("TERRITORIALITE")){
-                    item.periodicity = (service.getValue().toString());
+                    item.insuranceStatus = (service.getValue().toString());
                 }
             }
             himayaList.add(item);
@@ -460,7 +461,7 @@ return insuranceContract;
             ArrayList<InsuranceContract> dummy = new ArrayList<InsuranceContract>();
             InsuranceContract insuranceContract = new InsuranceContract();
             ServiceRequest request = new ServiceRequest();
-            ServiceCaller caller = new ServiceCaller();
+            ServiceDispatcher caller = new ServiceDispatcher();
             ArrayList<ServiceResponse> resultInsurance;
             Hashtable params = new Hashtable();
             // The service needs both the session and client identifiers from the logged-in user. A
@@ -472,7 +473,7 @@ return insuranceContract;
             request.setServiceId(900122);
             request.setSessionId(AppController.notifier.getSession().getUser().sessionId);
 
-            resultInsurance = (ArrayList<ServiceResponse>) caller.call(request);
+            resultInsurance = (ArrayList<ServiceResponse>) caller.send(request);
             ArrayList<InsuranceContract> contractList = null;
             // Only the first response is parsed. An empty response list throws
             // IndexOutOfBoundsException.

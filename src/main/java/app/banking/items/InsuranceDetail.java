@@ -2,7 +2,7 @@ package app.banking.items;
 
 import app.net.ServiceRequest;
 import app.login.LoginController;
-import com.b3g.cih.online.AppContext;
+import com.b3g.cih.online.AppState;
 import com.b3g.cih.online.AppController;
 
 /**
@@ -36,10 +36,10 @@ public class InsuranceDetail extends MailScreen {
                         @Override
                         public void r(d.c.z.j1.a_2 ev) {
                             // remember the selected contract before opening its details page
-                            AppContext.selectedContractNumber = detailCode;
+                            AppState.selectedInsuranceCode = detailCode;
                             // Both values are written before showPage so that page 63 can read
-                            // them from AppContext.
-                            AppContext.selectedProductName = contract.productName;
+                            // them from AppState.
+                            AppState.selectedInsuranceProduct = contract.productName;
                             navigator.showPage(63);
                         }
                     });

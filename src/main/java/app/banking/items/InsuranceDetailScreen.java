@@ -44,8 +44,8 @@ public class InsuranceDetailScreen extends  MailScreen {
     				public void r(d.c.z.j1.a_2 event) {
 						  // code and productName are read when the button is clicked, not when the
 						  // screen is built.
-						  AppController.notifier.insuranceCode = code;
-						  AppController.notifier.insuranceProduct=info.productName;
+						  AppController.notifier.selectedInsuranceCode = code;
+						  AppController.notifier.selectedInsuranceProduct=info.productName;
 						navigator.showPage(63);
     				}
     			});

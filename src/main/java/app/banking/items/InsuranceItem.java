@@ -31,7 +31,7 @@ public class InsuranceItem extends MailScreen {
 
     public InsuranceItem(final Object req) {
         request = (ServiceRequest) req;
-        request.setAppMode(AppState.getAppMode());
+        request.setDemo(AppState.getAppMode());
 
     }
 

@@ -1,9 +1,10 @@
 package app.banking.items;
 
 import app.net.ServiceRequest;
+import app.client.ServiceDispatcher;
 import app.net.ServiceResponse;
 import app.account.menu.Action;
-import app.banking.view.menu.LevyAction;
+import app.details.view.menu.ExportPage;
 import com.b3g.cih.online.AppController;
 import com.b3g.tools.FormatUtils;
 import d.c.z.j1.a_2;
@@ -43,7 +44,7 @@ public class LevyOrganism extends MailScreen {
         try {
             navigator = AppController.AppState.getNavigator();
             // Built before the index check so the click handler below can capture it as final.
-            final Action levyAction = new LevyAction(navigator, this, 151);
+            final Action levyAction = new ExportPage(navigator, this, 151);
             if (index == 6) {
                 s panel = loginController.createPanel(imageLoader, "ReccuringItemFV2");
                 loginController.findLblRecurringOrganisationValueV2(panel).C6(organismName);
@@ -111,14 +112,14 @@ public class LevyOrganism extends MailScreen {
         ArrayList<LevyOrganism> orgs = new ArrayList<LevyOrganism>();
         LevyOrganism o = new LevyOrganism();
         ServiceRequest request = new ServiceRequest();
-        ServiceCaller caller = new ServiceCaller();
+        ServiceDispatcher caller = new ServiceDispatcher();
         Hashtable sub = new Hashtable();
         sub.put("SESSIONID", AppController.AppState.getInstance().getSession().sessionId);
         sub.put("CLIENT_ID", AppController.AppState.getInstance().getSession().clientId);
         request.setParams(sub);
         request.setServiceId(19);
         request.setSessionId(AppController.AppState.getInstance().getSession().sessionId);
-        ArrayList<ServiceResponse> res = (ArrayList<ServiceResponse>) caller.call(request);
+        ArrayList<ServiceResponse> res = (ArrayList<ServiceResponse>) caller.send(request);
         // Only the first response is read; an empty result list throws here.
         ServiceResponse response = (ServiceResponse) res.get(0);
         orgs = o.parseOrganisms(response);

@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -27,7 +28,7 @@ public class LoanReportRequest extends MailScreen {
     public ServiceResponse requestLoanReport(String loans,String reason,String raport)
     {
         ServiceRequest r = new ServiceRequest();
-        ServiceCaller caller = new ServiceCaller();
+        ServiceDispatcher caller = new ServiceDispatcher();
 
         Hashtable params = new Hashtable();
         params.put("SESSION_ID", AppController.getSession().getUser().sessionId);
@@ -41,7 +42,7 @@ public class LoanReportRequest extends MailScreen {
         // list sends an empty ACCOUNT_NUMBER.
         if(AppController.getSession().getAccounts() != null)
         {
-            params.put("ACCOUNT_NUMBER", ((Account) AppController.getSession().getAccounts().get(0)).accountNumber);
+            params.put("ACCOUNT_NUMBER", ((Account2) AppController.getSession().getAccounts().get(0)).accountNumber);
         }
         else
             params.put("ACCOUNT_NUMBER", "");
@@ -51,7 +52,7 @@ public class LoanReportRequest extends MailScreen {
         r.setSessionId(AppController.getSession().getUser().sessionId);
 
         // Only the first response is returned.
-        ArrayList resps = (ArrayList) caller.execute(r);
+        ArrayList resps = (ArrayList) caller.send(r);
         return (ServiceResponse) resps.get(0);
     }
 

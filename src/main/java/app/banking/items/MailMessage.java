@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.net.ServiceRequest;
+import app.client.ServiceDispatcher;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 import com.b3g.tools.FormatUtils;
@@ -161,7 +162,7 @@ public MailMessage parseNotification(Hashtable<String, Object> jsonObject) {
 public MailMessage fetchThread() {
     	MailMessage mail=new MailMessage();
         ServiceRequest serviceRequest = new ServiceRequest();
-        ServiceCaller serviceCaller = new ServiceCaller();
+        ServiceDispatcher serviceCaller = new ServiceDispatcher();
         Hashtable<String, Object> params = new Hashtable<String, Object>();
         params.put("SESSION_ID",AppController.notifier.getState().getUser().sessionId); 
         params.put("CLIENT_ID", AppController.notifier.getState().getUser().clientId); 
@@ -170,7 +171,7 @@ public MailMessage fetchThread() {
         serviceRequest.setServiceId(132);
 
         serviceRequest.setSessionId(AppController.notifier.getState().getUser().sessionId);
-         ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.execute(serviceRequest);
+         ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.send(serviceRequest);
         mail=mail.parseFirst((ServiceResponse) responseList.get(0));
         
         return mail;
@@ -183,7 +184,7 @@ public MailMessage fetchThread() {
     public String fetchNewCount() {
     	String nc="";
         ServiceRequest serviceRequest = new ServiceRequest();
-        ServiceCaller serviceCaller = new ServiceCaller();
+        ServiceDispatcher serviceCaller = new ServiceDispatcher();
         Hashtable<String, Object> params = new Hashtable<String, Object>();
         params.put("CLIENT_ID", AppController.notifier.getState().getUser().clientId); 
         serviceRequest.setParams(params);
@@ -194,7 +195,7 @@ public MailMessage fetchThread() {
         if(!AppController.notifier.cachedCount.equals("")){
         	return AppController.notifier.cachedCount;
         }
-        ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.executeCached(serviceRequest);
+        ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.sendDemo(serviceRequest);
         nc=this.getCount((ServiceResponse) responseList.get(0));
         
         return nc;
@@ -206,7 +207,7 @@ public MailMessage fetchThread() {
     public ServiceResponse sendMessage() {
     	ServiceResponse serviceResponse= null;
         ServiceRequest serviceRequest = new ServiceRequest();
-        ServiceCaller serviceCaller = new ServiceCaller();
+        ServiceDispatcher serviceCaller = new ServiceDispatcher();
         Hashtable<String, Object> params = new Hashtable<String, Object>();
         params.put("SESSION_ID",AppController.notifier.getState().getUser().sessionId); 
         params.put("CLIENT_ID", AppController.notifier.getState().getUser().clientId); 
@@ -215,7 +216,7 @@ public MailMessage fetchThread() {
         serviceRequest.setParams(params);
         serviceRequest.setServiceId(134);
         serviceRequest.setSessionId(AppController.notifier.getState().getUser().sessionId);
-        ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.execute(serviceRequest);
+        ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.send(serviceRequest);
         
         
         serviceResponse=(ServiceResponse) responseList.get(0);
@@ -230,7 +231,7 @@ public MailMessage fetchThread() {
     public MailMessage fetchDetail() {
     	MailMessage mail=new MailMessage();
         ServiceRequest serviceRequest = new ServiceRequest();
-        ServiceCaller serviceCaller = new ServiceCaller();
+        ServiceDispatcher serviceCaller = new ServiceDispatcher();
         Hashtable<String, Object> params = new Hashtable<String, Object>();
         params.put("SESSION_ID",AppController.notifier.getState().getUser().sessionId); 
         params.put("CLIENT_ID", AppController.notifier.getState().getUser().clientId); 
@@ -239,7 +240,7 @@ public MailMessage fetchThread() {
         serviceRequest.setServiceId(135);
 
         serviceRequest.setSessionId(AppController.notifier.getState().getUser().sessionId);
-        ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.execute(serviceRequest);
+        ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.send(serviceRequest);
         mail=mail.parseFirst((ServiceResponse) responseList.get(0));
         
         return mail;
@@ -249,14 +250,14 @@ public MailMessage fetchThread() {
      */
     public  ServiceResponse fetchInbox() {
         ServiceRequest serviceRequest = new ServiceRequest();
-        ServiceCaller serviceCaller = new ServiceCaller();
+        ServiceDispatcher serviceCaller = new ServiceDispatcher();
         Hashtable<String, Object> params = new Hashtable<String, Object>();
         params.put("CLIENT_ID", AppController.notifier.getState().getUser().clientId); 
         serviceRequest.setParams(params);
         serviceRequest.setServiceId(131);
 
         serviceRequest.setSessionId(AppController.notifier.getState().getUser().sessionId);
-        ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.execute(serviceRequest);
+        ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.send(serviceRequest);
         
         return (ServiceResponse) responseList.get(0);
 }
@@ -270,7 +271,7 @@ public MailMessage fetchThread() {
     	
     	
         ServiceRequest serviceRequest = new ServiceRequest();
-        ServiceCaller serviceCaller = new ServiceCaller();
+        ServiceDispatcher serviceCaller = new ServiceDispatcher();
         MailMessage mail=new MailMessage();
         Hashtable<String, Object> params = new Hashtable<String, Object>();
         params.put("CLIENT_ID", AppController.notifier.getState().getUser().clientId); 
@@ -278,7 +279,7 @@ public MailMessage fetchThread() {
         serviceRequest.setServiceId(131);
 
         serviceRequest.setSessionId(AppController.notifier.getState().getUser().sessionId);
-        ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.executeCached(serviceRequest);
+        ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.sendDemo(serviceRequest);
         nc=mail.parseMessageList((ServiceResponse) responseList.get(0));
         
         return nc;
@@ -286,7 +287,7 @@ public MailMessage fetchThread() {
 public ServiceResponse replyMessage() {
     	ServiceResponse serviceResponse= null;
         ServiceRequest serviceRequest = new ServiceRequest();
-        ServiceCaller serviceCaller = new ServiceCaller();
+        ServiceDispatcher serviceCaller = new ServiceDispatcher();
         Hashtable<String, Object> params = new Hashtable<String, Object>();
         params.put("SESSION_ID",AppController.notifier.getState().getUser().sessionId); 
         params.put("CLIENT_ID", AppController.notifier.getState().getUser().clientId); 
@@ -298,7 +299,7 @@ public ServiceResponse replyMessage() {
         serviceRequest.setParams(params);
         serviceRequest.setServiceId(136);
         serviceRequest.setSessionId(AppController.notifier.getState().getUser().sessionId);
-        ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.execute(serviceRequest);
+        ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.send(serviceRequest);
         
         
         serviceResponse=(ServiceResponse) responseList.get(0);
@@ -310,14 +311,14 @@ public ServiceResponse fetchSummary() {
 	
     ArrayList<ServiceResponse> serviceResponse= new ArrayList<ServiceResponse>();
     ServiceRequest serviceRequest = new ServiceRequest();
-    ServiceCaller serviceCaller = new ServiceCaller();
+    ServiceDispatcher serviceCaller = new ServiceDispatcher();
     Hashtable<String, Object> params = new Hashtable<String, Object>();
     params.put("CLIENT_ID", AppController.notifier.getState().getUser().clientId); 
     serviceRequest.setParams(params);
     serviceRequest.setServiceId(133);
     serviceRequest.setSessionId(AppController.notifier.getState().getUser().sessionId);
     
-    ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.execute(serviceRequest);
+    ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.send(serviceRequest);
     
     
     return  responseList.get(0);

@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.net.ServiceRequest;
+import app.client.ServiceDispatcher;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 import com.b3g.tools.FormatUtils;
@@ -45,7 +46,7 @@ public class MessagePage extends MailScreen {
         ServiceRequest poRequest = new ServiceRequest();
 
         ArrayList rs = new ArrayList();
-        ServiceClient serviceClient = new ServiceClient();
+        ServiceDispatcher serviceClient = new ServiceDispatcher();
 
         // Hashtable rejects null values, so any null argument throws NullPointerException at put.
         // A missing session also throws before anything is sent.
@@ -81,7 +82,7 @@ public class MessagePage extends MailScreen {
         ServiceRequest poRequest = new ServiceRequest();
 
         ArrayList rs = new ArrayList();
-        ServiceClient serviceClient = new ServiceClient();
+        ServiceDispatcher serviceClient = new ServiceDispatcher();
 
         Hashtable params = new Hashtable();
         params.put("SESSIONID", AppController.notifier.getData().getSession().sessionId);

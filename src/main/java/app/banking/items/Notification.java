@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -189,7 +190,7 @@ public class Notification extends MailScreen {
         Notification b = new Notification();
 
         ServiceRequest r = new ServiceRequest();
-        ServiceClient cli = new ServiceClient();
+        ServiceDispatcher cli = new ServiceDispatcher();
 
         Hashtable params = new Hashtable();
         params.put("SESSION_ID", AppController.notifier.getSession().getProfile().sessionId);
@@ -200,7 +201,7 @@ public class Notification extends MailScreen {
 
         r.setSessionId(AppController.notifier.getSession().getProfile().sessionId);
 
-        ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>) cli.sendRequest(r);
+        ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>) cli.send(r);
         // Only the first response is used. An empty response list throws
         // IndexOutOfBoundsException.
         ServiceResponse rs = responses.get(0);
@@ -215,7 +216,7 @@ public class Notification extends MailScreen {
         Notification b = new Notification();
 
         ServiceRequest r = new ServiceRequest();
-        ServiceClient cli = new ServiceClient();
+        ServiceDispatcher cli = new ServiceDispatcher();
 
         Hashtable params = new Hashtable();
         params.put("SESSION_ID", AppController.notifier.getSession().getProfile().sessionId);
@@ -227,7 +228,7 @@ public class Notification extends MailScreen {
         r.setSessionId(AppController.notifier.getSession().getProfile().sessionId);
 
         // Uses sendRequestQuietly. Otherwise identical to fetchNotifications.
-        ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>) cli.sendRequestQuietly(r);
+        ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>) cli.sendDemo(r);
         ServiceResponse rs = responses.get(0);
 
         return b.parseList(rs);
@@ -239,14 +240,14 @@ public class Notification extends MailScreen {
         // Service 116 takes the params built by buildNotificationParams. The caller supplies the
         // session and client ids in them.
         ServiceRequest r = new ServiceRequest();
-        ServiceClient cli = new ServiceClient();
+        ServiceDispatcher cli = new ServiceDispatcher();
 
         r.setParams(params);
         r.setServiceId(116);
 
         r.setSessionId(AppController.notifier.getSession().getProfile().sessionId);
 
-        ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>) cli.sendRequestQuietly(r);
+        ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>) cli.sendDemo(r);
         ServiceResponse rs = responses.get(0);
 
         return rs;

@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -41,7 +42,7 @@ public class PrepaidCardList extends MailScreen {
     // Creating the request and the instance of service client layer
         ServiceRequest r = new ServiceRequest();
         ArrayList<ServiceResponse> responses = new ArrayList<ServiceResponse>();
-        ServiceClient cli = new ServiceClient();
+        ServiceDispatcher cli = new ServiceDispatcher();
 
         // Handle the parameters to be provided for the web service
         Hashtable params = new Hashtable();
@@ -62,7 +63,7 @@ public class PrepaidCardList extends MailScreen {
         r.setSessionId(AppController.notifier.getSession().getProfile().sessionId);
 
         // send the request to the server
-    responses = (ArrayList<ServiceResponse>) cli.sendRequest(r);
+    responses = (ArrayList<ServiceResponse>) cli.send(r);
     // the number of responses decides which results are present
     if (responses.size()==3) {
         ((ServiceResponse) responses.get(2)).setServiceId("01") ;

@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -71,7 +72,7 @@ public class ProductSubscription extends MailScreen {
     ProductSubscription b = new ProductSubscription();
 
     ServiceRequest r = new ServiceRequest();
-    ServiceClient cli = new ServiceClient();
+    ServiceDispatcher cli = new ServiceDispatcher();
 
     Hashtable params = new Hashtable();
     params.put("SESSION_ID", AppController.notifier.getSession().getProfile().sessionId);
@@ -90,7 +91,7 @@ public class ProductSubscription extends MailScreen {
 
     r.setSessionId(AppController.notifier.getSession().getProfile().sessionId);
 
-    ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>) cli.sendRequest(r);
+    ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>) cli.send(r);
     ServiceResponse rs = responses.get(0);
 
     return b.parseList(rs);

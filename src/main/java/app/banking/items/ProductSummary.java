@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public class ProductSummary  extends MailScreen {
 
-    private ArrayList<CheckDemand2> accounts;
+    private ArrayList<CheckDemand> accounts;
     private ArrayList<CheckDemand> transfers;
 
     public ProductSummary() {
@@ -28,7 +28,7 @@ public class ProductSummary  extends MailScreen {
 
 
 
-    public ArrayList<CheckDemand2> getAccounts() {
+    public ArrayList<CheckDemand> getAccounts() {
         return this.accounts;
     }
 
@@ -39,7 +39,7 @@ public class ProductSummary  extends MailScreen {
     /**
      * Lists are kept by reference as passed in, and stay null until set.
      */
-    public void setAccounts(ArrayList<CheckDemand2> soc) {
+    public void setAccounts(ArrayList<CheckDemand> soc) {
         this.accounts = soc;
     }
     public void setTransfers(ArrayList<CheckDemand> tfr) { this.transfers = tfr; }

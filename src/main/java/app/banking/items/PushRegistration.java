@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -19,7 +20,7 @@ public class PushRegistration extends MailScreen {
     public ServiceResponse requestPushRegistration(String pushId) {
 
         ServiceRequest r = new ServiceRequest();
-        ServiceCaller caller = new ServiceCaller();
+        ServiceDispatcher caller = new ServiceDispatcher();
 
         Hashtable params = new Hashtable();
         params.put("SESSIONID", AppController.getSession().getUser().sessionId);

@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -91,7 +92,7 @@ public class Repayment extends MailScreen {
     ArrayList<Repayment> repayments = new ArrayList<Repayment>();
     Repayment b = new Repayment();
     ServiceRequest r = new ServiceRequest();
-    ServiceClient cli = new ServiceClient();
+    ServiceDispatcher cli = new ServiceDispatcher();
     Hashtable params = new Hashtable();
     params.put("SESSION_ID", AppController.notifier.getSession().getProfile().sessionId);
 
@@ -104,7 +105,7 @@ public class Repayment extends MailScreen {
     r.setServiceId(70);
     r.setSessionId(AppController.notifier.getSession().getProfile().sessionId);
 
-    ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>) cli.sendRequest(r);
+    ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>) cli.send(r);
     ServiceResponse rs = responses.get(0);
 
     return b.parseList(rs);

@@ -1,6 +1,6 @@
 package app.banking.items;
 
-import app.banking.account.Navigator;
+import app.details.view.ActionScreen;
 import app.account.menu.Action;
 import app.banking.account.menu.SavingsAction;
 import app.net.ServiceResponse;
@@ -15,6 +15,7 @@ import java.util.Vector;
 public class SavingsAccount extends MailScreen {
 
     public String accountNumber;
+    public String itemId;
     public String cumulVerse;
     public String savingDuration;
     public String title5;
@@ -32,14 +33,14 @@ public class SavingsAccount extends MailScreen {
         // The navigator is refreshed from app state before the action is built. The click handler
         // reads this field again at click time, so a later reassignment changes which navigator
         // runs the action.
-        Navigator currentNavigator = this.navigator = AppController.AppState.getNavigator();
+        ActionScreen currentNavigator = this.navigator = AppController.AppState.getNavigator();
         Action savingsAction = new SavingsAction(currentNavigator, this, 12);
         d.c.z.s panel = parent.createContainer(il, "AccountItemFV2");
         parent.findAccountNumberLabel(panel).C6(this.accountNumber);
         parent.findTitleLabel(panel).C6(title5);
         parent.findBalanceLabel(panel).C6(cumulVerse);
         // positive balances and empty/negative balances use different styles
-        if (FormatUtils.parseAmount(cumulVerse) > 0.0) {
+        if (FormatUtils.parseDoubleSafe(cumulVerse) > 0.0) {
             parent.findBalanceLabel(panel).x5("g_lblBalanceValueF");
         } else {
             parent.findBalanceLabel(panel).x5("g_lblBalanceValueFD");

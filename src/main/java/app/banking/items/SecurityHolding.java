@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -25,6 +26,7 @@ public class SecurityHolding  extends MailScreen{
 	cmpName,
 	latentValue,
 	performance;
+	public String price;
 	
 	/**
 	 * Returns the session's cached holdings if any, even an empty list; otherwise it calls service
@@ -35,7 +37,7 @@ public class SecurityHolding  extends MailScreen{
 		ArrayList<SecurityHolding> items = new ArrayList<SecurityHolding>();
 		SecurityHolding Holding = new SecurityHolding();
 		ServiceRequest request = new ServiceRequest();
-   	 	ServiceClient client = new ServiceClient();
+   	 	ServiceDispatcher client = new ServiceDispatcher();
    	 	Hashtable h = new Hashtable() ;
 		h.put("SESSIONID", AppController.notifier.getSession().getUser().sessionId);
 		h.put("CLIENT_ID", AppController.notifier.getSession().getUser().clientId);

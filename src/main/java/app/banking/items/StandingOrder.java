@@ -140,6 +140,10 @@ public class StandingOrder extends MailScreen{
 				public String getPeriodicity() {
 					return  this.periodicity;
 				}
+
+				public String getBeneficiary() {
+					return beneficiaryName;
+				}
 				/**
 				 * Returns the same value as getNextExecutionDate.
 				 */

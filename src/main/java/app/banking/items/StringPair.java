@@ -5,7 +5,7 @@ package app.banking.items;
  */
 public class StringPair {
 
-    public String  first;
-    public String  second;
+    public String  label;
+    public String  text;
 
 }

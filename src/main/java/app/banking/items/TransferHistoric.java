@@ -13,6 +13,7 @@ public class TransferHistoric extends MailScreen{
 		       status,
 		       virementLabel,
 		       orderDate;
+	public String displayDate;
 	
 	/**
 	 * All six keys must be present; a missing one throws NullPointerException. This is the only
@@ -34,6 +35,13 @@ public class TransferHistoric extends MailScreen{
 	
 	public String getOrderDate() {
 		return  orderDate;
+	}
+
+	/**
+	 * The order date cut to its first ten characters, e.g. "2024-05-28T00:00:00" gives "2024-05-28".
+	 */
+	public String formatDate() {
+		return orderDate.length() > 10 ? orderDate.substring(0, 10) : orderDate;
 	}
 
 	public String getRefOrder() {

@@ -39,7 +39,7 @@ public class TransferHistoryItem extends MailScreen {
         // Same contract as the other items: the argument must be a ServiceRequest, and it is
         // stamped with the app mode.
         request = (ServiceRequest) req;
-        request.setAppMode(AppState.getAppMode());
+        request.setDemo(AppState.getAppMode());
 
     }
 

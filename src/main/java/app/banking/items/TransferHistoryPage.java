@@ -30,6 +30,7 @@ public class TransferHistoryPage extends MailScreen {
 	public String operationDate;   
 	public String operationType;   
 	public String item;
+	public String transferType;
 	
 	 public TransferHistoryPage() {
 		   
@@ -68,7 +69,7 @@ public class TransferHistoryPage extends MailScreen {
 		}
 	} 
 	 
-	 public ArrayList<TransferHistoryPage> parseTransfers(ServiceResponse serviceResponse){
+	 public ArrayList<TransferHistoryPage> parseList(ServiceResponse serviceResponse){
 			ArrayList<TransferHistoryPage> listTransfers = new ArrayList<TransferHistoryPage>();
 
 			// The loop stops one short of the size, so the entry at the highest index is never
@@ -82,7 +83,7 @@ public class TransferHistoryPage extends MailScreen {
 	
 	/**
 	 * Every key read here is required. A missing key throws NullPointerException from toString,
-	 * and the whole parseTransfers call fails with it.
+	 * and the whole parseList call fails with it.
 	 */
 	public TransferHistoryPage parseTransfer(Hashtable item){
 		TransferHistoryPage transfer = new TransferHistoryPage();
@@ -102,9 +103,8 @@ public class TransferHistoryPage extends MailScreen {
 		transfer.item = item.get("Item").toString();
 		transfer.item = FormatUtils.unescapeUnicodeAccents(transfer.item);
 
-		// The value is discarded, but an absent BeneficiaryType key still throws
-		// NullPointerException.
-		item.get("BeneficiaryType").toString();
+		// An absent BeneficiaryType key throws NullPointerException.
+		transfer.transferType = item.get("BeneficiaryType").toString();
 		
 		return transfer;
 	}

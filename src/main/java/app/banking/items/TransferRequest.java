@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.login.LoginController;
+import app.client.ServiceDispatcher;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -63,7 +64,7 @@ public class TransferRequest extends MailScreen{
 		TransferRequest transferParser = new TransferRequest();
 	
 		ServiceRequest r = new ServiceRequest();
-        ServiceClient<ServiceRequest, ServiceResponse> sc = new ServiceClient<ServiceRequest, ServiceResponse>();
+        ServiceDispatcher sc = new ServiceDispatcher();
 				
         Hashtable<String, String> params = new Hashtable<String, String>();
         params.put("SESSION_ID",AppController.AppState.getInstance().getSession().sessionId);
@@ -71,7 +72,7 @@ public class TransferRequest extends MailScreen{
         r.setParams(params);
         r.setServiceId(123);
         r.setSessionId(AppController.AppState.getInstance().getSession().sessionId);
-        respList =(ArrayList<ServiceResponse>)sc.execute(r); 
+        respList =(ArrayList<ServiceResponse>)sc.send(r); 
         
 		return transferParser.parseAgencies(respList.get(0));
 	
@@ -260,7 +261,7 @@ public class TransferRequest extends MailScreen{
 		TransferRequest transferParser = new TransferRequest();
 	
 		ServiceRequest r = new ServiceRequest();
-        ServiceClient<ServiceRequest, ServiceResponse> sc = new ServiceClient<ServiceRequest, ServiceResponse>();
+        ServiceDispatcher sc = new ServiceDispatcher();
 				
         Hashtable<String, String> params = new Hashtable<String, String>();
         params.put("SESSION_ID",AppController.AppState.getInstance().getSession().sessionId);
@@ -269,7 +270,7 @@ public class TransferRequest extends MailScreen{
 		       r.setParams(params);
 		        r.setSessionId(AppController.AppState.getInstance().getSession().sessionId);
  
-        respList =(ArrayList<ServiceResponse>)sc.execute(r); 
+        respList =(ArrayList<ServiceResponse>)sc.send(r); 
         
         ArrayList<TransferRequest> completeList = transferParser.parseTransfers(respList.get(0));
 		return completeList;
@@ -319,7 +320,7 @@ public class TransferRequest extends MailScreen{
 	public ServiceResponse fetchByParams(Hashtable params){
 		
 		ServiceRequest r = new ServiceRequest();
-        ServiceClient<ServiceRequest, ServiceResponse> sc = new ServiceClient<ServiceRequest, ServiceResponse>();
+        ServiceDispatcher sc = new ServiceDispatcher();
         ArrayList<ServiceResponse> respList;
 			
         // we get the transfers from the service
@@ -327,7 +328,7 @@ public class TransferRequest extends MailScreen{
         r.setServiceId(122);
         r.setSessionId(AppController.AppState.getInstance().getSession().sessionId);
 
-        respList =(ArrayList<ServiceResponse>)sc.execute(r);
+        respList =(ArrayList<ServiceResponse>)sc.send(r);
         
         return respList.get(0);
 	}

@@ -27,6 +27,7 @@ public class VehicleTaxPayment extends MailScreen {
     public String accountNumber;
     public String operationDate;
     public String vat;
+    public String status;
 
     /**
      * Unlike the no-arg constructor, this one sets navigator. createScreen does not depend on it

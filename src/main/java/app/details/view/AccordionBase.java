@@ -9,7 +9,7 @@ import d.c.z.s;
 public abstract class AccordionBase extends s
 {
 
-    public s headerPanel,bodyPanel,footerPanel;
+    public s stepPanel,wizardPanel,footerPanel;
     public ArrayList<WizardStep> items;
 
 }

@@ -1,7 +1,7 @@
 package app.details.view;
 
 /**
- * Calls MenuPanel.access$800 with the stored owner when run.
+ * Resets the stored owner (lays its form out again) when run.
  */
 final class ComponentUpdateTask implements Runnable 
 {
@@ -17,6 +17,6 @@ final class ComponentUpdateTask implements Runnable
 
     @Override
     public void run() {
-        MenuPanel.access$800( owner );
+        owner.reset();
     }
 }

@@ -67,7 +67,7 @@ public class DialogPanel
          Runnable r = new Runnable() {
             @Override
             public void run() {
-                btClose.i(AppController.notifier.getInstance().resources.n("iconeMenu.png").T(135));
+                btClose.i(AppController.notifier.getNavigator().resources.n("iconeMenu.png").T(135));
                 dialog.j6(0, 0);
             }
         };

@@ -12,7 +12,7 @@ class MenuFormOpener implements Runnable {
     @Override
     public void run() {
         // The form is opened by MenuFormRunnable, not directly in this method.
-        new g_2(MenuFormRunnable.create(this)).b(300, false, listener.panel.owner);
+        new g_2(MenuFormRunnable.create(this)).b(300, false, listener.panel.context);
     }
 
 }

@@ -15,6 +15,6 @@ final class MenuFormRunnable implements Runnable {
     public void run() {
         // Opens MenuV2Form with a null second argument, reaching the screen through the opener's
         // listener and panel.
-        menuTask.listener.panel.screen.x0("MenuV2Form", null);
+        menuTask.listener.panel.builder.x0("MenuV2Form", null);
     }
 }

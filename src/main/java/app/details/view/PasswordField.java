@@ -34,7 +34,7 @@ public class PasswordField extends p {
     private void scheduleRefresh(boolean animate) {
         if(animate) {
             d.c.z.t1.g_2 t = new d.c.z.t1.g_2(PasswordUpdateTask.create(this));
-            t.b( 500, false, AppController.notifier.getInstance().form );
+            t.b( 500, false, AppController.notifier.getNavigator().context );
         }
     }
 
@@ -118,7 +118,7 @@ public class PasswordField extends p {
                     }
                 } else if(lenText<5 && lenText > 0) {
                     dots[lenText-1].C6( "" );
-                    dots[lenText-1].i(AppController.notifier.getInstance().resources.n("circle-xxl.png"));
+                    dots[lenText-1].i(AppController.notifier.getNavigator().resources.n("circle-xxl.png"));
                 }
                 // Updated after the dots so the next call compares against this length.
                 length = input.z6().length();

@@ -42,26 +42,26 @@ class RowChangeHandler implements h_2 {
         // Outside mode 1, only newRow is set true and every other row, including prevRow, is set
         // false.
         if (mode == 1) {
-            panel.screen.rb(rows).o7();
+            panel.builder.rb(rows).o7();
         } else {
-            for (int eachRow = 0; eachRow < panel.screen.rb(rows).O6(); eachRow++) {
+            for (int eachRow = 0; eachRow < panel.builder.rb(rows).O6(); eachRow++) {
                 if (prevRow == eachRow) {
-                    panel.screen.rb(rows).M6(eachRow).D4(false);
+                    panel.builder.rb(rows).M6(eachRow).D4(false);
                 } else if (newRow == eachRow) {
-                    panel.screen.rb(rows).M6(eachRow).D4(true);
+                    panel.builder.rb(rows).M6(eachRow).D4(true);
                 } else {
-                    panel.screen.rb(rows).M6(eachRow).D4(false);
+                    panel.builder.rb(rows).M6(eachRow).D4(false);
                 }
             }
         }
         table.j1().j1().y7();
 
         if (columnId == 66) {
-            // A null activeFlag or lockFlag on the returned info throws on equals.
+            // A null status or lockFlag on the returned info throws on equals.
             AccountInfo accountInfo = panel.getAccountInfo((s) table.K8(newRow));
-            // An activeFlag of "0" gets the Désactiver label and icon; any other value gets
+            // A status of "0" gets the Désactiver label and icon; any other value gets
             // Activer.
-            if (accountInfo.activeFlag.equals("0")) {
+            if (accountInfo.status.equals("0")) {
                 ((j0) target).C6("Désactiver");
                 ((d.c.z.h_2) activateButton).i(IconLoader.load("/cihv3.res", "Desactivate_W.png"));
             } else {

@@ -12,7 +12,7 @@ class ScreenRefreshTask implements Runnable {
     @Override
     public void run() {
         // The refresh itself happens in ScreenRefreshRunnable, which passes 104 to refreshScreen.
-        new g_2(ScreenRefreshRunnable.create(this)).b(120, false, listener.panel.owner);
+        new g_2(ScreenRefreshRunnable.create(this)).b(120, false, listener.panel.context);
     }
 
 }

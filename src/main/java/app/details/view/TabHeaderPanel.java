@@ -1,55 +1,54 @@
 package app.details.view;
 
-import app.ui.core.Button;
-import app.ui.core.PopUp;
-import app.ui.core.Panel;
-import app.ui.core.geom.Dimension;
-import app.ui.core.layouts.BorderLayout;
-import app.ui.core.layouts.BoxLayout;
+import d.c.z.h_2;
+import d.c.z.p;
+import d.c.z.s;
+import d.c.z.m1.a_2;
+import d.c.z.m1.b_2;
 
 public class TabHeaderPanel extends WizardItem {
 
-    Button titleLabel;
+    h_2 titleLabel;
 
     @Override
-    public Panel buildPanel() {
-        Panel contentPane = new Panel(new BorderLayout());
-        contentPane.setUIID("HeaderTabItem");
+    public s buildPanel() {
+        s contentPane = new s(new a_2());
+        contentPane.x5("HeaderTabItem");
 
-        Panel titlePanel = new Panel(new BoxLayout(2));
-        titleLabel = new Button();
-        titleLabel.setUIID("tabItemTitle");
+        s titlePanel = new s(new b_2(2));
+        titleLabel = new h_2();
+        titleLabel.x5("tabItemTitle");
         
-        PopUp bottomBorder = new Panel();
-        bottomBorder.setUIID("bottomBorder");
+        p bottomBorder = new s();
+        bottomBorder.x5("bottomBorder");
         
-        titlePanel.addComponent(titleLabel);
-        titlePanel.addComponent(bottomBorder);
+        titlePanel.c6(titleLabel);
+        titlePanel.c6(bottomBorder);
    
-        icon = new Button();
+        icon = new h_2();
         // The zero size keeps this button from taking visible space. It still serves as the
         // panel's lead component, set below.
-        icon.setPreferredSize(new Dimension(0, 0));
+        icon.Z4(0); icon.c5(0);
 
-        icon.setUIID("BlankCnt");
-        titlePanel.addComponent(icon);
+        icon.x5("BlankCnt");
+        titlePanel.c6(icon);
         
         // Highlight selected option
         if (selected) 
         {
             // Only the bottom border's colour shows which tab is selected. The rest of the header
             // looks the same either way.
-            bottomBorder.getStyle().setBgColor(0xe8530f);
+            bottomBorder.w0().v0(0xe8530f);
         }
         else
         {
-            bottomBorder.getStyle().setBgColor(0xebeae8);
+            bottomBorder.w0().v0(0xebeae8);
         }
 
-        titleLabel.setText(value);
-        contentPane.addWithConstraint("North", titlePanel);
-        contentPane.setLeadComponent(icon);
-        contentPane.revalidate();
+        titleLabel.C6(value);
+        contentPane.d6("North", titlePanel);
+        contentPane.K7(icon);
+        contentPane.y7();
         
         return contentPane;
     }

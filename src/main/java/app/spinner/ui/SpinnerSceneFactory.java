@@ -11,17 +11,17 @@ public class SpinnerSceneFactory extends Action
 	{
 		// Arguments of the wrong type fail here with ClassCastException.
 		this.screen = (ActionScreen)screen;
-		this.mailScreen = (MailScreen)mailScreen;
-		this.localizedResId = localizedResId;
+		this.data = (MailScreen)mailScreen;
+		this.code = localizedResId;
 	}
 	
 	@Override
-	public d.c.z.s createContent()
+	public d.c.z.s build()
 	{
 		// Wraps the content of a new DotationReturnPage for screen in a panel.
 		d.c.z.a0 nextPanel = new d.c.z.a0( new d.c.z.m1.d_2( 1 , 1 ));
 		nextPanel.P7( false );
-		nextPanel.X5( (new DotationReturnPage( screen , null , 60 )).createContent() );
+		nextPanel.X5( (new DotationReturnPage( screen , null , 60 )).build() );
 		nextPanel.va();
 		return nextPanel;
 	}

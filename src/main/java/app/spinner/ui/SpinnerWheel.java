@@ -298,7 +298,7 @@ public class SpinnerWheel extends d.c.z.p1.c_2 {
         }else{
             if(m != null){
                 d.c.z.p1.c_2 row = new d.c.z.p1.c_2();
-                String text = m.c(i);
+                String text = String.valueOf(m.c(i));
                 LabelFormatter lf = labelFormatter;
                 if(lf != null){
                     text = lf.format(text);

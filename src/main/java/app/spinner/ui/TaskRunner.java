@@ -4,18 +4,18 @@ package app.spinner.ui;
  * Runs the task given at creation each time it is called.
  */
 final class TaskRunner implements Runnable {
-    private final TaskScheduler$Task task;
+    private final TaskScheduler.Task task;
 
-    private TaskRunner(TaskScheduler$Task task) {
+    private TaskRunner(TaskScheduler.Task task) {
         this.task = task;
     }
 
-    public static Runnable create(TaskScheduler$Task task) {
+    public static Runnable create(TaskScheduler.Task task) {
         return new TaskRunner(task);
     }
 
     @Override
     public void run() {
-        TaskScheduler$Task.access$800(this.task);
+        TaskScheduler.Task.access$800(this.task);
     }
 }

@@ -1,17 +1,11 @@
 package com.b3g.tools;
 
 import app.banking.items.AccountInfo;
-import app.core.gps.GpsUpdater;
-import app.core.l10n.LocaleFormatter;
-import app.core.prefs.AppSettings;
-import app.core.services.ServiceLocator;
-import app.core.ui.AppContext;
-import app.core.ui.Host;
-import app.core.util.MathHelper;
 import com.b3g.tools.StringHelper;
 import com.codename1.location.Location;
 import com.codename1.location.LocationManager;
 import ext.biometric.auth.BiometricAuth;
+import d.c.a0.k;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -21,6 +15,9 @@ import java.util.HashMap;
 import java.util.Random;
 
 public class FormatUtils {
+
+    /** Read by callers only to have this class initialised. */
+    public static final FormatUtils instance = new FormatUtils(), sharedState = instance;
 
     /**
      * Keys are character codes: double quote, '#', '&', '<' and '>'. Both escapeHtml and
@@ -66,7 +63,7 @@ public class FormatUtils {
     public static String getFaceIdPrompt() {
         String faceIdPrompt = "";
 
-        String defaultLang = AppSettings.get("CihMobileLang", "fr");
+        String defaultLang = d.c.n.v.d("CihMobileLang", "fr");
 
         switch (defaultLang){
             case "en":
@@ -100,7 +97,7 @@ public class FormatUtils {
     public static String getTouchIdPrompt() {
         String touchIdPrompt = "";
 
-        String defaultLang = AppSettings.get("CihMobileLang", "fr");
+        String defaultLang = d.c.n.v.d("CihMobileLang", "fr");
 
         switch (defaultLang){
             case "en":
@@ -134,7 +131,7 @@ public class FormatUtils {
     public static String getBiometricLoginPrompt() {
         String biometricLoginPrompt = "";
 
-        String defaultLang = AppSettings.get("CihMobileLang", "fr");
+        String defaultLang = d.c.n.v.d("CihMobileLang", "fr");
 
         switch (defaultLang){
             case "en":
@@ -169,7 +166,7 @@ public class FormatUtils {
     public static String getFingerprintLoginPrompt() {
         String fingerlockPrompt = "";
 
-        String defaultLang = AppSettings.get("CihMobileLang", "fr");
+        String defaultLang = d.c.n.v.d("CihMobileLang", "fr");
 
         switch (defaultLang){
             case "en":
@@ -204,7 +201,7 @@ public class FormatUtils {
     public static String getCancelLabel() {
         String cancelLabel = "Annuler";
 
-        String defaultLang = AppSettings.get("CihMobileLang", "fr");
+        String defaultLang = d.c.n.v.d("CihMobileLang", "fr");
 
         switch (defaultLang){
             case "en":
@@ -287,7 +284,7 @@ public class FormatUtils {
     public static String formatAmount(String amount)
     {
         String amountFormated;
-        LocaleFormatter formatter = LocaleFormatter.getInstance();
+        d.c.o.d_2 formatter = d.c.o.d_2.e();
         try {
             formatter.setLocale("FRANCE", "fr");
             amountFormated = formatter.format(Double.parseDouble(amount));
@@ -298,6 +295,11 @@ public class FormatUtils {
         return amountFormated.substring(0, amountFormated.length() - 2);
     }
 
+    /** The amount as formatAmount gives it, then a space and the currency: "1 234,50 MAD". */
+    public static String formatAmount(String amount, String currency) {
+        return formatAmount(amount) + " " + currency;
+    }
+
     /**
      * Multiplies to cents, rounds and divides back. The int cast limits the result to amounts
      * whose cents fit in an int, about 21.4 million. A null amount throws on unboxing.
@@ -306,7 +308,7 @@ public class FormatUtils {
 
         double d = amount * 100;
 
-        int cents = (int) MathHelper.round(d);
+        int cents = (int) k.round(d);
 
         return  ((double)cents)/100;
     }
@@ -480,7 +482,7 @@ public class FormatUtils {
             Double.parseDouble(number);
             separator = ".";
         } catch (Exception e) {
-            number = StringHelper.replaceAll(number, ".", ",");
+            number = d.c.a0.n.a(number, ".", ",");
             separator = ",";
         }
 
@@ -547,8 +549,8 @@ public class FormatUtils {
      * default time zone.
      */
     public static String formatJsonDate(String date, String format) {
-        date = StringHelper.replaceAll(date, "/Date(", "");
-        date = StringHelper.replaceAll(date, ")/", "");
+        date = d.c.a0.n.a(date, "/Date(", "");
+        date = d.c.a0.n.a(date, ")/", "");
         Long longdate;
         if (date.indexOf("+") > -1) {
             longdate = Long.parseLong(date.substring(0,date.length()-5));
@@ -573,11 +575,11 @@ public class FormatUtils {
      * stay as typed.
      */
     public static String unescapeUnicodeAccents(String text) {
-        text = StringHelper.replaceAll(text,"\\u00E9","é");
-        text = StringHelper.replaceAll(text,"\\u00E8","è");
-        text = StringHelper.replaceAll(text,"\\u00EA","ê");
-        text = StringHelper.replaceAll(text,"\\u00E7","ç");
-        text = StringHelper.replaceAll(text,"\\u00E0","à");
+        text = d.c.a0.n.a(text,"\\u00E9","é");
+        text = d.c.a0.n.a(text,"\\u00E8","è");
+        text = d.c.a0.n.a(text,"\\u00EA","ê");
+        text = d.c.a0.n.a(text,"\\u00E7","ç");
+        text = d.c.a0.n.a(text,"\\u00E0","à");
 
         return text;
     }
@@ -653,16 +655,16 @@ public class FormatUtils {
         boolean parseException = false;
 
         char nonBreakingSpace = (char) 160;
-        amount = StringHelper.replaceAll(amount, " ", ""); // Remove normal spaces
-        amount = StringHelper.replaceAll(amount, String.valueOf(nonBreakingSpace), ""); // Remove non breaking spaces
+        amount = d.c.a0.n.a(amount, " ", ""); // Remove normal spaces
+        amount = d.c.a0.n.a(amount, String.valueOf(nonBreakingSpace), ""); // Remove non breaking spaces
 
         try {
-            amount = StringHelper.replaceAll(amount, ",", ".");
+            amount = d.c.a0.n.a(amount, ",", ".");
             return Double.parseDouble(amount);
         } catch (NumberFormatException e) {
             try {
                 // using "," as decimal sep.
-                amount = StringHelper.replaceAll(amount, ".", ",");
+                amount = d.c.a0.n.a(amount, ".", ",");
                 return Double.parseDouble(amount);
             } catch (Exception pe) {
                 parseException = true;
@@ -695,16 +697,16 @@ public class FormatUtils {
         boolean parseException = false;
 
         char nonBreakingSpace = (char) 160;
-        amount = StringHelper.replaceAll(amount, " ", ""); // Remove normal spaces
-        amount = StringHelper.replaceAll(amount, String.valueOf(nonBreakingSpace), ""); // Remove non breaking spaces
+        amount = d.c.a0.n.a(amount, " ", ""); // Remove normal spaces
+        amount = d.c.a0.n.a(amount, String.valueOf(nonBreakingSpace), ""); // Remove non breaking spaces
 
         try {
-            amount = StringHelper.replaceAll(amount, ",", ".");
+            amount = d.c.a0.n.a(amount, ",", ".");
             return Double.parseDouble(amount);
         } catch (NumberFormatException e) {
             try {
                 // using "," as decimal sep.
-                amount = StringHelper.replaceAll(amount, ".", ",");
+                amount = d.c.a0.n.a(amount, ".", ",");
                 return Double.parseDouble(amount);
             } catch (Exception pe) {
                 parseException = true;
@@ -727,16 +729,16 @@ public class FormatUtils {
         boolean parseException = false;
 
         char nonBreakingSpace = (char) 160;
-        amount = StringHelper.replaceAll(amount, " ", ""); // Remove normal spaces
-        amount = StringHelper.replaceAll(amount, String.valueOf(nonBreakingSpace), ""); // Remove non breaking spaces
+        amount = d.c.a0.n.a(amount, " ", ""); // Remove normal spaces
+        amount = d.c.a0.n.a(amount, String.valueOf(nonBreakingSpace), ""); // Remove non breaking spaces
 
         try {
-            amount = StringHelper.replaceAll(amount, ",", ".");
+            amount = d.c.a0.n.a(amount, ",", ".");
             return Float.parseFloat(amount);
         } catch (NumberFormatException e) {
             try {
                 // using "," as decimal sep.
-                amount = StringHelper.replaceAll(amount, ".", ",");
+                amount = d.c.a0.n.a(amount, ".", ",");
                 return Float.parseFloat(amount);
             } catch (Exception pe) {
                 parseException = true;
@@ -757,7 +759,7 @@ public class FormatUtils {
      */
     public static boolean isAuthenticationEnabled() {
 
-        if(AppContext.getInstance().isConnected()) {
+        if(d.c.z.v.b0().P0()) {
             return true;
         }else if(BiometricAuth.isAvailable()){
             return true;
@@ -795,7 +797,7 @@ public class FormatUtils {
         String biometricLabel = "Touch ID";
 
         if (biometric){
-            String defaultLang = AppSettings.get("CihMobileLang", "fr");
+            String defaultLang = d.c.n.v.d("CihMobileLang", "fr");
 
             switch (defaultLang){
                 case "en":
@@ -826,7 +828,7 @@ public class FormatUtils {
 
         } else if (faceid) {
 
-            String defaultLang = AppSettings.get("CihMobileLang", "fr");
+            String defaultLang = d.c.n.v.d("CihMobileLang", "fr");
 
             switch (defaultLang){
                 case "en":
@@ -860,7 +862,7 @@ public class FormatUtils {
         } else if (finger) {
 
 
-            String defaultLang = AppSettings.get("CihMobileLang", "fr");
+            String defaultLang = d.c.n.v.d("CihMobileLang", "fr");
 
             // only Arabic has its own label, every other language keeps "Touch ID"
             switch (defaultLang){
@@ -887,10 +889,10 @@ public class FormatUtils {
     public static String getFingerprintDebugInfo(boolean isConnectedWithFingerPrint) {
         String deviceInfo = "";
 
-        boolean isConnected = AppContext.getInstance().isConnected();
+        boolean isConnected = d.c.z.v.b0().P0();
 
         if (!isConnected) {
-            DeviceService deviceService = ServiceLocator.get(DeviceService.class);
+            DeviceService deviceService = d.c.y.c_2.a(DeviceService.class);
             if (deviceService.isEnabled()) {
                 deviceInfo = deviceService.getDeviceInfo();
 
@@ -913,13 +915,13 @@ public class FormatUtils {
 
         // get gps
         try {
-            Boolean isGPSDetectionSupported = AppContext.getInstance().getLocationManager().isGPSDetectionSupported();
-            Boolean isGPSEnabled = AppContext.getInstance().getLocationManager().isGPSEnabled();
+            Boolean isGPSDetectionSupported = LocationManager.getLocationManager().isGPSDetectionSupported();
+            Boolean isGPSEnabled = LocationManager.getLocationManager().isGPSEnabled();
             if (isGPSDetectionSupported && isGPSEnabled) {
-                GpsUpdater gpsUpdater = new GpsUpdater();
+                d.c.g.g_2 gpsUpdater = new d.c.g.g_2();
                 // The host shown here stays up during the location lookup and is disposed after
                 // it.
-                Host gpsHost = gpsUpdater.showHost();
+                d.c.z.u gpsHost = gpsUpdater.Y5();
                 Location currLocation = null;
                 try {
                     currLocation = LocationManager.getLocationManager().getCurrentLocation();
@@ -927,7 +929,7 @@ public class FormatUtils {
                     // This fallback blocks the calling thread for up to 15000 ms.
                     currLocation = LocationManager.getLocationManager().getCurrentLocationSync(15000);
                 }
-                gpsHost.dispose();
+                gpsHost.s8();
                 if (currLocation != null) {
                     locationString = " | latitude: " + currLocation.a() + " | longitude : " + currLocation.b();
                 }
@@ -944,10 +946,10 @@ public class FormatUtils {
     public static String getStoredLoginName() {
         String loginName = "";
 
-        boolean isConnected = AppContext.getInstance().isConnected();
+        boolean isConnected = d.c.z.v.b0().P0();
 
         if (!isConnected) {
-            DeviceService deviceService = ServiceLocator.get(DeviceService.class);
+            DeviceService deviceService = d.c.y.c_2.a(DeviceService.class);
             if (deviceService.isEnabled()) {
                 loginName = deviceService.getDeviceId();
             }
@@ -1011,7 +1013,7 @@ public class FormatUtils {
 
 
         String monthShotName = "Mois";
-        String defaultLang = AppSettings.get("CihMobileLang", "fr");
+        String defaultLang = d.c.n.v.d("CihMobileLang", "fr");
 
         switch (defaultLang){
             case "en":

@@ -1,7 +1,6 @@
 package com.b3g.tools;
 
 import app.banking.items.AboutScreen;
-import app.core.storage.AppPreferences;
 import java.util.ArrayList;
 
 /**
@@ -34,7 +33,7 @@ public class LegalNotices
         AboutScreen about4;
         about4=new AboutScreen();
         // Sections follow the stored UI language; any unknown value falls back to French
-        switch (AppPreferences.getString("CihMobileLang",""))
+        switch (d.c.n.v.d("CihMobileLang",""))
         {
             // The empty default from getString also lands here, so the French text is shown until
             // a language has been stored. If getString ever returned null, the switch would throw

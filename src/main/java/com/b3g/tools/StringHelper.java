@@ -1,8 +1,7 @@
 package com.b3g.tools;
 
 import app.banking.items.BeneficiaryCard;
-import app.common.TextUtils;
-import app.common.util.RegexMatcher;
+import d.c.a0.RE;
 
 import java.util.ArrayList;
 
@@ -66,7 +65,7 @@ public class StringHelper {
         byte[] output = {}; 
         byte[] input = new byte[len];
         String decodedString = "";
-        for (int i = 0; i < len; i++) {
+        for (int i = 0; i < output.length; i++) {
             input[i] = mapper.mapByte(output[i],true);
             decodedString += (char)input[i];
         }
@@ -167,8 +166,8 @@ public class StringHelper {
     {
 
         String tokenPattern = "";
-        RegexMatcher regexMatcher = new RegexMatcher(tokenPattern);
-        return (regexMatcher.matches(value) && value.indexOf(" ") <= 0);
+        RE regexMatcher = new RE(tokenPattern);
+        return (regexMatcher.match(value) && value.indexOf(" ") <= 0);
     }
     public static String capitalize(String str)
     {
@@ -177,13 +176,13 @@ public class StringHelper {
 
     public static String normalizePhone(String str)
     {
-        String phone = TextUtils.replaceAll(str, " ", "");
+        String phone = d.c.a0.n.a(str, " ", "");
 
-        phone = TextUtils.replaceAll(phone, "-", "");
-        phone = TextUtils.replaceAll(phone, "_", "");
-        phone = TextUtils.replaceAll(phone, "+", "");
-        phone = TextUtils.replaceAll(phone, "(", "");
-        phone = TextUtils.replaceAll(phone, ")", "");
+        phone = d.c.a0.n.a(phone, "-", "");
+        phone = d.c.a0.n.a(phone, "_", "");
+        phone = d.c.a0.n.a(phone, "+", "");
+        phone = d.c.a0.n.a(phone, "(", "");
+        phone = d.c.a0.n.a(phone, ")", "");
 
         if((phone).startsWith("212"))
         {

@@ -22,7 +22,13 @@ import java.util.Vector;
 /**
  * Static state survives activity restarts. CihMBankingStub drives start, resume and pause.
  */
-public class AppController {
+public class AppController extends AppState {
+
+	/**
+	 * AppState under the name the banking items use.
+	 */
+	public static class AppState extends com.b3g.cih.online.AppState {
+	}
 
 	private static Object context = null;
 	public static String sessionCode = "00";

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import com.b3g.tools.BiometricService;
+import com.b3g.tools.BiometricServiceImpl;
 import com.b3g.tools.DeviceService;
 import com.b3g.tools.DeviceServiceImpl;
 import com.b3g.tools.MapListener;
@@ -138,6 +140,7 @@ public boolean l(String lang) {
         d.c.y.c_2.b( DeviceService.class ,DeviceServiceImpl.class);
         d.c.y.c_2.b( MapListener.class ,MapListenerImpl.class);
         d.c.y.c_2.b( PlatformFeature.class ,PlatformFeatureImpl.class);
+        d.c.y.c_2.b( BiometricService.class ,BiometricServiceImpl.class);
         d.c.y.c_2.b( d.c.l.b_2.class ,d.c.l.d_2.class);
         d.c.y.c_2.b( d.c.k.b.e_2.class ,g_2.class);
         d.c.y.c_2.b( c.a.a.d.a_2.class ,c.a.a.d.c_2.class);

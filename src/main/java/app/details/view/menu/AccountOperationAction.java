@@ -1,0 +1,23 @@
+package app.details.view.menu;
+
+import app.account.menu.AccountMenuAction;
+import app.banking.items.Account3;
+import com.b3g.cih.online.AppController;
+import d.c.z.s;
+
+/**
+ * Page 48, a tap on the balance of a relation account of the home page (Account3 view 1): the
+ * account's page. Without an item it shows the selected relation account.
+ */
+public class AccountOperationAction extends AccountMenuAction {
+
+    public AccountOperationAction(Object screen, Object data, int code) {
+        super(screen, data, code);
+    }
+
+    @Override
+    public s build() {
+        Account3 account = (Account3) (data != null ? data : AppController.notifier.selectedAccount);
+        return buildAccount(account.getAccountDetails());
+    }
+}

@@ -1,0 +1,225 @@
+package app.host;
+
+import android.hardware.biometrics.BiometricManager;
+import bank.BankServer;
+import com.b3g.cih.online.CihMBankingStub;
+import d.c.z.a0;
+import d.c.z.h_2;
+import d.c.z.p;
+import d.c.z.s;
+import d.c.z.u;
+import d.c.z.v;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The phone around the app, for the start and the tests: the bank server stand-in on loopback, the Activity
+ * under Robolectric, and the screen and touch as text (the current form or dialog as a component tree).
+ */
+public final class Host {
+    public static BankServer server;
+    public static ActivityController<CihMBankingStub> activity;
+
+    private Host() {}
+
+    /**
+     * Starts the bank server stand-in once, points the app at it and builds the Activity up to its first form.
+     * The app's statics outlive an Activity, as on a phone, so a later start resumes the same app.
+     */
+    public static void start() throws Exception {
+        if (server == null) {
+            File home = Files.createTempDirectory("banking-app").toFile();
+            System.setProperty("app.storage.dir", home.getPath());
+            server = new BankServer();
+            server.start(0);
+            System.setProperty("ServiceUrl", server.url());
+            System.setProperty("app.network.redirect", "http://127.0.0.1:" + server.port());
+        }
+        activity = Robolectric.buildActivity(CihMBankingStub.class).create();
+        // The phone has a fingerprint sensor.
+        ShadowBiometricManager sensor = Shadow.extract(activity.get().getSystemService(BiometricManager.class));
+        sensor.setCanAuthenticate(true);
+        sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        activity.start().resume();
+    }
+
+    /** Waits until the app has nothing left to do (its event queue, timers and requests). */
+    public static void idle() {
+        v.b0().waitIdle(60000);
+    }
+
+    public static void waitMs(long ms) throws InterruptedException {
+        Thread.sleep(ms);
+        idle();
+    }
+
+    /** Waits up to fifteen seconds for the screen to show the given text; true if it does. */
+    public static boolean waitFor(String text) throws InterruptedException {
+        for (int i = 0; i < 300 && !show().contains(text); i++) {
+            Thread.sleep(50);
+        }
+        return show().contains(text);
+    }
+
+    /** Types an identifier and a password with the login form's keypad, then submits. */
+    public static void login(String identifier, String password) {
+        if (!identifier.isEmpty()) {
+            tap("TxtUser");
+            identifier.chars().forEach(digit -> tap(String.valueOf((char) digit)));
+        }
+        tap("TxtUserPass");
+        password.chars().forEach(digit -> tap(String.valueOf((char) digit)));
+        tap("CONNEXION");
+    }
+
+    public static a0 current() {
+        return v.b0().N();
+    }
+
+    /** The first visible component, depth first, with the given name, else the first button with that text. */
+    public static p find(String nameOrText) {
+        p c = find(current(), nameOrText, true);
+        return c != null ? c : find(current(), nameOrText, false);
+    }
+
+    private static p find(p c, String key, boolean byName) {
+        if (c == null || !c.isVisibleState()) {
+            return null;
+        }
+        if (byName ? key.equals(c.c1()) : c instanceof h_2 && key.equals(text(c))) {
+            return c;
+        }
+        if (c instanceof s) {
+            for (p child : ((s) c).getChildren()) {
+                p found = find(child, key, byName);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses a button (or the lead button of a container) found by name or text. */
+    public static void tap(String nameOrText) {
+        p c = find(nameOrText);
+        if (c instanceof s && ((s) c).getLead() != null) {
+            c = ((s) c).getLead();
+        }
+        if (c == null) {
+            throw new IllegalArgumentException("nothing named " + nameOrText);
+        }
+        if (c instanceof h_2) {
+            v.b0().m(((h_2) c)::press);
+        } else {
+            // A touch elsewhere focuses what it lands on, inside its containers.
+            for (p target = c; target != null; target = target.j1()) {
+                p focused = target;
+                v.b0().m(focused::fireFocusGained);
+            }
+        }
+        idle();
+    }
+
+    /** Types text into a text field found by name. */
+    public static void type(String name, String text) {
+        p c = find(name);
+        if (!(c instanceof d.c.z.b1)) {
+            throw new IllegalArgumentException("no text field " + name);
+        }
+        d.c.z.b1 field = (d.c.z.b1) c;
+        v.b0().m(() -> field.type(text));
+        idle();
+    }
+
+    /** The hardware back key: the form's back command. */
+    public static void back() {
+        a0 form = current();
+        if (form != null && form.getBackCommand() != null) {
+            v.b0().m(() -> form.getBackCommand().r(new d.c.z.j1.a_2(form)));
+        }
+        idle();
+    }
+
+    public static String text(p c) {
+        if (c instanceof d.c.z.j0) {
+            return ((d.c.z.j0) c).d6();
+        }
+        if (c instanceof d.c.z.b1) {
+            return ((d.c.z.b1) c).z6();
+        }
+        if (c instanceof d.c.g.m) {
+            return ((d.c.g.m) c).getText();
+        }
+        return null;
+    }
+
+    /** The current form or dialog as an indented tree: type, name, UIID, text and state. */
+    public static String show() {
+        StringBuilder out = new StringBuilder();
+        if (!v.b0().isEdt()) {
+            v.b0().s0(() -> out.append(show()));
+            return out.toString();
+        }
+        a0 form = current();
+        if (form == null) {
+            return "(no form)\n";
+        }
+        print(form, 0, out);
+        return out.toString();
+    }
+
+    private static void print(p c, int depth, StringBuilder out) {
+        if (!c.isVisibleState()) {
+            return;
+        }
+        out.append("  ".repeat(depth)).append(kind(c));
+        if (c.c1() != null) {
+            out.append(" ").append(c.c1());
+        }
+        out.append(" (").append(c.I1()).append(")");
+        String text = text(c);
+        if (text != null && !text.isEmpty()) {
+            boolean secret = c instanceof d.c.z.b1 && (((d.c.z.b1) c).getConstraint() & 0x10000) != 0;
+            out.append(" \"").append(secret ? "*".repeat(text.length()) : text).append("\"");
+        }
+        if (c instanceof a0 && ((a0) c).getTitle() != null) {
+            out.append(" title=\"").append(((a0) c).getTitle()).append("\"");
+        }
+        if (!c.isEnabledState()) {
+            out.append(" [disabled]");
+        }
+        if (c instanceof h_2 && ((h_2) c).isSelectedState()) {
+            out.append(" [selected]");
+        }
+        out.append("\n");
+        if (c instanceof s) {
+            for (p child : ((s) c).getChildren()) {
+                print(child, depth + 1, out);
+            }
+        }
+    }
+
+    private static String kind(p c) {
+        Class<?> type = c.getClass();
+        while (type.getPackage() != null && !type.getPackage().getName().startsWith("d.c.")) {
+            type = type.getSuperclass();
+        }
+        String name = KINDS.getOrDefault(type.getName(), type.getSimpleName());
+        return type == c.getClass() ? name : name + "<" + c.getClass().getSimpleName() + ">";
+    }
+
+    private static final java.util.Map<String, String> KINDS = java.util.Map.ofEntries(
+            java.util.Map.entry("d.c.z.p", "Component"), java.util.Map.entry("d.c.z.s", "Container"),
+            java.util.Map.entry("d.c.z.a0", "Form"), java.util.Map.entry("d.c.z.u", "Dialog"),
+            java.util.Map.entry("d.c.z.j0", "Label"), java.util.Map.entry("d.c.z.h_2", "Button"),
+            java.util.Map.entry("d.c.z.m", "CheckBox"), java.util.Map.entry("d.c.z.s0", "RadioButton"),
+            java.util.Map.entry("d.c.z.b1", "TextArea"), java.util.Map.entry("d.c.z.a1", "TextField"),
+            java.util.Map.entry("d.c.z.z0", "Tabs"), java.util.Map.entry("d.c.z.f_2", "Browser"),
+            java.util.Map.entry("d.c.g.m", "SpanLabel"), java.util.Map.entry("d.c.g.g_2", "Progress"),
+            java.util.Map.entry("d.c.g.j", "ShareButton"));
+}

@@ -1,0 +1,44 @@
+package app.host;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start: the app under Robolectric with a text console for the screen and touch.
+ * Commands: tap NAME|TEXT, type NAME TEXT, back, show, wait MS, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(Launch.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void console() throws Exception {
+        Host.start();
+        System.out.print(Host.show());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split(" ", 3);
+            try {
+                switch (words[0]) {
+                    case "tap": Host.tap(line.trim().substring(4)); break;
+                    case "type": Host.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "back": Host.back(); break;
+                    case "wait": Host.waitMs(Long.parseLong(words[1])); break;
+                    case "show": case "": break;
+                    case "quit": return;
+                    default: System.out.println("commands: tap NAME|TEXT, type NAME TEXT, back, show, wait MS, quit");
+                }
+            } catch (RuntimeException e) {
+                System.out.println(e.getMessage());
+            }
+            System.out.print(Host.show());
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.login;
+
+import static org.junit.Assert.assertTrue;
+
+import app.host.Host;
+import d.c.n.w;
+import java.util.Vector;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The jobs of the login form, run from the Activity against the bank server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private static final String LOGIN_FORM = "Form LoginV2New";
+    private static final String HOME_FORM = "Form MenuV2Form";
+
+    @Before
+    public void startApp() throws Exception {
+        Host.start();
+    }
+
+    private static void loginAs(String identifier, String password) throws Exception {
+        assertTrue(Host.waitFor(LOGIN_FORM));
+        Host.login(identifier, password);
+        Host.waitMs(300);
+    }
+
+    private static void openHome(String identifier, String password) throws Exception {
+        loginAs(identifier, password);
+        closeNoticeAndWaitForHome();
+    }
+
+    /** The home form, once the news pop-up that some clients get on it is closed. */
+    private static void closeNoticeAndWaitForHome() throws Exception {
+        Host.idle();
+        if (Host.show().contains("Nouveautés")) {
+            Host.tap("Fermer");
+        }
+        assertTrue(Host.show(), Host.waitFor(HOME_FORM));
+    }
+
+    private static void logout() throws Exception {
+        Host.tap("Déconnexion");
+        assertTrue(Host.show(), Host.show().contains("Voulez-vous vous déconnecter ?"));
+        Host.tap("Oui");
+        assertTrue(Host.waitFor(LOGIN_FORM));
+    }
+
+    @Test
+    public void splashThenLoginForm() throws Exception {
+        assertTrue(Host.show(), Host.waitFor("(cntNEWLogo)"));
+        assertTrue(Host.waitFor(LOGIN_FORM));
+        assertTrue(Host.show().contains("TxtUser (TextField) \"IDENTIFIANT\""));
+    }
+
+    @Test
+    public void loginOpensTheHomeForm() throws Exception {
+        openHome("1111111", "2468");
+        String home = Host.show();
+        assertTrue(home, home.contains("\"Omar\"") && home.contains("230,50 MAD\"") && home.contains("\"Mes Cartes\""));
+        logout();
+    }
+
+    @Test
+    public void logoutKeepsTheIdentifierForTheNextLogin() throws Exception {
+        openHome("2222222", "1357");
+        logout();
+        assertTrue(Host.show(), Host.show().contains("TxtUser (TextField) \"******2\""));
+        openHome("", "1357");
+        logout();
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithTheServerMessage() throws Exception {
+        loginAs("1111111", "9999");
+        assertTrue(Host.show(), Host.show().contains("PopUpMessage") && Host.show().contains("mot de passe incorrect"));
+        Host.tap("Fermer");
+        assertTrue(Host.show().startsWith(LOGIN_FORM));
+    }
+
+    @Test
+    public void tooShortIdentifierOrPasswordIsCaughtBeforeSending() throws Exception {
+        loginAs("111", "2468");
+        assertTrue(Host.show(), Host.show().contains("ConnectionErrorContainer"));
+        Host.tap("Fermer");
+        assertTrue(Host.show(), Host.show().contains("TxtUserPass (TextField)\n"));
+    }
+
+    @Test
+    public void demoLoginShowsTheDemonstrationMode() throws Exception {
+        assertTrue(Host.waitFor(LOGIN_FORM));
+        Host.tap("DÉMONSTRATION");
+        assertTrue(Host.show(), Host.show().contains("Voulez-vous accéder au mode démonstration ?"));
+        Host.tap("Oui");
+        closeNoticeAndWaitForHome();
+        assertTrue(Host.show(), Host.show().contains("Mode Démonstration"));
+        logout();
+    }
+
+    @Test
+    public void accountStatusesShowTheirPopUps() throws Exception {
+        loginAs("3000010", "2580");
+        assertTrue(Host.show(), Host.show().contains("Votre mot de passe à expiré"));
+        Host.tap("Non");
+        loginAs("3000012", "2580");
+        assertTrue(Host.show(), Host.waitFor("ToolbarWithLogOut"));
+        Host.tap("logOutBtn");
+        Host.tap("Oui");
+        loginAs("3000013", "2580");
+        assertTrue(Host.show(), Host.show().contains("nouvelle version de Banque Exemple"));
+    }
+
+    @Test
+    public void resumeWithinAndAfterTwoMinutesShowsTheSameForm() throws Exception {
+        // As on a fresh start: no page has asked to close the app when it is left.
+        com.b3g.cih.online.AppController.closeAppOnExit = false;
+        assertTrue(Host.waitFor(LOGIN_FORM));
+        Host.tap("TxtUser");
+        Host.tap("4");
+        Host.activity.pause().stop();
+        Host.activity.restart().resume();
+        assertTrue(Host.show(), Host.waitFor("TxtUser (TextField) \"4\""));
+        Host.activity.pause().stop();
+        Vector<String> exit = new Vector<>();
+        exit.add(String.valueOf(System.currentTimeMillis() - 3 * 60 * 1000));
+        w.g().j("timeExit", exit);
+        Host.activity.restart().resume();
+        assertTrue(Host.show(), Host.waitFor("TxtUser (TextField) \"4\""));
+    }
+}
