@@ -5,11 +5,9 @@ import java.io.*;
 import java.util.*;
 
 public class g_2 extends d.c.z.p {
-    private d.c.z.e0 animation;
-
     public g_2() { x5("InfiniteProgress"); }
     // setAnimation
-    public void U5(d.c.z.e0 a0) { animation = a0; }
+    public void U5(d.c.z.e0 a0) { }
     // showInfiniteBlocking: a modeless dialog holding this progress; the caller disposes it
     public d.c.z.u Y5() {
         d.c.z.u dialog = new d.c.z.u();

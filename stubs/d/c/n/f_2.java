@@ -16,7 +16,6 @@ public class f_2 {
     private final List<String[]> arguments = new ArrayList<>();
     private final Map<String, String> headers = new LinkedHashMap<>();
     private int timeout;
-    private int priority;
     private boolean failSilently;
     private String contentType = "application/x-www-form-urlencoded";
     private d.c.z.u disposeOnCompletion;
@@ -59,7 +58,7 @@ public class f_2 {
     public void P0(boolean a0) { post = a0; }
 
     // setPriority
-    public void S0(int a0) { priority = a0; }
+    public void S0(int a0) { }
 
     // setTimeout (ms)
     public void T0(int a0) { timeout = a0; }

@@ -5,9 +5,7 @@ import java.io.*;
 import java.util.*;
 
 public class Toolbar extends d.c.z.s {
-    private boolean flagA = true;
-
     public Toolbar() { x5("Toolbar"); }
     // a boolean toolbar setting
-    public void A(boolean a0) { flagA = a0; }
+    public void A(boolean a0) { }
 }

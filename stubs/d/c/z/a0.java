@@ -8,12 +8,11 @@ public class a0 extends d.c.z.s {
     private String title;
     private d.c.z.Toolbar toolbar;
     private d.c.z.o backCommand;
-    private boolean flagE7;
 
     public a0() { x5("Form"); }
     public a0(d.c.z.m1.d_2 a0) { super(a0); x5("Form"); }
     // a boolean set when the home form is built
-    public void E7(boolean a0) { flagE7 = a0; }
+    public void E7(boolean a0) { }
     // getToolbar
     public d.c.z.Toolbar g9() {
         if (toolbar == null) toolbar = new d.c.z.Toolbar();

@@ -1,11 +1,10 @@
-// Framework stand-in: Codename One's Graphics (d.c.z.b0): keeps colour, alpha, clip, font and translation; draws nothing.
+// Framework stand-in: Codename One's Graphics (d.c.z.b0): keeps alpha, clip and translation; draws nothing.
 package d.c.z;
 
 import java.io.*;
 import java.util.*;
 
 public class b0 {
-    private int color;
     private int alpha = 255;
     private int clipX;
     private int clipY;
@@ -13,11 +12,6 @@ public class b0 {
     private int clipH;
     private int translateX;
     private int translateY;
-    private d.c.z.y font;
-
-    public b0() {
-        this(d.c.z.v.b0().T(), d.c.z.v.b0().U());
-    }
 
     public b0(int width, int height) {
         clipW = width;
@@ -25,8 +19,7 @@ public class b0 {
     }
 
     public int B() { return alpha; }
-    public void b0(int a0) { color = a0 & 0xFFFFFF; }
-    public int getColor() { return color; }
+    public void b0(int a0) { }
     public int D() { return clipH; }
     public int E() { return clipW; }
     public int F() { return clipX - translateX; }
@@ -41,12 +34,8 @@ public class b0 {
         clipW = a2;
         clipH = a3;
     }
-    public void setFont(d.c.z.y font) { this.font = font; }
-    public d.c.z.y getFont() { return font; }
     public void translate(int x, int y) {
         translateX += x;
         translateY += y;
     }
-    public int getTranslateX() { return translateX; }
-    public int getTranslateY() { return translateY; }
 }

@@ -1,4 +1,4 @@
-// Framework stand-in: Codename One's TextArea (d.c.z.b1): text, constraint, max size, editable; data-changed listeners fire on text changes.
+// Framework stand-in: Codename One's TextArea (d.c.z.b1): text, constraint, max size; data-changed listeners fire on text changes.
 package d.c.z;
 
 import java.io.*;
@@ -11,10 +11,7 @@ public class b1 extends d.c.z.p {
     private final List<d.c.z.j1.e_2> dataListeners = new ArrayList<>();
     private String text = "";
     private int constraint;
-    private int alignment;
-    private boolean editable = true;
     private int maxSize = Integer.MAX_VALUE;
-    private int rows;
 
     public b1() { x5("TextArea"); }
     public b1(String a0) { this(); text = a0 == null ? "" : a0; }
@@ -23,13 +20,13 @@ public class b1 extends d.c.z.p {
     // clear the text
     public void clear() { l7(""); }
     // setAlignment
-    public void h7(int a0) { alignment = a0; }
+    public void h7(int a0) { }
     // start editing: no native keyboard here
     public void l() {  }
     // setText
     public void l7(String a0) { setText(a0 == null ? "" : a0, CHANGED, -1); }
     // setEditable
-    public void m7(boolean a0) { editable = a0; }
+    public void m7(boolean a0) { }
     // clear the text
     public void p7() { l7(""); }
     // addDataChangedListener
@@ -41,7 +38,7 @@ public class b1 extends d.c.z.p {
     // getText
     public String z6() { return text; }
     // setRows
-    public void Z7(int a0) { rows = a0; }
+    public void Z7(int a0) { }
 
     private void setText(String t, int type, int index) {
         if (t.equals(text)) return;
@@ -67,5 +64,4 @@ public class b1 extends d.c.z.p {
     }
 
     public int getConstraint() { return constraint; }
-    public boolean isEditable() { return editable; }
 }

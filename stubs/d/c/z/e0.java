@@ -1,4 +1,4 @@
-// Framework stand-in: Codename One's Image (d.c.z.e0): keeps a size, a fill colour and a source name; no pixels.
+// Framework stand-in: Codename One's Image (d.c.z.e0): keeps a size and a fill colour; no pixels.
 package d.c.z;
 
 import java.io.*;
@@ -8,26 +8,16 @@ public class e0 {
     private int width;
     private int height;
     private int fill = 0xFFFFFFFF;
-    private String source;
-
-    public e0() {}
 
     protected e0(int width, int height) {
         this.width = Math.max(0, width);
         this.height = Math.max(0, height);
     }
 
-    public static e0 sized(int w, int h) { return new e0(w, h); }
-
-    public String getSource() { return source; }
-
-    public void setSource(String source) { this.source = source; }
-
     public int getFill() { return fill; }
 
     void copyLook(e0 from) {
         fill = from.fill;
-        source = from.source;
     }
 
     // applyMask: the mask is kept by nobody; the size stays.
@@ -89,11 +79,6 @@ public class e0 {
     public d.c.z.b0 y() { return new b0(width, height); }
 
     public int z() { return height; }
-
-    @Override
-    public String toString() {
-        return "Image[" + (source == null ? "" : source + " ") + width + "x" + height + "]";
-    }
 
     // Width and height from a PNG, GIF, BMP or JPEG header; other formats through javax.imageio.
     static int[] readSize(byte[] d) throws IOException {

@@ -1,17 +1,11 @@
-// Framework stand-in: Codename One's BrowserComponent (d.c.z.f_2): holds the page it is given; nothing is rendered.
+// Framework stand-in: Codename One's BrowserComponent (d.c.z.f_2): the page it is given is not kept; nothing is rendered.
 package d.c.z;
 
 import java.io.*;
 import java.util.*;
 
 public class f_2 extends d.c.z.s {
-    private String page;
-    private String baseUrl;
-
     public f_2() { x5("BrowserComponent"); }
     // setPage(html, baseUrl)
-    public void t8(String a0, String a1) { page = a0; baseUrl = a1; }
-
-    public String getPage() { return page; }
-    public String getBaseUrl() { return baseUrl; }
+    public void t8(String a0, String a1) { }
 }

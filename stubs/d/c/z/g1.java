@@ -1,4 +1,4 @@
-// Framework stand-in: Codename One's URLImage (d.c.z.g1): keeps the placeholder's size, the url and storage key; fetches loopback urls only.
+// Framework stand-in: Codename One's URLImage (d.c.z.g1): keeps the placeholder's size and the url; fetches loopback urls only.
 package d.c.z;
 
 import java.io.*;
@@ -11,9 +11,7 @@ public class g1 extends d.c.z.x {
     public static d.c.z.g1.m I = new Adapter("scale-to-fill", null);
     public static d.c.z.g1.m J = new Adapter("scale", null);
 
-    private final String storageKey;
     private final String url;
-    private final d.c.z.g1.m adapter;
     private volatile byte[] data;
 
     private g1(d.c.z.x placeholder, String storageKey, String url, d.c.z.g1.m adapter) {
@@ -21,19 +19,8 @@ public class g1 extends d.c.z.x {
         if (placeholder != null) {
             copyLook(placeholder);
         }
-        this.storageKey = storageKey;
         this.url = url;
-        this.adapter = adapter;
-        setSource(url);
     }
-
-    public String getStorageKey() { return storageKey; }
-
-    public String getUrl() { return url; }
-
-    public d.c.z.g1.m getAdapter() { return adapter; }
-
-    public boolean isDownloaded() { return data != null; }
 
     // createMaskAdapter(mask)
     public static d.c.z.g1.m K0(d.c.z.e0 a0) { return new Adapter("mask", a0); }
@@ -72,17 +59,6 @@ public class g1 extends d.c.z.x {
     }
 
     private static final class Adapter implements m {
-        private final String kind;
-        private final d.c.z.e0 mask;
-
-        Adapter(String kind, d.c.z.e0 mask) {
-            this.kind = kind;
-            this.mask = mask;
-        }
-
-        @Override
-        public String toString() {
-            return "ImageAdapter[" + kind + (mask == null ? "" : " " + mask) + "]";
-        }
+        Adapter(String kind, d.c.z.e0 mask) {}
     }
 }

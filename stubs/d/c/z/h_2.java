@@ -5,25 +5,20 @@ import java.io.*;
 import java.util.*;
 
 public class h_2 extends d.c.z.j0 {
-    private d.c.z.e0 pressedIcon;
     private boolean toggle;
-    private Object mask;
     boolean selected;
 
     public h_2() { x5("Button"); }
     public h_2(d.c.z.e0 a0) { this(); i(a0); }
     public h_2(String a0) { this(); C6(a0); }
     // setPressedIcon
-    public void d(d.c.z.e0 a0) { pressedIcon = a0; }
+    public void d(d.c.z.e0 a0) { }
     // setToggle
     public void k7(boolean a0) { toggle = a0; }
     // the live collection of action listeners
     public Collection S6() { return actionListeners; }
-    // a size given as an app Dimension: not used without pixel layout
-    public void setPreferredSize(Object a0) {  }
-    public void setUIID(String a0) { x5(a0); }
     // setMask
-    public void w6(Object a0) { mask = a0; }
+    public void w6(Object a0) { }
 
     // toggle buttons (and check/radio buttons) change their selection before the listeners run
     void toggleOnPress() { if (toggle) selected = !selected; }

@@ -1,4 +1,4 @@
-// Framework stand-in: Codename One's Label (d.c.z.j0): text, icon, alignment, gap and the action listeners the code adds.
+// Framework stand-in: Codename One's Label (d.c.z.j0): text, icon and the action listeners the code adds.
 package d.c.z;
 
 import java.io.*;
@@ -8,10 +8,6 @@ public class j0 extends d.c.z.p {
     final List<d.c.z.j1.b_2> actionListeners = new ArrayList<>();
     private String text = "";
     private d.c.z.e0 icon;
-    private int alignment;
-    private int textPosition;
-    private int gap;
-    private boolean flagE6 = true;
 
     public j0() { x5("Label"); }
     public j0(String a0) { this(); text = a0; }
@@ -21,20 +17,20 @@ public class j0 extends d.c.z.p {
     // setText
     public void C6(String a0) { text = a0; }
     // setAlignment
-    public void D6(int a0) { alignment = a0; }
+    public void D6(int a0) { }
     // getText
     public String d6() { return text; }
     // a (String, String) property setter: kept as a client property
     public void e5(String a0, String a1) { W3(a0, a1); }
-    public void E6(boolean a0) { flagE6 = a0; }
+    public void E6(boolean a0) { }
     // setTextPosition
-    public void F6(int a0) { textPosition = a0; }
+    public void F6(int a0) { }
     // setIcon
     public void i(d.c.z.e0 a0) { icon = a0; }
     // addActionListener
     public void K6(d.c.z.j1.b_2 a0) { if (a0 != null) actionListeners.add(a0); }
     // setGap
-    public void o6(int a0) { gap = a0; }
+    public void o6(int a0) { }
     // getIcon
     public d.c.z.e0 Y5() { return icon; }
 }

@@ -5,12 +5,8 @@ import java.io.*;
 import java.util.*;
 
 public class o implements d.c.z.j1.b_2 {
-    private String commandName;
-
-    public o(String a0) { commandName = a0; }
+    public o(String a0) { }
     protected o() {}
     // actionPerformed
     public void r(d.c.z.j1.a_2 a0) {  }
-
-    public String getCommandName() { return commandName; }
 }

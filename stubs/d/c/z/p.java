@@ -13,14 +13,10 @@ public class p {
     private String uiid = "Component";
     private boolean enabled = true;
     private boolean visible = true;
-    private boolean focusable = true;
-    private boolean flagK4 = true;
-    private boolean flagK5 = true;
     private int preferredW = -1;
     private int preferredH = -1;
     private d.c.z.o1.g_2 unselectedStyle;
     private d.c.z.o1.g_2 selectedStyle;
-    private d.c.z.o1.g_2 pressedStyle;
     private d.c.z.o1.g_2 allStyles;
     private final Map<String, Object> clientProperties = new HashMap<>();
 
@@ -37,10 +33,10 @@ public class p {
     // setEnabled
     public void D4(boolean a0) { enabled = a0; }
     // setPressedStyle
-    public void d5(d.c.z.o1.g_2 a0) { pressedStyle = a0; }
+    public void d5(d.c.z.o1.g_2 a0) { }
     public String F2() { return getClass().getSimpleName() + "[name=" + name + ", uiid=" + uiid + "]"; }
     // setFocusable
-    public void G4(boolean a0) { focusable = a0; }
+    public void G4(boolean a0) { }
     // repaint: nothing is drawn
     public void g4() {  }
     // setSameWidth
@@ -67,9 +63,9 @@ public class p {
     // getHeight: the set height, else the preferred height (no pixel layout)
     public int k1() { return height >= 0 ? height : Math.max(preferredH, 0); }
     // a boolean display flag (setScrollVisible ?)
-    public void K4(boolean a0) { flagK4 = a0; }
+    public void K4(boolean a0) { }
     // a boolean display flag (not visibility: the code sets it false on shown content)
-    public void k5(boolean a0) { flagK5 = a0; }
+    public void k5(boolean a0) { }
     // getWidth: the set width, else the preferred width
     public int o1() { return width >= 0 ? width : Math.max(preferredW, 0); }
     // setSelectedStyle
@@ -103,6 +99,4 @@ public class p {
 
     public boolean isEnabledState() { return enabled; }
     public boolean isVisibleState() { return visible; }
-    public boolean isFocusableState() { return focusable; }
-    public Object getClientProperty(String key) { return clientProperties.get(key); }
 }

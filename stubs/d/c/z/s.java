@@ -10,8 +10,6 @@ public class s extends d.c.z.p {
     private final List<d.c.z.j1.g_2> scrollListeners = new ArrayList<>();
     private d.c.z.m1.Layout layout;
     private p lead;
-    private boolean scrollableX;
-    private boolean scrollableY;
 
     public s() { x5("Container"); }
     public s(d.c.z.m1.Layout a0) { this(); layout = a0; }
@@ -55,7 +53,7 @@ public class s extends d.c.z.p {
     // width
     public int N1() { return o1(); }
     // setScrollableY
-    public void N7(boolean a0) { scrollableY = a0; }
+    public void N7(boolean a0) { }
     // getComponentCount
     public int O6() { return children.size(); }
     // removeAll
@@ -66,7 +64,7 @@ public class s extends d.c.z.p {
         lead = null;
     }
     // setScrollableX
-    public void P7(boolean a0) { scrollableX = a0; }
+    public void P7(boolean a0) { }
     // removeComponent
     public void p7(d.c.z.p a0) {
         if (children.remove(a0)) {
@@ -108,6 +106,4 @@ public class s extends d.c.z.p {
 
     public p getLead() { return lead; }
     public List<p> getChildren() { return Collections.unmodifiableList(children); }
-    public Object getConstraint(p child) { return constraints.get(child); }
-    public d.c.z.m1.Layout getLayout() { return layout; }
 }

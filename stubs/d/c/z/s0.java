@@ -6,13 +6,11 @@ import java.util.*;
 
 public class s0 extends d.c.z.h_2 {
     private String group;
-    private d.c.z.e0 selectedIcon;
-    private boolean flagN7;
 
     public s0() { x5("RadioButton"); }
-    public void n7(boolean a0) { flagN7 = a0; }
+    public void n7(boolean a0) { }
     // selected (pressed) icon
-    public void q(d.c.z.e0 a0) { selectedIcon = a0; }
+    public void q(d.c.z.e0 a0) { }
     // setGroup
     public void q7(String a0) { group = a0; }
     // setSelected

@@ -7,23 +7,14 @@ import java.util.*;
 public class u extends d.c.z.a0 {
     private volatile boolean disposed = true;
     private a0 previous;
-    private String dialogUIID = "Dialog";
     private d.c.z.o1.g_2 dialogStyle;
-    private boolean disposeWhenPointerOutOfBounds;
-    private d.c.z.i1.i_2 transitionIn;
-    private d.c.z.i1.i_2 transitionOut;
-    private boolean flagC4 = true;
-    private boolean flagR4 = true;
-    private boolean flagV5 = true;
-    private boolean flagW5 = true;
-    private float blurRadius;
 
     public u() { x5("Dialog"); }
-    public void C4(boolean a0) { flagC4 = a0; }
+    public void C4(boolean a0) { }
     // setDialogUIID
-    public void eb(String a0) { dialogUIID = a0; }
+    public void eb(String a0) { }
     // setDisposeWhenPointerOutOfBounds
-    public void fb(boolean a0) { disposeWhenPointerOutOfBounds = a0; }
+    public void fb(boolean a0) { }
     // (int,int) position/scroll setter: no pixel layout
     public void j6(int a0, int a1) {  }
     // show(top, bottom, left, right): modal
@@ -35,9 +26,9 @@ public class u extends d.c.z.a0 {
         if (dialogStyle == null) dialogStyle = new d.c.z.o1.g_2();
         return dialogStyle;
     }
-    public void r4(boolean a0) { flagR4 = a0; }
+    public void r4(boolean a0) { }
     // setTransitionInAnimator
-    public void ra(d.c.z.i1.i_2 a0) { transitionIn = a0; }
+    public void ra(d.c.z.i1.i_2 a0) { }
     // dispose: the form shown before becomes current again if this dialog is still current
     public void s8() {
         disposed = true;
@@ -48,13 +39,13 @@ public class u extends d.c.z.a0 {
         if (back != null) disp.setCurrent(back);
     }
     // setTransitionOutAnimator
-    public void sa(d.c.z.i1.i_2 a0) { transitionOut = a0; }
-    public void v5(boolean a0) { flagV5 = a0; }
-    public void w5(boolean a0) { flagW5 = a0; }
+    public void sa(d.c.z.i1.i_2 a0) { }
+    public void v5(boolean a0) { }
+    public void w5(boolean a0) { }
     // showModeless
     public void yb() { show(false); }
     // setBlurBackgroundRadius
-    public void Za(float a0) { blurRadius = a0; }
+    public void Za(float a0) { }
     // showPacked(position, modal)
     public void zb(String a0, boolean a1) { show(a1); }
 
@@ -66,8 +57,4 @@ public class u extends d.c.z.a0 {
         disp.setCurrent(this);
         if (modal && disp.isEdt()) disp.pumpUntil(() -> disposed);
     }
-
-    public boolean isDisposed() { return disposed; }
-    public String getDialogUIID() { return dialogUIID; }
-    public boolean isDisposeWhenPointerOutOfBounds() { return disposeWhenPointerOutOfBounds; }
 }

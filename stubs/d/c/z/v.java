@@ -18,8 +18,6 @@ public class v {
     private int activeEvents;
     private int parkedEvents;
     private int backgroundWork;
-    private int commandBehavior;
-    private boolean pureTouch;
 
     public static d.c.z.v b0() { return INSTANCE; }
 
@@ -230,9 +228,9 @@ public class v {
     /** Millimetres to pixels at 420 dpi. */
     public int t(float a0) { return Math.round(a0 * 420f / 25.4f); }
 
-    public void w1(int a0) { commandBehavior = a0; }
+    public void w1(int a0) { }
 
-    public void X0(boolean a0) { pureTouch = a0; }
+    public void X0(boolean a0) { }
 
     public void o1() {  }
 

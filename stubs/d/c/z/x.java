@@ -5,8 +5,6 @@ import java.io.*;
 import java.util.*;
 
 public class x extends d.c.z.e0 {
-    public x() {}
-
     protected x(int width, int height) {
         super(width, height);
     }

@@ -1,4 +1,4 @@
-// Framework stand-in: Codename One's Font (d.c.z.y): face, style and a pixel size, with plain width/height estimates.
+// Framework stand-in: Codename One's Font (d.c.z.y): face and a pixel size, with a plain height estimate.
 package d.c.z;
 
 import java.io.*;
@@ -6,16 +6,10 @@ import java.util.*;
 
 public class y {
     private final int face;
-    private final int style;
     private final float pixelSize;
-
-    public y() {
-        this(0, 0, 38f);
-    }
 
     private y(int face, int style, float pixelSize) {
         this.face = face;
-        this.style = style;
         this.pixelSize = pixelSize;
     }
 
@@ -28,18 +22,5 @@ public class y {
     // derive(pixel size, style).
     public d.c.z.y w(float a0, int a1) { return new y(face, a1, a0); }
 
-    public int getFace() { return face; }
-
-    public int getStyle() { return style; }
-
-    public float getPixelSize() { return pixelSize; }
-
     public int getHeight() { return (int) Math.ceil(pixelSize * 1.2f); }
-
-    public int stringWidth(String text) {
-        return text == null ? 0 : Math.round(text.length() * pixelSize * 0.55f);
-    }
-
-    @Override
-    public String toString() { return "Font[face " + face + ", style " + style + ", " + pixelSize + "px]"; }
 }

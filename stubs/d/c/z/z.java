@@ -5,19 +5,9 @@ import java.io.*;
 import java.util.*;
 
 public class z extends d.c.z.e0 {
-    private final char icon;
-
-    public z() {
-        this((char) 0, 0);
-    }
-
     protected z(char icon, int size) {
         super(size, size);
-        this.icon = icon;
-        setSource("material:" + Integer.toHexString(icon));
     }
-
-    public char getIcon() { return icon; }
 
     // createMaterial(icon, style): sized from the style's font, else a medium font.
     public static d.c.z.e0 k0(char a0, d.c.z.o1.g_2 a1) {

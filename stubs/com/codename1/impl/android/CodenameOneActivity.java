@@ -3,7 +3,6 @@ package com.codename1.impl.android;
 
 public class CodenameOneActivity extends android.app.Activity {
     private boolean waitingForResult;
-    private boolean background;
 
     public CodenameOneActivity() {}
 
@@ -27,5 +26,5 @@ public class CodenameOneActivity extends android.app.Activity {
 
     public void u(boolean a0) { waitingForResult = a0; }
 
-    public void v(boolean a0) { background = a0; }
+    public void v(boolean a0) { }
 }

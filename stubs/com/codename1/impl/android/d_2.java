@@ -3,8 +3,6 @@ package com.codename1.impl.android;
 
 public class d_2 {
     private static CodenameOneActivity activity;
-    private static d.c.w.c_2 pushCallback;
-    private static d.c.w.b_2 pushActions;
 
     /** onResume hook: starts the display on first use */
     public static void F8(com.codename1.impl.android.CodenameOneActivity a0) {
@@ -18,10 +16,10 @@ public class d_2 {
     }
 
     /** push registration hook */
-    public static void M7(d.c.w.c_2 a0, com.codename1.impl.android.CodenameOneActivity a1) { pushCallback = a0; }
+    public static void M7(d.c.w.c_2 a0, com.codename1.impl.android.CodenameOneActivity a1) { }
 
     /** installs notification action categories */
-    public static void n8(d.c.w.b_2 a0) throws java.io.IOException { pushActions = a0; }
+    public static void n8(d.c.w.b_2 a0) throws java.io.IOException { }
 
     /** onStop hook */
     public static void O8(com.codename1.impl.android.CodenameOneActivity a0) {  }

@@ -1,19 +1,12 @@
-// Framework stand-in: Codename One's CommonTransitions (d.c.z.i1.d_2): a slide transition's type, direction and duration.
+// Framework stand-in: Codename One's CommonTransitions (d.c.z.i1.d_2): a slide transition; no data is kept.
 package d.c.z.i1;
 
 import java.io.*;
 import java.util.*;
 
 public class d_2 extends d.c.z.i1.i_2 {
-    private int type;
-    private boolean forward;
-
-    public d_2() {}
-
     private d_2(int type, boolean forward, int duration) {
         super(duration);
-        this.type = type;
-        this.forward = forward;
     }
 
     // createSlide(type, forward, duration)

@@ -1,4 +1,4 @@
-// Framework stand-in: Codename One's MorphTransition (d.c.z.i1.f_2): duration and the component names to morph.
+// Framework stand-in: Codename One's MorphTransition (d.c.z.i1.f_2): the component names to morph.
 package d.c.z.i1;
 
 import java.io.*;
@@ -7,8 +7,6 @@ import java.util.*;
 public class f_2 extends d.c.z.i1.i_2 {
     private final Map<String, String> morphs = new LinkedHashMap<>();
 
-    public f_2() {}
-
     private f_2(int duration) { super(duration); }
 
     // create(duration)
@@ -16,6 +14,4 @@ public class f_2 extends d.c.z.i1.i_2 {
 
     // morph(fromName, toName)
     public void o(String a0, String a1) { morphs.put(a0, a1); }
-
-    public Map<String, String> getMorphs() { return Collections.unmodifiableMap(morphs); }
 }

@@ -23,7 +23,4 @@ public class h_2 {
     public double f() { return width; }
     public double g() { return x; }
     public double h() { return y; }
-
-    @Override
-    public String toString() { return "Rectangle2D[" + x + "," + y + " " + width + "x" + height + "]"; }
 }

@@ -21,7 +21,4 @@ public class i_2 {
     public int i() { return width; }
     public int j() { return x; }
     public int k() { return y; }
-
-    @Override
-    public String toString() { return "Rectangle[" + x + "," + y + " " + width + "x" + height + "]"; }
 }

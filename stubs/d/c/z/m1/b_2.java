@@ -1,13 +1,11 @@
-// Framework stand-in: Codename One's BoxLayout (d.c.z.m1.b_2): keeps the axis (1 = X, 2 = Y).
+// Framework stand-in: Codename One's BoxLayout (d.c.z.m1.b_2): the axis (1 = X, 2 = Y) is not kept.
 package d.c.z.m1;
 
 import java.io.*;
 import java.util.*;
 
 public class b_2 extends d.c.z.m1.Layout {
-    private int axis;
-
-    public b_2(int a0) { axis = a0; }
+    public b_2(int a0) { }
     protected b_2() { this(2); }
 
     // encloseY(components)
@@ -16,9 +14,4 @@ public class b_2 extends d.c.z.m1.Layout {
     public static d.c.z.m1.b_2 q() { return new b_2(1); }
     // y()
     public static d.c.z.m1.b_2 r() { return new b_2(2); }
-
-    public int getAxis() { return axis; }
-
-    @Override
-    public String toString() { return axis == 1 ? "BoxLayout X" : "BoxLayout Y"; }
 }

@@ -9,7 +9,4 @@ public class e_2 extends d.c.z.m1.Layout {
 
     // encloseIn(components)
     public static d.c.z.s u(d.c.z.p... a0) { return enclose(new e_2(), a0); }
-
-    @Override
-    public String toString() { return "LayeredLayout"; }
 }

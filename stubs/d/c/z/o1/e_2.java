@@ -1,21 +1,17 @@
-// Framework stand-in: Codename One's RoundRectBorder (d.c.z.o1.e_2): a round-rect border with its one int setting kept as data.
+// Framework stand-in: Codename One's RoundRectBorder (d.c.z.o1.e_2): a round-rect border.
 package d.c.z.o1;
 
 import java.io.*;
 import java.util.*;
 
 public class e_2 extends d.c.z.o1.a_2 {
-    private int setting;
-
     public e_2() {
         super("round-rect");
     }
 
     // An int setting of the border (called with 90; CN1 meaning unsure: an opacity or corner value).
-    public void B0(int a0) { setting = a0; }
+    public void B0(int a0) { }
 
     // create
     public static d.c.z.o1.e_2 u0() { return new e_2(); }
-
-    public int getSetting() { return setting; }
 }

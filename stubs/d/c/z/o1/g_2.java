@@ -1,4 +1,4 @@
-// Framework stand-in: Codename One's Style (d.c.z.o1.g_2): plain storage of colours, transparency, margins/padding and units, font, border, background.
+// Framework stand-in: Codename One's Style (d.c.z.o1.g_2): plain storage of colours, margins/padding and units, font, alignment.
 package d.c.z.o1;
 
 import java.io.*;
@@ -12,12 +12,8 @@ public class g_2 {
 
     private int fgColor = 0x000000;
     private int bgColor = 0xFFFFFF;
-    private int bgTransparency;
-    private d.c.z.e0 bgImage;
     private d.c.z.y font;
-    private a_2 border;
     private int alignment = 1;
-    private int textDecoration;
     private final float[] margin = new float[4];
     private final float[] padding = new float[4];
     private final byte[] marginUnit = new byte[4];
@@ -26,11 +22,11 @@ public class g_2 {
     public g_2() {}
 
     // setBgTransparency
-    public void B0(int a0) { bgTransparency = a0 & 0xFF; }
+    public void B0(int a0) { }
     // setPadding(top, bottom, left, right)
     public void c1(int a0, int a1, int a2, int a3) { set(padding, a0, a1, a2, a3); }
     // setBorder
-    public void D0(d.c.z.o1.a_2 a0) { border = a0; }
+    public void D0(d.c.z.o1.a_2 a0) { }
     // getAlignment
     public int f() { return alignment; }
     // setFgColor
@@ -58,7 +54,7 @@ public class g_2 {
     // setMarginLeft
     public void R0(int a0) { margin[LEFT] = a0; }
     // setTextDecoration
-    public void s1(int a0) { textDecoration = a0; }
+    public void s1(int a0) { }
     // getFgColor
     public int t() { return fgColor; }
     // setMarginRight
@@ -70,7 +66,7 @@ public class g_2 {
     // setMarginUnit(top, bottom, left, right)
     public void W0(byte a0, byte a1, byte a2, byte a3) { set(marginUnit, a0, a1, a2, a3); }
     // setBgImage
-    public void x0(d.c.z.e0 a0) { bgImage = a0; }
+    public void x0(d.c.z.e0 a0) { }
     // setPadding(top, bottom, left, right) in floats
     public void Z0(float a0, float a1, int a2, int a3) { set(padding, a0, a1, a2, a3); }
 

@@ -1,4 +1,4 @@
-// Framework stand-in: Codename One's UIManager (d.c.z.o1.j): singleton with the localisation bundle, theme properties and look and feel.
+// Framework stand-in: Codename One's UIManager (d.c.z.o1.j): singleton with the theme properties and look and feel.
 package d.c.z.o1;
 
 import java.io.*;
@@ -7,31 +7,14 @@ import java.util.*;
 public class j {
     private static final j INSTANCE = new j();
 
-    private volatile Hashtable bundle;
     private volatile Hashtable themeProps = new Hashtable();
     private final LookAndFeel lookAndFeel = new LookAndFeel();
 
     // setBundle
-    public void B(Hashtable a0) { bundle = a0; }
-
-    public Hashtable getBundle() { return bundle; }
-
-    // The bundle's value for key, else def.
-    public String localize(String key, String def) {
-        Hashtable b = bundle;
-        if (b != null && key != null) {
-            Object value = b.get(key);
-            if (value != null) {
-                return value.toString();
-            }
-        }
-        return def;
-    }
+    public void B(Hashtable a0) { }
 
     // setThemeProps
     public void C(Hashtable a0) { themeProps = a0 == null ? new Hashtable() : a0; }
-
-    public Hashtable getThemeProps() { return themeProps; }
 
     // getComponentStyle(uiid): a new style each time.
     public d.c.z.o1.g_2 g(String a0) { return new g_2(); }

@@ -13,7 +13,4 @@ public class Property<T> {
 
     public T b() { return value; }
     public void d(T a0) { value = a0; }
-
-    @Override
-    public String toString() { return String.valueOf(value); }
 }

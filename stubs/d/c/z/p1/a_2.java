@@ -1,4 +1,4 @@
-// Framework stand-in: Codename One's scene Bounds (d.c.z.p1.a_2): min x/y, width, height, depth.
+// Framework stand-in: Codename One's scene Bounds (d.c.z.p1.a_2): min x/y, width, height.
 package d.c.z.p1;
 
 import java.io.*;
@@ -9,19 +9,14 @@ public class a_2 {
     private double minY;
     private double width;
     private double height;
-    private double depth;
 
     public double b() { return height; }
     public double e() { return width; }
-    public void f(double a0) { depth = a0; }
+    public void f(double a0) { }
     public void g(double a0) { height = a0; }
     public void h(int a0) { minX = a0; }
     public void i(int a0) { minY = a0; }
     public void j(double a0) { width = a0; }
-    public double getDepth() { return depth; }
     public double getMinX() { return minX; }
     public double getMinY() { return minY; }
-
-    @Override
-    public String toString() { return "Bounds[" + minX + "," + minY + " " + width + "x" + height + "x" + depth + "]"; }
 }

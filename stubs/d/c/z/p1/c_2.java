@@ -135,12 +135,6 @@ public class c_2 {
     // setStyle
     public void z(d.c.z.o1.g_2 a0) { style = a0; }
 
-    public List<c_2> getChildren() { return Collections.unmodifiableList(children); }
-
-    public c_2 getParent() { return parent; }
-
-    public d.c.z.p1.d_2 getRenderer() { return renderer; }
-
     private static double value(Property<Double> p) {
         Double d = p.b();
         return d == null ? 0 : d;

@@ -15,7 +15,4 @@ public class f_2 {
         z = a2;
     }
     protected f_2() {}
-
-    @Override
-    public String toString() { return "Point3D[" + x + "," + y + "," + z + "]"; }
 }

@@ -13,6 +13,4 @@ public class c_2 {
         markers.add(marker);
         return marker;
     }
-
-    public synchronized List<com.google.android.gms.maps.model.c_2> getMarkers() { return new ArrayList<>(markers); }
 }
