@@ -21,6 +21,7 @@ public class Launch {
     @Test
     public void console() throws Exception {
         Host.start();
+        Host.idle();
         System.out.print(Host.show());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
