@@ -80,7 +80,7 @@ public final class Host {
         return v.b0().N();
     }
 
-    /** The first visible component, depth first, with the given name, else the first button with that text. */
+    /** The first visible component, depth first, with the given name, else the first label or button with that text. */
     public static p find(String nameOrText) {
         p c = find(current(), nameOrText, true);
         return c != null ? c : find(current(), nameOrText, false);
@@ -90,7 +90,7 @@ public final class Host {
         if (c == null || !c.isVisibleState()) {
             return null;
         }
-        if (byName ? key.equals(c.c1()) : c instanceof h_2 && key.equals(text(c))) {
+        if (byName ? key.equals(c.c1()) : !(c instanceof d.c.z.b1) && key.equals(text(c))) {
             return c;
         }
         if (c instanceof s) {
@@ -107,8 +107,11 @@ public final class Host {
     /** Presses a button (or the lead button of a container) found by name or text. */
     public static void tap(String nameOrText) {
         p c = find(nameOrText);
-        if (c instanceof s && ((s) c).getLead() != null) {
-            c = ((s) c).getLead();
+        // A touch on a row goes to the row's lead button.
+        for (p row = c; !(c instanceof h_2) && row != null; row = row.j1()) {
+            if (row instanceof s && ((s) row).getLead() != null) {
+                c = ((s) row).getLead();
+            }
         }
         if (c == null) {
             throw new IllegalArgumentException("nothing named " + nameOrText);
