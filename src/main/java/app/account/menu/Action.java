@@ -2,6 +2,7 @@ package app.account.menu;
 
 import app.banking.items.MailScreen;
 import app.details.view.ActionScreen;
+import d.c.z.h_2;
 import d.c.z.s;
 
 /**
@@ -31,5 +32,15 @@ public abstract class Action
     public s createPanel()
     {
         return panel = build();
+    }
+
+    /** Adds to the page one row of a list in the side menu's style: a plain button that runs the action. */
+    protected h_2 row(String label, Runnable action)
+    {
+        h_2 row = new h_2(label);
+        row.S4(label);
+        row.K6(ev -> action.run());
+        panel.c6(row);
+        return row;
     }
 }

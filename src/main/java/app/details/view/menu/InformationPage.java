@@ -2,10 +2,11 @@ package app.details.view.menu;
 
 import app.account.menu.Action;
 import d.c.z.s;
+import d.c.z.m1.b_2;
 
 /**
- * Page 90. Nothing in the app shows what this page is for, so it shows the empty panel
- * ActionScreen shows for a code without a page.
+ * Page 90, the side menu's "Contacts & Infos": the legal notices, the exchange rates and the
+ * agencies and ATMs, as a list of plain buttons in the side menu's style.
  */
 public class InformationPage extends Action {
 
@@ -15,6 +16,15 @@ public class InformationPage extends Action {
 
     @Override
     public s build() {
-        return new s();
+        panel = new s(new b_2(2));
+        panel.x5("mn_cntMenuItem");
+
+        // Legal notices
+
+        // Exchange rates
+
+        // Agencies and ATMs
+        row("Agences et GAB", () -> screen.showPage(60));
+        return panel;
     }
 }

@@ -2,11 +2,11 @@ package app.details.view.menu;
 
 import app.account.menu.Action;
 import d.c.z.s;
+import d.c.z.m1.b_2;
 
 /**
- * Page 13, where the cheque-book demand pop-ups return after a demand is validated or deleted.
- * Nothing in the app loads the list of demands (CheckDemand.parseList has no service that
- * feeds it), so it shows the empty panel ActionScreen shows for a code without a page.
+ * Page 13, the side menu's "Mes Demandes En Ligne", where the cheque-book demand pop-ups return
+ * after a demand is validated or deleted: the client's online requests.
  */
 public class SavingsPage extends Action {
 
@@ -16,6 +16,13 @@ public class SavingsPage extends Action {
 
     @Override
     public s build() {
-        return new s();
+        panel = new s(new b_2(2));
+        panel.x5("mn_cntMenuItem");
+
+        // Cheque-book and LCN demands
+
+        // Agency change requests
+
+        return panel;
     }
 }

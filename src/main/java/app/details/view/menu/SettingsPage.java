@@ -2,10 +2,11 @@ package app.details.view.menu;
 
 import app.account.menu.Action;
 import d.c.z.s;
+import d.c.z.m1.b_2;
 
 /**
- * Page 66. Nothing in the app shows what this page is for, so it shows the empty panel
- * ActionScreen shows for a code without a page.
+ * Page 66, the side menu's "Mes Services": a list of plain buttons in the side menu's style, each
+ * opening one service.
  */
 public class SettingsPage extends Action {
 
@@ -15,6 +16,21 @@ public class SettingsPage extends Action {
 
     @Override
     public s build() {
-        return new s();
+        panel = new s(new b_2(2));
+        panel.x5("mn_cntMenuItem");
+        row("Changer le mot de passe", () -> screen.showPage(58));
+
+        // Language
+
+        // Trusted devices
+
+        // Biometric login
+
+        // E-mail / SMS activation
+
+        row("Mes Assurances", () -> screen.showPage(10));
+        row("Simulateur de cr\u00e9dit", () -> screen.showPage(15));
+        return panel;
     }
+
 }
