@@ -122,13 +122,13 @@ public class Bank {
     }
 
     /** The records of a type and owner as reply elements, with their fields as in the data file. */
-    private List<Map<String, Object>> maps(String type, String owner) {
+    List<Map<String, Object>> maps(String type, String owner) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Rec r : all(type, owner)) list.add(new LinkedHashMap<>(r.fields));
         return list;
     }
 
-    private static double amount(Object text) {
+    static double amount(Object text) {
         return text == null || text.toString().isEmpty() ? 0 : Double.parseDouble(text.toString());
     }
 
