@@ -33,4 +33,13 @@ public class j0 extends d.c.z.p {
     public void o6(int a0) { }
     // getIcon
     public d.c.z.e0 Y5() { return icon; }
+
+    // getHeight: a label with text and no set or preferred height is one line of its style's font high
+    // (a medium system font where the style has none), as its preferred height is.
+    public int k1() {
+        int h = super.k1();
+        if (h > 0 || text == null || text.isEmpty()) return h;
+        d.c.z.y font = K1().getFont();
+        return (font != null ? font : d.c.z.y.s(0, 0, 0)).getHeight();
+    }
 }
