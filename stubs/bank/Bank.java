@@ -90,13 +90,20 @@ public class Bank {
         client(identifier).fields.put(key, value);
     }
 
+    /** Adds a record at run time (a message sent): the next list shows it. */
+    synchronized Rec add(String type, String owner) {
+        Rec rec = new Rec(type, owner);
+        recs.add(rec);
+        return rec;
+    }
+
     /** The reply records for a request. */
     public synchronized List<Map<String, Object>> answer(Call c) {
         String id = sessions.get(c.sessionId);
         if (id == null) id = sessions.get(c.p("SESSIONID"));
         if (id == null) id = sessions.get(c.p("SESSION_ID"));
         c.client = id == null ? null : client(id);
-        if (c.client == null && !c.serviceId.equals("10")) return record(c, "012", "Votre session a expir\u00e9.", null);
+        if (c.client == null && !c.serviceId.matches("10|" + ContactServices.PUBLIC)) return record(c, "012", "Votre session a expir\u00e9.", null);
         switch (c.serviceId) {
             case "10": return login(c);
             case "11": return accounts(c);
@@ -105,6 +112,17 @@ public class Bank {
             case "98": return loans(c);
             case "115": return notifications(c);
             case "118": return notificationCount(c);
+            // contact
+            case "48": return new ContactServices(this).agency(c);
+            case "131": return new ContactServices(this).box(c, "in");
+            case "133": return new ContactServices(this).box(c, "out");
+            case "137": return new ContactServices(this).newCount(c);
+            case "132": return new ContactServices(this).open(c, true);
+            case "135": return new ContactServices(this).open(c, false);
+            case "134": case "136": case "49": return new ContactServices(this).send(c);
+            case "126": return new ContactServices(this).rates(c);
+            case "900130": return new ContactServices(this).places(c, "agency");
+            case "900131": return new ContactServices(this).places(c, "atm");
             default: return record(c, "404", "Service indisponible.", null);
         }
     }

@@ -63,7 +63,7 @@ public class AgencyItem extends MailScreen{
 
      }
 	// great-circle distance in kilometres ('K'), metres ('M') or nautical miles ('N')
-	private  double computeDistance(double lat1, double lon1, double lat2,
+	public  double computeDistance(double lat1, double lon1, double lat2,
 			double lon2, char unit) {
 		
 

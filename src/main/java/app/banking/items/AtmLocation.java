@@ -42,7 +42,7 @@ public class AtmLocation extends MailScreen {
      * Great-circle distance by the spherical law of cosines. One degree of arc is 60 nautical
      * miles, times 1.1515 for statute miles, so 1 degree gives 69.09 miles.
      */
-    private double distance(double lat1, double lon1, double lat2, double lon2, char unit) {
+    public double distance(double lat1, double lon1, double lat2, double lon2, char unit) {
         // Calcul de la distance d'un cercle
         // qui nécessite des radians, pas des degrés
         double sineLat1 = Math.sin(toRadians(lat1));
