@@ -21,7 +21,8 @@ import java.io.UncheckedIOException;
  * Forms: LoginV2New (initLoginWithUser before it is shown, initLoginFields after), MenuV2Form (initMainScreen
  * before, initHomeScreen after). initLoginPlain belongs to no form of the resource. Each named button of a form
  * calls the on... hook its name maps to (see handleComponentAction). The finders look the name up under root;
- * those without a root look in the current form, then in the form last built by showForm.
+ * those without a root look in the current form, then in the form last built by showForm. The login form's menu
+ * buttons (BtnAgences, BtnCoursChange, BtnAppel, BtnSiteWeb) go to the navigator's pre-login actions.
  */
 public class BaseScreen extends f_2 {
     /** The form last built by showForm. */
@@ -81,8 +82,17 @@ public class BaseScreen extends f_2 {
             case "BtnShowMenuIcon": onShowMenuIcon(c, ev); break;
             case "BtnShowMenuLabel": onShowMenuLabel(c, ev); break;
             case "BtnPanelBack": onPanelBack(c, ev); break;
+            case "BtnAgences": navigator().dispatchAction(83); break;
+            case "BtnCoursChange": app.details.view.menu.ExchangeRatePopUp.show(navigator()); break;
+            case "BtnAppel": navigator().dispatchAction(88); break;
+            case "BtnSiteWeb": navigator().dispatchAction(89); break;
             default: break;
         }
+    }
+
+    /** The login form's menu reaches the pre-login actions through the controller's navigator. */
+    private app.details.view.ActionScreen navigator() {
+        return ((app.login.LoginController) this).navigator;
     }
 
     protected void onCreate(e_2 res) {}

@@ -22,6 +22,7 @@ public class InformationPage extends Action {
         // Legal notices
 
         // Exchange rates
+        row("Cours de change", () -> ExchangeRatePopUp.show(screen));
 
         // Agencies and ATMs
         row("Agences et GAB", () -> screen.showPage(60));
