@@ -7,6 +7,7 @@ import app.host.Host;
 import com.b3g.cih.online.AppController;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,13 @@ public class ContactJobsTest {
     @Before
     public void startApp() throws Exception {
         Host.start();
+    }
+
+    /** A new user's phone holds no identifier: the login tests that follow expect none. */
+    @After
+    public void forgetTheIdentifier() {
+        d.c.n.w.g().c("RadicalSvd");
+        d.c.n.w.g().c("ClienSexSvdAndRadicalSvd");
     }
 
     private static void openHome(String identifier, String password) throws Exception {
