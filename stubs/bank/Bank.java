@@ -105,8 +105,34 @@ public class Bank {
             case "98": return loans(c);
             case "115": return notifications(c);
             case "118": return notificationCount(c);
+            // accounts, savings, securities, e-documents, online requests, devices (issue 10)
+            case "13": return new AccountServices(this).operations(c);
+            case "901001": return new AccountServices(this).accountsAndSavings(c);
+            case "20": return new AccountServices(this).portfolio(c);
+            case "120": return new AccountServices(this).fiscalYears(c);
+            case "901002": return new AccountServices(this).documents(c);
+            case "900085": return new AccountServices(this).sendDocument(c);
+            case "121": return new AccountServices(this).agencyRequests(c);
+            case "123": return new AccountServices(this).agencyForm(c);
+            case "122": return new AccountServices(this).requestAgencyChange(c);
+            case "102": return new AccountServices(this).devices(c);
+            case "14": return new AccountServices(this).activation(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
+    }
+
+    /** The records of a type, whatever their owner. */
+    synchronized List<Rec> all(String type) {
+        List<Rec> found = new ArrayList<>();
+        for (Rec r : recs) if (r.type.equals(type)) found.add(r);
+        return found;
+    }
+
+    /** A new record, kept until the server stops. */
+    synchronized Rec add(String type, String owner) {
+        Rec rec = new Rec(type, owner);
+        recs.add(rec);
+        return rec;
     }
 
     static List<Map<String, Object>> record(Call c, String status, String label, List<?> root) {

@@ -1,5 +1,6 @@
 package app.account.menu;
 
+import app.banking.items.Account2;
 import app.banking.items.Account3;
 import app.banking.items.AccountItem;
 import com.b3g.cih.online.AppController;
@@ -8,8 +9,8 @@ import d.c.z.m1.b_2;
 
 /**
  * Page 50, the detail button of a relation account (Account3), and page 11 of an account row of
- * the accounts list (AccountItem, whose operations came with it). Without an item, page 50 shows
- * the selected relation account.
+ * the accounts list (AccountItem, whose operations came with it, each opening pop-up 8). Without
+ * an item, page 50 shows the selected relation account.
  */
 public class AccountAction extends AccountMenuAction {
 
@@ -20,12 +21,22 @@ public class AccountAction extends AccountMenuAction {
     @Override
     public s build() {
         if (data instanceof AccountItem) {
+            AccountItem item = (AccountItem) data;
+            // Pop-up 8 takes its title from the selected account.
+            Account3 selected = new Account3();
+            selected.setAccountDetails(new Account2());
+            selected.getAccountDetails().accountNumber = item.accountNumber;
+            selected.getAccountDetails().holderName = item.title3;
+            AppController.notifier.setSelectedAccount(selected);
             panel = new s(new b_2(2));
             panel.x5("mn_cntMenuItem");
-            screen.fillItems(panel, (java.util.ArrayList) ((AccountItem) data).operations, AppController.notifier.getLocaleCode(), 3, data);
+            if (item.operations.size() > 0) {
+                screen.fillItems(panel, (java.util.ArrayList) item.operations, AppController.notifier.getLocaleCode(), 3, item);
+            } else {
+                panel.c6(screen.findPanel("Vous n'avez aucune opération"));
+            }
             return panel;
         }
-        Account3 account = (Account3) (data != null ? data : AppController.notifier.selectedAccount);
-        return buildAccount(account.getAccountDetails());
+        return buildAccount((Account3) (data != null ? data : AppController.notifier.selectedAccount));
     }
 }

@@ -192,6 +192,8 @@ public class Account3 extends MailScreen {
 		item.accountDetails.holderName = details[1];
 		item.accountDetails.formattedBalance = details[2];
 		item.accountDetails.rawBalance = details[3];
+		// The cache holds no operations: the account page asks the service for them.
+		item.accountDetails.operations = null;
 		return item;
 	}
     

@@ -57,9 +57,9 @@ public class TransferRequest extends MailScreen{
 	}
 	/**
 	 * Sends service 123 with session and client ids and reads the first response through
-	 * parseAgencies.
+	 * parseAgencies: the agency change form.
 	 */
-	public ArrayList<TransferRequest> fetchTransfers(){
+	public ArrayList<TransferRequest> fetchAgencies(){
 		ArrayList<ServiceResponse> respList = new ArrayList<ServiceResponse>();
 		TransferRequest transferParser = new TransferRequest();
 	
@@ -84,7 +84,8 @@ public class TransferRequest extends MailScreen{
 	 */
 	public TransferRequest parseTransfer(Hashtable item){
         TransferRequest transfert = new TransferRequest();
-        transfert.oldAgency  =  item.get("Old_Agence").toString();
+        // The pop-ups of a request show the old agency as the current one.
+        transfert.oldAgency  =  transfert.currentAgency  =  item.get("Old_Agence").toString();
         transfert.newAgency    =  item.get("New_agence").toString();
         transfert.statusId = item.get("Status_Id").toString();
         transfert.status = statusLabel(transfert.statusId);
@@ -254,9 +255,10 @@ public class TransferRequest extends MailScreen{
 		
 	}
 	/**
-	 * Sends service 121 and reads the first response through parseTransfers.
+	 * Sends service 121 and reads the first response through parseTransfers: the agency change
+	 * requests.
 	 */
-	public ArrayList<TransferRequest> fetchAgencies() {
+	public ArrayList<TransferRequest> fetchTransfers() {
 		ArrayList<ServiceResponse> respList = new ArrayList<ServiceResponse>();
 		TransferRequest transferParser = new TransferRequest();
 	

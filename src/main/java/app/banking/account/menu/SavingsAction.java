@@ -8,7 +8,7 @@ import d.c.z.m1.b_2;
 
 /**
  * Page 12, a savings (PEL) account row: the operations that came with the account (AccountOperation
- * view 3).
+ * view 19, each opening pop-up 12, whose subtitle is the savings account's number).
  */
 public class SavingsAction extends Action {
 
@@ -22,7 +22,7 @@ public class SavingsAction extends Action {
         panel.x5("mn_cntMenuItem");
         SavingsAccount account = (SavingsAccount) data;
         if (account.pelHistory.size() > 0) {
-            screen.fillItems(panel, (java.util.ArrayList) account.pelHistory, AppController.notifier.getLocaleCode(), 3, account);
+            screen.fillItems(panel, (java.util.ArrayList) account.pelHistory, AppController.notifier.getLocaleCode(), 19, account);
         } else {
             panel.c6(screen.findPanel("Vous n'avez aucune opération"));
         }

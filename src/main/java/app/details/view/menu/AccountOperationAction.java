@@ -17,7 +17,6 @@ public class AccountOperationAction extends AccountMenuAction {
 
     @Override
     public s build() {
-        Account3 account = (Account3) (data != null ? data : AppController.notifier.selectedAccount);
-        return buildAccount(account.getAccountDetails());
+        return buildAccount((Account3) (data != null ? data : AppController.notifier.selectedAccount));
     }
 }

@@ -1,6 +1,8 @@
 package app.details.view.menu;
 
 import app.account.menu.Action;
+import app.banking.items.TransferRequest;
+import com.b3g.cih.online.AppController;
 import d.c.z.s;
 import d.c.z.m1.b_2;
 
@@ -22,6 +24,14 @@ public class SavingsPage extends Action {
         // Cheque-book and LCN demands
 
         // Agency change requests
+        try {
+            screen.fillItems(panel, new TransferRequest().fetchTransfers(), AppController.notifier.getLocaleCode(), 0, null);
+            if (!"False".equals(AppController.AppState.getCanRequestUpdateAgency())) {
+                row("Demande de changement d'agence", () -> screen.showPage(new AgencyChangePage(screen, null, code)));
+            }
+        } catch (Exception e) {
+            panel.c6(screen.createErrorCounter());
+        }
 
         return panel;
     }

@@ -23,10 +23,12 @@ public class SettingsPage extends Action {
         // Language
 
         // Trusted devices
+        row("Appareils de confiance", () -> screen.showPage(new TrustedDevicesPage(screen, null, code)));
 
         // Biometric login
 
         // E-mail / SMS activation
+        row("Activation e-mail / SMS", () -> screen.showPage(new ActivationPage(screen, null, code)));
 
         row("Mes Assurances", () -> screen.showPage(10));
         row("Simulateur de cr\u00e9dit", () -> screen.showPage(15));

@@ -207,6 +207,7 @@ public class AppState {
 	public static void setIsDemat(String isDemat) { current().isDemat = isDemat; }
 	public static void setIsNotaire(String isNotaire) { current().isNotaire = isNotaire; }
 	public static void setCanRequestUpdateAgency(String value) { current().canRequestUpdateAgency = value; }
+	public static String getCanRequestUpdateAgency() { return current().canRequestUpdateAgency; }
 	public static void setRequestStatus(int requestStatus) { current().requestStatus = requestStatus; }
 	public static void setLoadingState(int loadingState) { current().loadingState = loadingState; }
 	public static void setProgress(float progress) { current().progress = progress; }
