@@ -123,8 +123,27 @@ public class Bank {
             case "126": return new ContactServices(this).rates(c);
             case "900130": return new ContactServices(this).places(c, "agency");
             case "900131": return new ContactServices(this).places(c, "atm");
+            // accounts, savings, securities, e-documents, online requests, devices (issue 10)
+            case "13": return new AccountServices(this).operations(c);
+            case "901001": return new AccountServices(this).accountsAndSavings(c);
+            case "20": return new AccountServices(this).portfolio(c);
+            case "120": return new AccountServices(this).fiscalYears(c);
+            case "901002": return new AccountServices(this).documents(c);
+            case "900085": return new AccountServices(this).sendDocument(c);
+            case "121": return new AccountServices(this).agencyRequests(c);
+            case "123": return new AccountServices(this).agencyForm(c);
+            case "122": return new AccountServices(this).requestAgencyChange(c);
+            case "102": return new AccountServices(this).devices(c);
+            case "14": return new AccountServices(this).activation(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
+    }
+
+    /** The records of a type, whatever their owner. */
+    synchronized List<Rec> all(String type) {
+        List<Rec> found = new ArrayList<>();
+        for (Rec r : recs) if (r.type.equals(type)) found.add(r);
+        return found;
     }
 
     static List<Map<String, Object>> record(Call c, String status, String label, List<?> root) {
