@@ -55,6 +55,7 @@ public class Bank {
     /** Session id to client identifier. */
     private final Map<String, String> sessions = new HashMap<>();
     private int nextSession = 5000001;
+    private final ProfileServices profile = new ProfileServices(this);
 
     public Bank(Path data) throws IOException {
         Rec rec = null;
@@ -90,6 +91,13 @@ public class Bank {
         client(identifier).fields.put(key, value);
     }
 
+    /** Adds a record that a request creates. */
+    synchronized Rec add(String type, String owner) {
+        Rec rec = new Rec(type, owner);
+        recs.add(rec);
+        return rec;
+    }
+
     /** The reply records for a request. */
     public synchronized List<Map<String, Object>> answer(Call c) {
         String id = sessions.get(c.sessionId);
@@ -105,6 +113,10 @@ public class Bank {
             case "98": return loans(c);
             case "115": return notifications(c);
             case "118": return notificationCount(c);
+            // side menu, profile, notifications, home page (issue 9)
+            case "58": return profile.changePassword(c);
+            case "116": return profile.markRead(c);
+            case "47": return profile.notice(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
     }

@@ -258,9 +258,11 @@ public class v {
         System.out.println("[device] message to " + Arrays.toString(a0) + " subject " + a1 + " : " + a2);
     }
 
+    // openGallery: hands back the file that app.capture.path names (none: cancelled, a null event).
     public void d1(d.c.z.j1.b_2 a0, int a1) {
-        System.out.println("[device] open gallery (type " + a1 + "): nothing picked");
-        m(() -> a0.r(null));
+        String path = System.getProperty("app.capture.path");
+        System.out.println("[device] open gallery (type " + a1 + "): " + (path == null ? "nothing picked" : path));
+        m(() -> a0.r(path == null ? null : new d.c.z.j1.a_2(path)));
     }
 
     public void C() { System.out.println("[device] exit application"); }

@@ -197,8 +197,8 @@ public class HomeDashboard extends Action
      * Builds the home view once. The profile header and the picture list are settled
      * synchronously, and the tile listeners are attached before the content is placed. Cards,
      * relations, loans, tiles and popups are started in onResult, which s1 runs. An exception
-     * before built is set puts an error counter in panel and returns a separate empty panel.
-     * built then stays FALSE, so the next call rebuilds.
+     * before built is set puts an error counter in a new panel and returns it, so the page shows
+     * the retry button. built then stays FALSE, so the next call rebuilds.
      */
     @Override
     public d.c.z.s build() {
@@ -436,7 +436,7 @@ public class HomeDashboard extends Action
         }
         catch (Exception ex) {
             (this.panel = new d.c.z.s(new d.c.z.m1.b_2(2))).c6(this.screen.createErrorCounter());
-            return new d.c.z.s(new d.c.z.m1.b_2(2));
+            return this.panel;
         }
     }
     

@@ -56,6 +56,7 @@ public class MenuPanel extends ActionScreen {
         mainContainer = (h_2) cache.w("BtnBack", form);
         progress = (h_2) cache.w("BtnOpenHome", form);
         activationIcon = new h_2();
+        activationIcon.S4("BtnNotifications");
         activationIcon.i(imageLoader.n("nonActiv1.png"));
         activationIcon.K6(evt -> showPage(102));
         ((s) cache.w("Header", form)).c6(activationIcon);

@@ -44,7 +44,7 @@ public class PasswordField extends p {
      */
     public p createPanel() {
 
-        input = new b1();
+        input = new d.c.z.a1();
         input.a7(65538);
         input.h7(4);
         input.w0().F0(background);

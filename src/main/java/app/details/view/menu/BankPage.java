@@ -11,7 +11,7 @@ import d.c.z.m1.b_2;
 
 /**
  * Page 18, the home page's "Avis" button: the client writes a notice and sends it (service 47);
- * the server's answer is shown in a pop-up.
+ * the server's answer is shown in a pop-up. An empty notice is not sent.
  */
 public class BankPage extends Action {
 
@@ -25,8 +25,13 @@ public class BankPage extends Action {
         panel.x5("mn_cntMenuItem");
         final b1 message = new b1();
         message.Z7(5);
+        message.S4("TxtAvis");
         h_2 send = new h_2("ENVOYER");
         send.K6(event -> {
+            if (message.z6().trim().isEmpty()) {
+                screen.showPopUpMessage(screen.builder, "Merci de saisir votre avis.", null);
+                return;
+            }
             String answer = new MessagePage().sendNotice(message.z6(), v.b0().g0(), v.b0().i0("AppVersion", "3.4"));
             screen.showPopUpMessage(screen.builder, answer, null);
         });
