@@ -8,13 +8,8 @@ import app.details.view.MenuPanel;
 import app.host.Host;
 import com.b3g.cih.online.AppController;
 import d.c.n.w;
-import d.c.z.h_2;
-import d.c.z.p;
-import d.c.z.s;
 import d.c.z.v;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Vector;
 import org.junit.Before;
 import org.junit.Test;
@@ -153,19 +148,6 @@ public class MenuJobsTest {
         logout();
     }
 
-    /** The buttons of a component tree, in order. */
-    private static List<h_2> buttons(p c, List<h_2> found) {
-        if (c instanceof h_2) {
-            found.add((h_2) c);
-        }
-        if (c instanceof s) {
-            for (p child : ((s) c).getChildren()) {
-                buttons(child, found);
-            }
-        }
-        return found;
-    }
-
     @Test
     public void profilePageAndANewPictureFromTheGallery() throws Exception {
         openHome("1111111", "2468");
@@ -174,12 +156,9 @@ public class MenuJobsTest {
         assertTrue(Host.show(), Host.show().contains("\"Omar Tazi\"") && Host.show().contains("\"omar.tazi@mail.example\""));
         Host.tap("Mes comptes");
         Host.tap("BtnProfileV2Icon");
-        // The picture dialog: the camera, then the gallery (icons without text).
-        List<h_2> pictureButtons = buttons(Host.current(), new ArrayList<>());
         System.setProperty("app.capture.path", new File("src/main/resources/cihv3/images/homme.png").getAbsolutePath());
         try {
-            v.b0().m(pictureButtons.get(1)::press);
-            Host.idle();
+            Host.tap("BtnGallery");
         } finally {
             System.clearProperty("app.capture.path");
         }
