@@ -55,7 +55,6 @@ public class Bank {
     /** Session id to client identifier. */
     private final Map<String, String> sessions = new HashMap<>();
     private int nextSession = 5000001;
-    private final ProfileServices profile = new ProfileServices(this);
 
     public Bank(Path data) throws IOException {
         Rec rec = null;
@@ -114,9 +113,9 @@ public class Bank {
             case "115": return notifications(c);
             case "118": return notificationCount(c);
             // side menu, profile, notifications, home page (issue 9)
-            case "58": return profile.changePassword(c);
-            case "116": return profile.markRead(c);
-            case "47": return profile.notice(c);
+            case "58": return new ProfileServices(this).changePassword(c);
+            case "116": return new ProfileServices(this).markRead(c);
+            case "47": return new ProfileServices(this).notice(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
     }

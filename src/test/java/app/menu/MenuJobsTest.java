@@ -11,6 +11,7 @@ import d.c.n.w;
 import d.c.z.v;
 import java.io.File;
 import java.util.Vector;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,12 @@ public class MenuJobsTest {
     @Before
     public void startApp() throws Exception {
         Host.start();
+    }
+
+    /** The phone forgets the last identifier, as the login tests expect a phone that has not logged in. */
+    @After
+    public void forgetIdentifier() {
+        w.g().c("RadicalSvd");
     }
 
     private static void openHome(String identifier, String password) throws Exception {
