@@ -98,7 +98,12 @@ public class f_2 {
         if (base == null || url == null || !url.matches("(?i)https?://.*")) {
             return url;
         }
-        URI u = URI.create(url);
+        URI u;
+        try {
+            u = URI.create(url);
+        } catch (IllegalArgumentException e) {
+            return url; // not a valid address (e.g. a picture name " "): its request fails as it would on a phone
+        }
         if ("127.0.0.1".equals(u.getHost()) || "localhost".equals(u.getHost())) {
             return url;
         }
