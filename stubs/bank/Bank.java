@@ -90,7 +90,7 @@ public class Bank {
         client(identifier).fields.put(key, value);
     }
 
-    /** Adds a record at run time (a message sent): the next list shows it. */
+    /** Adds a record that a request creates (a message sent): the next list shows it. */
     synchronized Rec add(String type, String owner) {
         Rec rec = new Rec(type, owner);
         recs.add(rec);
@@ -135,6 +135,10 @@ public class Bank {
             case "122": return new AccountServices(this).requestAgencyChange(c);
             case "102": return new AccountServices(this).devices(c);
             case "14": return new AccountServices(this).activation(c);
+            // side menu, profile, notifications, home page (issue 9)
+            case "58": return new ProfileServices(this).changePassword(c);
+            case "116": return new ProfileServices(this).markRead(c);
+            case "47": return new ProfileServices(this).notice(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
     }
