@@ -52,6 +52,7 @@ public class Bank {
     private static final List<String> PRIVATE = List.of("password", "relations");
 
     private final List<Rec> recs = new ArrayList<>();
+    private final BillServices bills = new BillServices(this);
     /** Session id to client identifier. */
     private final Map<String, String> sessions = new HashMap<>();
     private int nextSession = 5000001;
@@ -80,6 +81,17 @@ public class Bank {
         return found;
     }
 
+    /** A new record, listed before the older ones of its type. */
+    synchronized Rec add(String type, String owner) {
+        Rec rec = new Rec(type, owner);
+        recs.add(0, rec);
+        return rec;
+    }
+
+    synchronized void remove(Rec rec) {
+        recs.remove(rec);
+    }
+
     public synchronized Rec client(String identifier) {
         List<Rec> found = all("client", identifier);
         return found.isEmpty() ? null : found.get(0);
@@ -105,6 +117,17 @@ public class Bank {
             case "98": return loans(c);
             case "115": return notifications(c);
             case "118": return notificationCount(c);
+            // bills, recharges, favourites, direct debits
+            case "900060": return bills.creditors(c);
+            case "900062": return bills.fields(c);
+            case "900063": return bills.items(c);
+            case "900071": return bills.fees(c);
+            case "900070": return bills.pay(c);
+            case "900074": return bills.receipt(c);
+            case "910062": case "910063": return bills.favourites(c);
+            case "910064": return bills.removeFavourite(c);
+            case "910065": return bills.history(c);
+            case "19": return bills.organisms(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
     }
