@@ -1,6 +1,6 @@
 package app.banking.items;
 
-import app.account.menu.HistoryScreen;
+import app.account.menu.PageTransition;
 import app.client.ServiceDispatcher;
 import app.login.LoginController;
 import app.net.ServiceRequest;
@@ -248,7 +248,7 @@ public class BillerPayment extends MailScreen {
                 lblOperationEntitiledValue.K6(new d.c.z.j1.b_2() {
                     @Override
                     public void r(d.c.z.j1.a_2 evt) {
-                        HistoryScreen pageTrans = new HistoryScreen(navigator, self,28);
+                        PageTransition pageTrans = new PageTransition(navigator, self,28);
                         navigator.showTransition(pageTrans);
                     }
                 });
