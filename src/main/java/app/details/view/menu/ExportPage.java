@@ -1,8 +1,8 @@
 package app.details.view.menu;
 
 import app.account.menu.Action;
+import app.banking.items.LevyDetail;
 import app.banking.items.LevyOrganism;
-import com.b3g.cih.online.AppController;
 import d.c.z.s;
 import d.c.z.m1.b_2;
 
@@ -22,7 +22,10 @@ public class ExportPage extends Action {
         panel.x5("mn_cntMenuItem");
         LevyOrganism organism = (LevyOrganism) data;
         if (organism.levies.size() > 0) {
-            screen.fillItems(panel, (java.util.ArrayList) organism.levies, AppController.notifier.getLocaleCode(), 7, organism);
+            // Each row is its own pop-up's item: pop-up 7 reads its subtitle (the contract) from it.
+            for (LevyDetail levy : organism.levies) {
+                panel.c6(levy.createScreen(screen.builder, screen.imageLoader, 7, levy, null, null));
+            }
         } else {
             panel.c6(screen.findPanel("Vous n'avez aucun prélèvement"));
         }
