@@ -24,7 +24,7 @@ public class BillJobsTest {
     public void login() throws Exception {
         Host.start();
         assertTrue(Host.waitFor("Form LoginV2New"));
-        Host.login("1111111", "2468");
+        Host.login("4000013", "1313");
         Host.waitMs(300);
         if (Host.show().contains("Nouveautés")) {
             Host.tap("Fermer");
@@ -116,7 +116,7 @@ public class BillJobsTest {
     }
 
     private static String balance() {
-        return Host.server.bank().all("account", "1111111").get(0).get("Solde");
+        return Host.server.bank().all("account", "4000013").get(0).get("Solde");
     }
 
     @Test
@@ -132,7 +132,7 @@ public class BillJobsTest {
         assertTrue(recap, recap.contains("paiement global des factures") && recap.contains("Electricité") && recap.contains("N°Réglement")
                 && recap.contains("Appelez le 0522000101"));
         Host.tap("ENVOYER RECU");
-        assertTrue(Host.show(), Host.show().contains("Le reçu a été envoyé à omar.tazi@mail.example."));
+        assertTrue(Host.show(), Host.show().contains("Le reçu a été envoyé à karim.factures@mail.example."));
         Host.tap("Fermer");
         assertEquals(String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(before) - 425), balance());
         touch("CREANCIERS");
