@@ -52,6 +52,7 @@ public class Bank {
     private static final List<String> PRIVATE = List.of("password", "relations");
 
     private final List<Rec> recs = new ArrayList<>();
+    private final BillServices bills = new BillServices(this);
     /** Session id to client identifier. */
     private final Map<String, String> sessions = new HashMap<>();
     private int nextSession = 5000001;
@@ -78,6 +79,17 @@ public class Bank {
         List<Rec> found = new ArrayList<>();
         for (Rec r : recs) if (r.type.equals(type) && r.owner.equals(owner)) found.add(r);
         return found;
+    }
+
+    /** A new record, listed before the older ones of its type. */
+    synchronized Rec addFirst(String type, String owner) {
+        Rec rec = new Rec(type, owner);
+        recs.add(0, rec);
+        return rec;
+    }
+
+    synchronized void remove(Rec rec) {
+        recs.remove(rec);
     }
 
     public synchronized Rec client(String identifier) {
@@ -139,6 +151,17 @@ public class Bank {
             case "58": return new ProfileServices(this).changePassword(c);
             case "116": return new ProfileServices(this).markRead(c);
             case "47": return new ProfileServices(this).notice(c);
+            // bills, recharges, favourites, direct debits
+            case "900060": return bills.creditors(c);
+            case "900062": return bills.fields(c);
+            case "900063": return bills.items(c);
+            case "900071": return bills.fees(c);
+            case "900070": return bills.pay(c);
+            case "900074": return bills.receipt(c);
+            case "910062": case "910063": return bills.favourites(c);
+            case "910064": return bills.removeFavourite(c);
+            case "910065": return bills.history(c);
+            case "19": return bills.organisms(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
     }
