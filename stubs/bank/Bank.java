@@ -85,6 +85,17 @@ public class Bank {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** A new record of a type and owner, kept until removed (what a request adds, the next list shows). */
+    synchronized Rec add(String type, String owner) {
+        Rec rec = new Rec(type, owner);
+        recs.add(rec);
+        return rec;
+    }
+
+    synchronized void remove(Rec rec) {
+        recs.remove(rec);
+    }
+
     /** Changes one field of a client, e.g. set("1111111", "ClientStatus", "12") for the next login. */
     public synchronized void set(String identifier, String key, String value) {
         client(identifier).fields.put(key, value);
@@ -105,6 +116,13 @@ public class Bank {
             case "98": return loans(c);
             case "115": return notifications(c);
             case "118": return notificationCount(c);
+            // cheques
+            case "900024": return new ChequeServices(this).list(c);
+            case "65": case "67": return new ChequeServices(this).imageFee(c);
+            case "64": case "66": return new ChequeServices(this).sendImage(c);
+            case "43": return new ChequeServices(this).demands(c);
+            case "42": return new ChequeServices(this).order(c);
+            case "44": return new ChequeServices(this).cancel(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
     }

@@ -345,6 +345,7 @@ public class ChequeImageItem extends MailScreen {
             // this field.
             emailField = new d.c.z.b1(AppController.notifier.getSession().getUser().email);
             emailField.a7(1);
+            emailField.S4("TxtEmail");
             emailField.x5("textFieldPopUpStyle");
             fieldContainer.c6(emailLabel);
             fieldContainer.c6(emailField);

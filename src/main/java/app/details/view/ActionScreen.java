@@ -2506,7 +2506,7 @@ public abstract class ActionScreen {
     }
 
     public d.c.z.s buildValidateDialog( final d.c.z.u host, final int contextId, final MailScreen item,
-final int recordId, final String email){
+final int recordId, final String passId){
 			d.c.z.m1.c_2 gc = new d.c.z.m1.c_2();
 			gc.r(4);
 			gc.t(4);
@@ -2538,7 +2538,7 @@ final int recordId, final String email){
 					// item must be a ChequeImageItem at runtime. The returned status label is
 					// shown whatever the outcome.
 					final ChequeImageItem ti =(ChequeImageItem) item; 
-					final ServiceResponse response = ti.sendCheckByEmail(ti, email);
+					final ServiceResponse response = ti.sendCheckByEmail(ti, passId);
 
 					showMessagePopup(builder, FormatUtils.unescapeUnicodeAccents(response.getStatusLabel()),null);
 
@@ -4073,9 +4073,10 @@ public void resetTo(final d.c.z.s panel) {
             infoLb.F6(4);
             builder.getPopUpBody(pop).c6(infoLb);
             d.c.z.s cont;
-            // Action 22 selects both the confirm panel here and the "Chequier" subtitle below.
-            // Every other action gets the print panel and "LCN", so keep the two checks in step.
-            if (screenAction==22)//cheqier
+            // Action 22 selects both the confirm panel here and the "Chequier" subtitle below; a
+            // listed demand (24) gets the confirm panel too, with "LCN". Every other action gets the
+            // print panel and "LCN".
+            if (screenAction==22 || screenAction==24)//cheqier
 			    cont=buildConfirmPanel(host,screenAction,scr,itemCode);
             else
                 cont=buildPrintPanel(host,screenAction,scr,itemCode);
@@ -4869,7 +4870,7 @@ public void resetTo(final d.c.z.s panel) {
     // The footers of the detail popups above, each the button bar of the same shape built further up.
     public d.c.z.s buildDetailFooter(d.c.z.u host, int code, MailScreen mail, int type, String fromAccount) { return buildValidatePanel(host, code, mail, type, fromAccount); }
     public d.c.z.s buildGlobalPaymentFooter(d.c.z.u host, int code, MailScreen mail, int type, String fromAccount) { return buildSecondValidatePanel(host, code, mail, type, fromAccount); }
-    public d.c.z.s buildImageFooter(d.c.z.u host, int code, MailScreen mail, int type, String email) { return buildValidateDialog(host, code, mail, type, email); }
+    public d.c.z.s buildImageFooter(d.c.z.u host, int code, MailScreen mail, int type, String passId) { return buildValidateDialog(host, code, mail, type, passId); }
     public d.c.z.s buildProvisionFooter(d.c.z.u host, int code, MailScreen mail, int type) { return buildConfirmWithAction(host, code, mail, type); }
     public d.c.z.s buildOperationFooter(d.c.z.u host, int code, MailScreen mail, int type) { return buildSendReceiptDialog(host, code, mail, type); }
 
