@@ -123,6 +123,12 @@ public class Bank {
             case "43": return new ChequeServices(this).demands(c);
             case "42": return new ChequeServices(this).order(c);
             case "44": return new ChequeServices(this).cancel(c);
+            // insurance and loans
+            case "900122": return new InsuranceServices(this).contracts(c);
+            case "71": return new InsuranceServices(this).subscribe(c);
+            case "70": return new LoanServices(this).repayments(c);
+            case "101": return new LoanServices(this).report(c);
+            case "900114": return new LoanServices(this).simulation(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
     }

@@ -29,6 +29,9 @@ public class ConsommationItem {
         final a1 amount = new a1();
         final a1 duration = new a1();
         final a1 rate = new a1();
+        amount.S4("TxtAmount");
+        duration.S4("TxtDuration");
+        rate.S4("TxtRate");
         amountField = amount::z6;
         durationField = duration::z6;
         rateField = rate::z6;

@@ -426,7 +426,7 @@ public class HomeDashboard extends Action
             this.screen.builder.findBtnSimulate1(lastBloc).K6(new d.c.z.j1.b_2() {
                 @Override
                 public void r(final d.c.z.j1.a_2 event) {
-                    HomeDashboard.this.screen.showPage(17);
+                    HomeDashboard.this.screen.showPage(15);
                 }
             });
             content.H6();

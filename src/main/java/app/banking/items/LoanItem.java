@@ -1,6 +1,7 @@
 package app.banking.items;
 
 import app.client.ServiceDispatcher;
+import app.details.view.menu.LoanPage;
 import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -11,7 +12,8 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 /**
- * One loan of the client, shown as a row of the dashboard's "Mes Prêts" block.
+ * One loan of the client, shown as a row of the dashboard's "Mes Prêts" block that opens the
+ * loan's page (11).
  */
 public class LoanItem extends MailScreen {
 
@@ -22,8 +24,8 @@ public class LoanItem extends MailScreen {
     }
 
     /**
-     * Index 1 builds the dashboard row: folder number, label and remaining capital. Any other
-     * index gives an empty container.
+     * Index 1 builds the dashboard row: folder number, label and remaining capital, which opens the
+     * loan's page. Any other index gives an empty container.
      */
     @Override
     public d.c.z.s createScreen(LoginController c, d.c.z.t1.e_2 pool, int index, MailScreen mail, d.c.z.p p1, d.c.z.p p2) {
@@ -34,6 +36,9 @@ public class LoanItem extends MailScreen {
         c.getLblAccountNumbertTitleV2(screen).C6(this.folderNumber);
         c.getLblAccountNumberTypetValueV2(screen).C6(this.label);
         c.getLblDashBoardBalanceV2(screen).C6(this.remainingCapital);
+        final LoanItem loan = this;
+        c.getLblDashBoardBalanceV2(screen).K6(e -> navigator.showPage(new LoanPage(navigator, loan, 11)));
+        screen.K7(c.getLblDashBoardBalanceV2(screen));
         return screen;
     }
 

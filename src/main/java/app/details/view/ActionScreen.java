@@ -3824,10 +3824,10 @@ public void resetTo(final d.c.z.s panel) {
         req.setServiceId(900114);
         req.setSessionId(AppController.AppState.getInstance().getSessionInfo().sessionId);
 
-        Hashtable konsom=new Hashtable();
+        Hashtable konsom=params;
 
         // Each loan section is added only while its simulation is set; with neither set, the
-        // request carries an empty table. Every field's getValue() must be non-null, or toString()
+        // request carries only CLIENT_ID. Every field's getValue() must be non-null, or toString()
         // throws before the put.
         if (menu.consommationItem.simulation!=null){
             konsom.put("SimConso","1");

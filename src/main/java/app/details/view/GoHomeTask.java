@@ -1,7 +1,9 @@
 package app.details.view;
 
 /**
- * Run when going back reaches the home page: home is built and shown again.
+ * Run when going back reaches the home page: home is built and shown again. goBack has already
+ * done what leaving the page does (the simulator's submission), so the page left is no longer
+ * the current one.
  */
 class GoHomeTask implements Runnable {
     final ActionScreen screen;
@@ -12,6 +14,7 @@ class GoHomeTask implements Runnable {
 
     @Override
     public void run() {
+        screen.actionCode = 1;
         screen.showPage(1);
     }
 }

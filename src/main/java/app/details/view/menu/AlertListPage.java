@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Page 63, an insurance product's detail button, which selects the product first: the product and
  * its code, and a payment into it (amount and periodicity) sent with "VALIDER" (service 71); the
- * server's first message is shown in a pop-up.
+ * server's first message is shown in a pop-up, and the contracts (page 10) list the new line.
  */
 public class AlertListPage extends Action {
 
@@ -27,9 +27,13 @@ public class AlertListPage extends Action {
         panel.x5("mn_cntMenuItem");
         final a1 amount = new a1();
         final a1 periodicity = new a1();
+        amount.S4("TxtAmount");
+        periodicity.S4("TxtPeriodicity");
         h_2 validate = new h_2("VALIDER");
         validate.K6(event -> {
             ArrayList<ProductSubscription> answers = new ProductSubscription().subscribe(AppState.selectedInsuranceCode, periodicity.z6(), amount.z6(), "", "", "");
+            // The contracts are asked for again, so that page 10 lists the subscription.
+            AppState.getSession().setInsuranceContracts(null);
             screen.showPopUpMessage(screen.builder, answers.size() > 0 ? answers.get(0).message : "", null);
         });
         panel.c6(new j0(AppState.selectedInsuranceProduct));
