@@ -208,7 +208,7 @@ public class MenuJobsTest {
         Host.tap("Fermer");
         Host.tap("Mes comptes");
         Host.tap("Simuler");
-        assertEquals(17, navigator().actionCode);
+        assertEquals(15, navigator().actionCode);
         assertTrue(Host.show(), Host.show().contains("IMMOBILIER"));
         logout();
     }
