@@ -55,6 +55,7 @@ public class Bank {
     /** Session id to client identifier. */
     private final Map<String, String> sessions = new HashMap<>();
     private int nextSession = 5000001;
+    private final TransferServices transfers = new TransferServices(this);
 
     public Bank(Path data) throws IOException {
         Rec rec = null;
@@ -90,6 +91,11 @@ public class Bank {
         client(identifier).fields.put(key, value);
     }
 
+    /** The store's records, for the service files whose requests add or remove some. */
+    synchronized List<Rec> records() {
+        return recs;
+    }
+
     /** The reply records for a request. */
     public synchronized List<Map<String, Object>> answer(Call c) {
         String id = sessions.get(c.sessionId);
@@ -105,6 +111,15 @@ public class Bank {
             case "98": return loans(c);
             case "115": return notifications(c);
             case "118": return notificationCount(c);
+            // transfers, standing orders, beneficiaries, express transfers
+            case "901201": return transfers.transfer(c);
+            case "901202": return transfers.prepaidCards(c);
+            case "901203": return transfers.standingOrders(c);
+            case "901204": return transfers.orders(c);
+            case "901205": return transfers.sendOrder(c);
+            case "901206": case "901207": case "901208": return transfers.beneficiaryChange(c);
+            case "900123": return transfers.express(c);
+            case "901209": return transfers.expressList(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
     }
@@ -161,6 +176,7 @@ public class Bank {
         m.put("TotalDebit", String.format(Locale.ROOT, "%.2f", debit));
         m.put("Autorisations", maps("authorization", a.get("NumeroCompte")));
         m.put("Operations", operations);
+        m.put("Beneficiaries", maps("beneficiary", a.get("NumeroCompte")));
         return m;
     }
 

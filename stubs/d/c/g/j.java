@@ -1,11 +1,25 @@
-// Framework stand-in: Codename One's ShareButton (d.c.g.j): a button; the file to share is not kept.
+// Framework stand-in: Codename One's ShareButton (d.c.g.j): a button; after its listeners ran, the file set to share is shared (recorded and printed).
 package d.c.g;
 
 import java.io.*;
 import java.util.*;
 
 public class j extends d.c.z.h_2 {
+    /** The files shared, with their MIME type ("path (type)"), in order. */
+    public static final List<String> shared = new ArrayList<>();
+    private String path;
+    private String mime;
+
     public j() { x5("ShareButton"); }
     // setImageToShare(path, mimeType)
-    public void q7(String a0, String a1) { }
+    public void q7(String a0, String a1) { path = a0; mime = a1; }
+
+    @Override
+    public void press() {
+        super.press();
+        if (path != null && isEnabledState()) {
+            shared.add(path + " (" + mime + ")");
+            System.out.println("[device] share " + path + " (" + mime + ")");
+        }
+    }
 }

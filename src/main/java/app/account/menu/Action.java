@@ -29,6 +29,15 @@ public abstract class Action
 
     public abstract s build();
 
+    /**
+     * The VALIDER of a confirmation pop-up opened on this page (ValidateAction) for the item it
+     * shows: by default the page is shown again.
+     */
+    public void confirm(MailScreen item)
+    {
+        screen.showPage(screen.actionCode);
+    }
+
     public s createPanel()
     {
         return panel = build();

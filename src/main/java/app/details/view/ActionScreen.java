@@ -676,6 +676,7 @@ public abstract class ActionScreen {
         d.c.z.s buttonBar = new d.c.z.s();
         buttonBar.J7(constraints);
         d.c.z.h_2 confirmButton = new d.c.z.h_2(" ");
+        confirmButton.S4("Fermer");
         confirmButton.x5("dg_BtnYestIcon");
         confirmButton.i(this.imageLoader.n("ico_close_popup_NW.png"));
         confirmButton.F6(4);
@@ -4871,7 +4872,16 @@ public void resetTo(final d.c.z.s panel) {
     public d.c.z.s buildGlobalPaymentFooter(d.c.z.u host, int code, MailScreen mail, int type, String fromAccount) { return buildSecondValidatePanel(host, code, mail, type, fromAccount); }
     public d.c.z.s buildImageFooter(d.c.z.u host, int code, MailScreen mail, int type, String email) { return buildValidateDialog(host, code, mail, type, email); }
     public d.c.z.s buildProvisionFooter(d.c.z.u host, int code, MailScreen mail, int type) { return buildConfirmWithAction(host, code, mail, type); }
-    public d.c.z.s buildOperationFooter(d.c.z.u host, int code, MailScreen mail, int type) { return buildSendReceiptDialog(host, code, mail, type); }
+    public d.c.z.s buildOperationFooter(d.c.z.u host, int code, MailScreen mail, int type) {
+        if (!(mail instanceof TransferOrder)) return buildSendReceiptDialog(host, code, mail, type);
+        // A transfer made: "Partager" its recap, or close
+        d.c.z.s footer = new d.c.z.s();
+        d.c.z.s share = buildShareDialog(host, mail, 1);
+        share.S4("Partager");
+        footer.c6(share);
+        footer.c6(buildBlankPopup(host));
+        return footer;
+    }
 
     public d.c.z.h_2 createConfirmButton(final d.c.z.u host, MailScreen mail, int mode) {
         d.c.z.h_2 confirmButton = new d.c.z.h_2("VALIDER");

@@ -6,8 +6,8 @@ import d.c.z.j1.b_2;
 import d.c.z.u;
 
 /**
- * VALIDER button of buildConfirmWithAction and createConfirmButton: closes the dialog and shows
- * the page again.
+ * VALIDER button of buildConfirmWithAction and createConfirmButton: closes the dialog and hands
+ * the item to the page on screen, which sends it (or shows itself again).
  */
 class ValidateAction implements b_2 {
     final ActionScreen screen;
@@ -27,6 +27,6 @@ class ValidateAction implements b_2 {
     @Override
     public void r(a_2 e) {
         host.s8();
-        screen.showPage(screen.actionCode);
+        screen.getLastPage().confirm(item);
     }
 }
