@@ -1,0 +1,95 @@
+package app.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.host.Host;
+import bank.Bank;
+import com.b3g.tools.FormatUtils;
+import java.io.File;
+import java.util.Locale;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Transfers, standing orders, beneficiaries and express transfers, run from the Activity against the bank server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferJobsTest {
+    private static final String CHEQUE_RIB = "230780011111110001000145";
+
+    @Before
+    public void openHome() throws Exception {
+        Host.start();
+        assertTrue(Host.waitFor("Form LoginV2New"));
+        Host.login("1111111", "2468");
+        Host.waitMs(300);
+        Host.idle();
+        if (Host.show().contains("Nouveautés")) {
+            Host.tap("Fermer");
+        }
+        assertTrue(Host.show(), Host.waitFor("Form MenuV2Form"));
+    }
+
+    /** The balance the bank holds for client 1111111's account, as the app shows it. */
+    private static String balance(String number, double less) {
+        for (Bank.Rec account : Host.server.bank().all("account", "1111111")) {
+            if (account.get("NumeroCompte").equals(number)) {
+                double value = Double.parseDouble(account.get("Solde"));
+                return FormatUtils.formatAmount(String.format(Locale.ROOT, "%.2f", value - less), "MAD");
+            }
+        }
+        throw new IllegalArgumentException(number);
+    }
+
+    private static void transfer(String beneficiary, String amount, String motive) {
+        Host.tap("Effectuez un virement");
+        Host.tap("Compte cheque");
+        Host.tap(beneficiary);
+        Host.type("Montant", amount);
+        Host.type("Motif", motive);
+        Host.tap("VALIDER");
+    }
+
+    @Test
+    public void transferIsConfirmedSentSharedListedAndTheHomeBalanceFollows() throws Exception {
+        String after = balance("11111110001", 250 + 13);
+        transfer("007780000456789000000155", "250", "loyer juin");
+        String confirm = Host.show();
+        assertTrue(confirm, confirm.contains("PopUpVirement") && confirm.contains("\"LOYER JUIN\"")
+                && confirm.contains("Frais de l'opération : 13.00 DH HT"));
+        Host.tap("VALIDER");
+        String result = Host.show();
+        assertTrue(result, result.contains("PopUpTitle (Container) \"Virement\"") && result.contains("Partager"));
+        Host.tap("Partager");
+        assertTrue(Host.show(), Host.show().startsWith("Form MenuV2Form"));
+        String shared = d.c.g.j.shared.get(d.c.g.j.shared.size() - 1);
+        assertTrue(shared, shared.endsWith("screenshot.png (image/png)") && new File(shared.replace(" (image/png)", "")).length() > 0);
+        String page = Host.show();
+        assertTrue(page, page.contains(after + "\"") && page.contains("\"Salma Idrissi\""));
+        Host.tap("250.00");
+        assertTrue(Host.show(), Host.show().contains("Historique Virement") && Host.show().contains("\"loyer juin\""));
+        Host.tap("Fermer");
+        Host.back();
+        Host.waitMs(300);
+        assertTrue(Host.show(), Host.show().contains("\"Mes Comptes\"") && Host.show().contains(after + "\""));
+    }
+
+    @Test
+    public void sameBankTransferShowsNoFeeAndEmptyOrTooLargeAmountsAreRefused() throws Exception {
+        String before = balance("11111110001", 0);
+        transfer("230810022222220001000177", "", "");
+        assertTrue(Host.show(), Host.show().contains("Veuillez saisir le montant."));
+        Host.tap("Fermer");
+        Host.type("Montant", "99999999");
+        Host.tap("VALIDER");
+        assertTrue(Host.show(), Host.show().contains("Le montant dépasse le solde du compte à débiter."));
+        Host.tap("Fermer");
+        Host.type("Montant", "10");
+        Host.tap("VALIDER");
+        assertTrue(Host.show(), Host.show().contains("PopUpVirement") && !Host.show().contains("Frais"));
+        Host.tap("ANNULER");
+        assertEquals(before, balance("11111110001", 0));
+    }
+}
