@@ -7,7 +7,7 @@ import app.net.ServiceResponse;
  * Defers the static TabController.doUpdate call, with its page index, data and listener fixed when
  * the task is created.
  */
-final class PageUpdateTask implements Runnable {
+public final class PageUpdateTask implements Runnable {
     private final int pageIndex;
     private final AccountOperation4 data;
     private final ServiceResponse listener;

@@ -74,11 +74,16 @@ public class TabController {
     }
 
     /**
-     * Shows the reply to a wallet operation, then page pageIndex.
+     * Shows page pageIndex again after an express transfer was sent, then the reply: the transfer's
+     * pop-up 72 when it was made (StatusLabel "000"), else the server's message.
      */
     static void doUpdate(int pageIndex, AccountOperation4 data, ServiceResponse response) {
         ActionScreen screen = AppState.getNavigator();
-        screen.showPopUpMessage(screen.builder, FormatUtils.unescapeUnicodeAccents(response.getStatusLabel()), null);
         screen.showPage(pageIndex);
+        if (response.getStatusLabel().equals("000")) {
+            screen.showInfoPopUp(72, data, screen.builder, null);
+        } else {
+            screen.showPopUpMessage(screen.builder, FormatUtils.unescapeUnicodeAccents(response.getStatusLabel()), null);
+        }
     }
 }
