@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import app.host.Host;
 import bank.Bank;
 import com.b3g.tools.FormatUtils;
+import com.b3g.cih.online.AppState;
+import d.c.z.v;
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +45,12 @@ public class TransferJobsTest {
             }
         }
         throw new IllegalArgumentException(number);
+    }
+
+    /** Shows a page as the side menu's entries do. */
+    private static void openPage(int code) {
+        v.b0().m(() -> AppState.getNavigator().showPage(code));
+        Host.idle();
     }
 
     private static void transfer(String beneficiary, String amount, String motive) {
@@ -91,5 +101,49 @@ public class TransferJobsTest {
         assertTrue(Host.show(), Host.show().contains("PopUpVirement") && !Host.show().contains("Frais"));
         Host.tap("ANNULER");
         assertEquals(before, balance("11111110001", 0));
+    }
+
+    @Test
+    public void standingOrdersListTheirExecutionsAndDetail() throws Exception {
+        openPage(35);
+        assertTrue(Host.show(), Host.show().contains("\"Youssef Bennani\"") && Host.show().contains("\"300.00 DHs\""));
+        Host.tap("Details1");
+        assertTrue(Host.show(), Host.show().contains("Rib bénéficiaire : ") && Host.show().contains("\"PENSION\""));
+        Host.tap("Fermer");
+        Host.tap("Youssef Bennani");
+        String executions = Host.show();
+        assertTrue(executions, executions.contains("\"Exécuté\"") && executions.contains("\"Rejeté (Provision insuffisante)\""));
+        Host.tap("Rejeté (Provision insuffisante)");
+        assertTrue(Host.show(), Host.show().contains("Raison du rejet : ") && Host.show().contains("\"PENSION MAI\""));
+        Host.tap("Fermer");
+        Host.back();
+        Host.tap("Salma Idrissi");
+        assertTrue(Host.show(), Host.show().contains("Cet ordre de virement permanent n'est pas encore exécuté"));
+    }
+
+    @Test
+    public void anOrderIsCheckedConfirmedSentAndListed() throws Exception {
+        openPage(35);
+        Host.tap("Mise à disposition");
+        assertTrue(Host.show(), Host.show().contains("\"CASABLANCA ANFA\"") || Host.show().contains("\"2000\""));
+        Host.tap("11111110002");
+        Host.type("AMOUNT", "1200");
+        Host.type("AVAILABLITY_DATE", "01/01/2020");
+        Host.type("AGENCY", "RABAT AGDAL");
+        Host.type("CITY", "RABAT");
+        Host.tap("VALIDER");
+        assertTrue(Host.show(), Host.show().contains("Veuillez entrer une date de disponibilité valide entre le "));
+        Host.tap("Fermer");
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+        Host.type("AVAILABLITY_DATE", format.format(new Date(System.currentTimeMillis() + 3L * 86400000L)));
+        Host.tap("VALIDER");
+        String confirm = Host.show();
+        assertTrue(confirm, confirm.contains("Détails de la commande") && confirm.contains("\"1200 Dh\"") && confirm.contains("\"RABAT AGDAL\""));
+        Host.tap("VALIDER");
+        assertTrue(Host.show(), Host.show().contains("Votre demande a bien été enregistrée."));
+        Host.tap("Fermer");
+        assertTrue(Host.show(), Host.show().contains("\"11111110002\"") && Host.show().contains("\"1200\""));
+        Host.tap("1200");
+        assertTrue(Host.show(), Host.show().contains("Date de disponibilité : ") && Host.show().contains("\"RABAT AGDAL\""));
     }
 }

@@ -59,13 +59,13 @@ public class StandingOrder extends MailScreen{
 							
 						
 				/**
-				 * Every entry except the last is loaded as a TransferHistoric. Each must carry all
-				 * keys that load reads.
+				 * Every entry is loaded as a TransferHistoric. Each must carry all keys that load
+				 * reads.
 				 */
 				public ArrayList<TransferHistoric> parseHistory(Vector paramOut){
 					ArrayList<TransferHistoric> historic = new ArrayList<TransferHistoric>(); 
 					
-					for(int i=0; i<paramOut.size()-1 ;i++){
+					for(int i=0; i<paramOut.size() ;i++){
 						TransferHistoric orderItem = new TransferHistoric();
 						orderItem.load((Hashtable) paramOut.get(i));
 						historic.add(orderItem);
