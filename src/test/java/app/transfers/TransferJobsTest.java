@@ -146,4 +146,71 @@ public class TransferJobsTest {
         Host.tap("1200");
         assertTrue(Host.show(), Host.show().contains("Date de disponibilité : ") && Host.show().contains("\"RABAT AGDAL\""));
     }
+
+    @Test
+    public void expressTransferIsRefusedWithAnEmptyFieldThenSentListedAndDebited() throws Exception {
+        double before = Double.parseDouble(Host.server.bank().all("account", "1111111").get(0).get("Solde"));
+        Host.tap("Transférez de l'argent");
+        assertTrue(Host.show(), Host.show().contains("\"400.00\""));
+        Host.type("Beneficiaire", "Hamid Alami");
+        Host.type("Montant", "300");
+        Host.type("Code", "2468");
+        Host.tap("ENVOYER");
+        assertTrue(Host.show(), Host.show().contains("Veuillez renseigner tous les champs."));
+        Host.tap("Fermer");
+        Host.type("GSM", "0667778899");
+        Host.tap("ENVOYER");
+        assertTrue(Host.show(), Host.show().contains("CIH Express") && Host.show().contains("\"0667778899\""));
+        Host.tap("Fermer");
+        String page = Host.show();
+        assertTrue(page, page.contains("\"0667778899\"") && page.contains("\"300.00\"") && page.contains("\"" + (before - 300) + " MAD\""));
+        Host.tap("300.00");
+        assertTrue(Host.show(), Host.show().contains("Référence : ") && Host.show().contains("\"Non retiré\""));
+    }
+
+    /** Opens page 6 from "Mes Services" and picks a beneficiary by its name. */
+    private static void pickBeneficiary(String name) {
+        openPage(66);
+        Host.tap("Mes Bénéficiaires");
+        Host.tap(name);
+    }
+
+    @Test
+    public void beneficiaryIsActivatedAfterPopUp68AndDetailedByPopUp69() throws Exception {
+        pickBeneficiary("Hamid Alami");
+        Host.tap("Activer");
+        assertTrue(Host.show(), Host.show().contains("\"Désactivé\"") && Host.show().contains("Nouvel Etat : "));
+        Host.tap("VALIDER");
+        assertTrue(Host.show(), Host.show().contains("a été mis à jour."));
+        Host.tap("Fermer");
+        Host.tap("Hamid Alami");
+        assertTrue(Host.show(), Host.show().contains("\"Désactiver\""));
+        Host.tap("Détails");
+        assertTrue(Host.show(), Host.show().contains("N° du Tél : ") && Host.show().contains("\"Mobile Hamid\""));
+        Host.tap("Fermer");
+        openPage(8);
+        assertTrue(Host.show(), Host.show().contains("\"0661234567\""));
+    }
+
+    @Test
+    public void beneficiaryIsDeletedAfterConfirmation() throws Exception {
+        pickBeneficiary("Driss Fassi");
+        Host.tap("Supprimer");
+        assertTrue(Host.show(), Host.show().contains("Voulez-vous supprimer ce bénéficiaire ?"));
+        Host.tap("VALIDER");
+        Host.tap("Fermer");
+        assertFalse(Host.show(), Host.show().contains("Driss Fassi"));
+    }
+
+    @Test
+    public void cardBeneficiaryIsNotifiedOnceChosen() throws Exception {
+        pickBeneficiary("Nadia Tazi");
+        assertFalse(Host.show(), Host.show().contains("\"Code\""));
+        Host.tap("Notifier le bénéficiaire");
+        Host.tap("ENREGISTRER");
+        assertTrue(Host.show(), Host.show().contains("a été mis à jour."));
+        Host.tap("Fermer");
+        Host.tap("Nadia Tazi");
+        assertFalse(Host.show(), Host.show().contains("Notifier le bénéficiaire"));
+    }
 }

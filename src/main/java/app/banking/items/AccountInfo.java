@@ -14,19 +14,25 @@ import java.util.Hashtable;
 public class AccountInfo extends MailScreen {
 
     public String alias, number, firstName, lastName, status, type, operatorCode, notifyFlag, phoneNumber, label,
-            refCard, lockFlag, code;
+            refCard, code;
+    /** "0" unless a prepaid card is blocked (parseItem); a beneficiary is never blocked. */
+    public String lockFlag = "0";
 
     public AccountInfo() {
         navigator = AppController.AppState.getNavigator();
     }
 
     /**
-     * A data holder: no view is built, callers get null.
+     * The beneficiary's row: its BeneficiaryItem, with its name and its RIB, card or phone number.
      */
     @Override
     public d.c.z.s createScreen(LoginController parent, d.c.z.t1.e_2 il, int i, MailScreen mailScreen,
                                 d.c.z.p popUp, d.c.z.p popUp2) {
-        return null;
+        BeneficiaryItem row = new BeneficiaryItem();
+        row.firstName = firstName;
+        row.lastName = lastName;
+        row.iban = "300033".equals(operatorCode) ? phoneNumber : number;
+        return row.createScreen(parent, il, i, mailScreen, popUp, popUp2);
     }
 
     /**

@@ -3883,7 +3883,7 @@ public void resetTo(final d.c.z.s panel) {
             ArrayList<d.c.z.s> cercles;
             // Actions 57, 58 and 59 build their rows with buildDetailItems, which takes an extra
             // trailing argument passed as null. All other actions use buildPopupItems.
-            if (screenAction==57 || screenAction==59 || screenAction==58){
+            if (screenAction==57 || screenAction==59 || screenAction==58 || screenAction==69){
                 cercles =   buildDetailItems(screenAction,scr,  builder, imgld,  pop,  settings,null);
             }else
             cercles =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,  settings);
@@ -4542,7 +4542,7 @@ public void resetTo(final d.c.z.s panel) {
             final d.c.z.s contentPanel = controller.q(imageLoader, "PopUpVirement");
             // Codes 57, 58 and 59 use buildDetailItems with a null last argument. Every other
             // code uses the same rows as the detail popups.
-            final ArrayList<d.c.z.s> content = (code == 57 || code == 59 || code == 58) ? this.buildDetailItems(code, mail, controller, imageLoader, contentPanel, mailA, null) : this.buildPopupItems(code, mail, controller, imageLoader, contentPanel, mailA);
+            final ArrayList<d.c.z.s> content = (code == 57 || code == 59 || code == 58 || code == 68) ? this.buildDetailItems(code, mail, controller, imageLoader, contentPanel, mailA, null) : this.buildPopupItems(code, mail, controller, imageLoader, contentPanel, mailA);
             for (int i = 0; i < content.size(); ++i) {
                 controller.findContent(contentPanel).c6(content.get(i));
             }

@@ -12,6 +12,8 @@ import d.c.z.h_2;
 import d.c.z.j0;
 import d.c.z.p;
 import d.c.z.s;
+import d.c.z.s0;
+import d.c.z.z0;
 import d.c.z.m1.b_2;
 import d.c.z.t1.e_2;
 import java.util.ArrayList;
@@ -102,6 +104,37 @@ public class MenuPanel extends ActionScreen {
             }
         }
         panel.y7();
+    }
+
+    /**
+     * A table of the items' rows of the given type, one tab each: a touch on a row makes its tab the
+     * selected one. Its rows map back to their items (getAccountInfo).
+     */
+    public z0 createTable(List<? extends MailScreen> items, int type) {
+        final z0 table = new z0();
+        for (MailScreen item : items) {
+            s row = item.createScreen(builder, imageLoader, type, null, null, null);
+            final int index = table.O6();
+            s0 pick = new s0();
+            pick.q7("table");
+            pick.K6(evt -> table.setSelectedIndex(index));
+            row.c6(pick);
+            row.K7(pick);
+            rowItems.put(row, item);
+            table.addTab(null, row);
+        }
+        return table;
+    }
+
+    /**
+     * Runs a RowChangeHandler for the column id (66: the status and delete buttons, 17: the card
+     * beneficiary's notification block) at each change of the table's tab, and once for the tab
+     * shown; rows holds one indicator per tab.
+     */
+    public void onRowChange(z0 table, s rows, int columnId, p target, p activateButton, p extra) {
+        RowChangeHandler handler = new RowChangeHandler(this, 0, rows, table, columnId, target, activateButton, extra);
+        table.addSelectionListener(handler);
+        handler.a(-1, table.getSelectedIndex());
     }
 
     public s findPanel(String name) {

@@ -3,7 +3,6 @@ package app.details.view.menu;
 import app.account.menu.Action;
 import app.banking.items.Account2;
 import app.banking.items.AccountInfo;
-import app.banking.items.BeneficiaryItem;
 import app.banking.items.MailScreen;
 import app.banking.items.PrepaidCardList;
 import app.banking.items.TransferHistoryPage;
@@ -20,7 +19,6 @@ import d.c.z.s;
 import d.c.z.s0;
 import d.c.z.m1.b_2;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -38,8 +36,6 @@ public class SecurityPage extends Action {
 
     Account2 debitAccount;
     MailScreen beneficiary;
-    /** The beneficiary each BeneficiaryItem row shows. */
-    final HashMap<MailScreen, AccountInfo> infos = new HashMap<MailScreen, AccountInfo>();
 
     public SecurityPage(Object screen, Object data, int code) {
         super(screen, data, code);
@@ -55,9 +51,7 @@ public class SecurityPage extends Action {
             for (Account2 account : accounts) {
                 for (AccountInfo info : account.beneficiaries) {
                     if (info.status.equals("0")) {
-                        BeneficiaryItem item = beneficiaryItem(info);
-                        infos.put(item, info);
-                        beneficiaries.add(item);
+                        beneficiaries.add(info);
                     }
                 }
             }
@@ -106,15 +100,6 @@ public class SecurityPage extends Action {
         return block;
     }
 
-    /** A beneficiary of service 11 as the BeneficiaryItem row that shows it: its name and its RIB, card or phone number. */
-    static BeneficiaryItem beneficiaryItem(AccountInfo info) {
-        BeneficiaryItem item = new BeneficiaryItem();
-        item.firstName = info.firstName;
-        item.lastName = info.lastName;
-        item.iban = info.operatorCode.equals("300033") ? info.phoneNumber : info.number;
-        return item;
-    }
-
     /** Each row of the list gets a radio button of the group as its lead: a touch on the row picks its item. */
     private void addPicks(s list, final List<? extends MailScreen> items, String group) {
         for (int i = 1; i < list.O6() && i <= items.size(); i++) {
@@ -158,10 +143,10 @@ public class SecurityPage extends Action {
             order.beneficiaryId = account.rib;
             order.operationType = "TRANSFER";
         } else {
-            AccountInfo info = infos.get(beneficiary);
+            AccountInfo info = (AccountInfo) beneficiary;
             order.beneficiaryLabel = info.alias;
             order.beneficiaryName = info.firstName + " " + info.lastName;
-            order.beneficiaryId = ((BeneficiaryItem) beneficiary).iban;
+            order.beneficiaryId = info.operatorCode.equals("300033") ? info.phoneNumber : info.number;
             order.operationType = info.operatorCode.equals("300014") ? "TOPUP" : info.operatorCode.equals("300033") ? "MOBILE" : "TRANSFER";
         }
         order.beneficiary = order.beneficiaryId;

@@ -28,6 +28,9 @@ public class SettingsPage extends Action {
 
         // E-mail / SMS activation
 
+        // Beneficiaries (issue 12)
+        row("Mes B\u00e9n\u00e9ficiaires", () -> screen.showPage(6));
+
         row("Mes Assurances", () -> screen.showPage(10));
         row("Simulateur de cr\u00e9dit", () -> screen.showPage(15));
         return panel;

@@ -212,6 +212,7 @@ public class AppState {
 	public static void setProgress(float progress) { current().progress = progress; }
 	public static void setTitle(String title) { current().title = title; }
 	public static void setNotifyBeneficiary(boolean notify) { current().notifyBeneficiary = notify; }
+	public static boolean isNotifyBeneficiary() { return current().notifyBeneficiary; }
 	/** A new profile picture was chosen: the dashboard checks the picture again. */
 	public static void resetPictureCache() { current().pictureChecked = false; }
 
