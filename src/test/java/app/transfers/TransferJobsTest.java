@@ -13,7 +13,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 public class TransferJobsTest {
     private static final String CHEQUE_RIB = "230780011111110001000145";
 
-    @Before
-    public void openHome() throws Exception {
+    /** Logs in from the login form and waits for the home form, past the news pop-up. */
+    private static void openHome(String identifier, String password) throws Exception {
         Host.start();
         assertTrue(Host.waitFor("Form LoginV2New"));
-        Host.login("1111111", "2468");
+        Host.login(identifier, password);
         Host.waitMs(300);
         Host.idle();
         if (Host.show().contains("Nouveautés")) {
@@ -36,9 +35,9 @@ public class TransferJobsTest {
         assertTrue(Host.show(), Host.waitFor("Form MenuV2Form"));
     }
 
-    /** The balance the bank holds for client 1111111's account, as the app shows it. */
+    /** The balance the bank holds for an account (its first 7 digits are its client's), as the app shows it, less an amount. */
     private static String balance(String number, double less) {
-        for (Bank.Rec account : Host.server.bank().all("account", "1111111")) {
+        for (Bank.Rec account : Host.server.bank().all("account", number.substring(0, 7))) {
             if (account.get("NumeroCompte").equals(number)) {
                 double value = Double.parseDouble(account.get("Solde"));
                 return FormatUtils.formatAmount(String.format(Locale.ROOT, "%.2f", value - less), "MAD");
@@ -55,7 +54,7 @@ public class TransferJobsTest {
 
     private static void transfer(String beneficiary, String amount, String motive) {
         Host.tap("Effectuez un virement");
-        Host.tap("Compte cheque");
+        Host.tap("Compte epargne");
         Host.tap(beneficiary);
         Host.type("Montant", amount);
         Host.type("Motif", motive);
@@ -64,7 +63,8 @@ public class TransferJobsTest {
 
     @Test
     public void transferIsConfirmedSentSharedListedAndTheHomeBalanceFollows() throws Exception {
-        String after = balance("11111110001", 250 + 13);
+        openHome("1111111", "2468");
+        String after = balance("11111110002", 250 + 13);
         transfer("007780000456789000000155", "250", "loyer juin");
         String confirm = Host.show();
         assertTrue(confirm, confirm.contains("PopUpVirement") && confirm.contains("\"LOYER JUIN\"")
@@ -88,7 +88,8 @@ public class TransferJobsTest {
 
     @Test
     public void sameBankTransferShowsNoFeeAndEmptyOrTooLargeAmountsAreRefused() throws Exception {
-        String before = balance("11111110001", 0);
+        openHome("1111111", "2468");
+        String before = balance("11111110002", 0);
         transfer("230810022222220001000177", "", "");
         assertTrue(Host.show(), Host.show().contains("Veuillez saisir le montant."));
         Host.tap("Fermer");
@@ -100,11 +101,12 @@ public class TransferJobsTest {
         Host.tap("VALIDER");
         assertTrue(Host.show(), Host.show().contains("PopUpVirement") && !Host.show().contains("Frais"));
         Host.tap("ANNULER");
-        assertEquals(before, balance("11111110001", 0));
+        assertEquals(before, balance("11111110002", 0));
     }
 
     @Test
     public void standingOrdersListTheirExecutionsAndDetail() throws Exception {
+        openHome("1111111", "2468");
         openPage(35);
         assertTrue(Host.show(), Host.show().contains("\"Youssef Bennani\"") && Host.show().contains("\"300.00 DHs\""));
         Host.tap("Details1");
@@ -123,6 +125,7 @@ public class TransferJobsTest {
 
     @Test
     public void anOrderIsCheckedConfirmedSentAndListed() throws Exception {
+        openHome("1111111", "2468");
         openPage(35);
         Host.tap("Mise à disposition");
         assertTrue(Host.show(), Host.show().contains("\"CASABLANCA ANFA\"") || Host.show().contains("\"2000\""));
@@ -149,12 +152,13 @@ public class TransferJobsTest {
 
     @Test
     public void expressTransferIsRefusedWithAnEmptyFieldThenSentListedAndDebited() throws Exception {
-        double before = Double.parseDouble(Host.server.bank().all("account", "1111111").get(0).get("Solde"));
+        openHome("2222222", "1357");
+        double before = Double.parseDouble(Host.server.bank().all("account", "2222222").get(0).get("Solde"));
         Host.tap("Transférez de l'argent");
-        assertTrue(Host.show(), Host.show().contains("\"400.00\""));
+        assertTrue(Host.show(), Host.show().contains("\"250.00\""));
         Host.type("Beneficiaire", "Hamid Alami");
         Host.type("Montant", "300");
-        Host.type("Code", "2468");
+        Host.type("Code", "1357");
         Host.tap("ENVOYER");
         assertTrue(Host.show(), Host.show().contains("Veuillez renseigner tous les champs."));
         Host.tap("Fermer");
@@ -177,6 +181,7 @@ public class TransferJobsTest {
 
     @Test
     public void beneficiaryIsActivatedAfterPopUp68AndDetailedByPopUp69() throws Exception {
+        openHome("1111111", "2468");
         pickBeneficiary("Hamid Alami");
         Host.tap("Activer");
         assertTrue(Host.show(), Host.show().contains("\"Désactivé\"") && Host.show().contains("Nouvel Etat : "));
@@ -194,6 +199,7 @@ public class TransferJobsTest {
 
     @Test
     public void beneficiaryIsDeletedAfterConfirmation() throws Exception {
+        openHome("1111111", "2468");
         pickBeneficiary("Driss Fassi");
         Host.tap("Supprimer");
         assertTrue(Host.show(), Host.show().contains("Voulez-vous supprimer ce bénéficiaire ?"));
@@ -204,6 +210,7 @@ public class TransferJobsTest {
 
     @Test
     public void cardBeneficiaryIsNotifiedOnceChosen() throws Exception {
+        openHome("1111111", "2468");
         pickBeneficiary("Nadia Tazi");
         assertFalse(Host.show(), Host.show().contains("\"Code\""));
         Host.tap("Notifier le bénéficiaire");
