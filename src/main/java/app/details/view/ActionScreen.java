@@ -3881,7 +3881,7 @@ public void resetTo(final d.c.z.s panel) {
 			d.c.z.t1.e_2 imgld= d.c.z.t1.e_2.D("/cihv3.res");
             d.c.z.s pop= builder.loadPanel(imgld,"PopUp");
             ArrayList<d.c.z.s> cercles;
-            // Actions 57, 58 and 59 build their rows with buildDetailItems, which takes an extra
+            // Actions 57, 58, 59 and 69 build their rows with buildDetailItems, which takes an extra
             // trailing argument passed as null. All other actions use buildPopupItems.
             if (screenAction==57 || screenAction==59 || screenAction==58 || screenAction==69){
                 cercles =   buildDetailItems(screenAction,scr,  builder, imgld,  pop,  settings,null);
@@ -4540,7 +4540,7 @@ public void resetTo(final d.c.z.s panel) {
         try {
             final d.c.z.t1.e_2 imageLoader = d.c.z.t1.e_2.D("/cihv3.res");
             final d.c.z.s contentPanel = controller.q(imageLoader, "PopUpVirement");
-            // Codes 57, 58 and 59 use buildDetailItems with a null last argument. Every other
+            // Codes 57, 58, 59 and 68 use buildDetailItems with a null last argument. Every other
             // code uses the same rows as the detail popups.
             final ArrayList<d.c.z.s> content = (code == 57 || code == 59 || code == 58 || code == 68) ? this.buildDetailItems(code, mail, controller, imageLoader, contentPanel, mailA, null) : this.buildPopupItems(code, mail, controller, imageLoader, contentPanel, mailA);
             for (int i = 0; i < content.size(); ++i) {
