@@ -56,6 +56,7 @@ public class Bank {
     /** Session id to client identifier. */
     private final Map<String, String> sessions = new HashMap<>();
     private int nextSession = 5000001;
+    private final TransferServices transfers = new TransferServices(this);
 
     public Bank(Path data) throws IOException {
         Rec rec = null;
@@ -107,6 +108,11 @@ public class Bank {
         Rec rec = new Rec(type, owner);
         recs.add(rec);
         return rec;
+    }
+
+    /** The store's records, for the service files whose requests add or remove some. */
+    synchronized List<Rec> records() {
+        return recs;
     }
 
     /** The reply records for a request. */
@@ -175,6 +181,15 @@ public class Bank {
             case "70": return new LoanServices(this).repayments(c);
             case "101": return new LoanServices(this).report(c);
             case "900114": return new LoanServices(this).simulation(c);
+            // transfers, standing orders, beneficiaries, express transfers
+            case "901201": return transfers.transfer(c);
+            case "901202": return transfers.prepaidCards(c);
+            case "901203": return transfers.standingOrders(c);
+            case "901204": return transfers.orders(c);
+            case "901205": return transfers.sendOrder(c);
+            case "901206": case "901207": case "901208": return transfers.beneficiaryChange(c);
+            case "900123": return transfers.express(c);
+            case "901209": return transfers.expressList(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
     }
@@ -238,6 +253,7 @@ public class Bank {
         m.put("TotalDebit", String.format(Locale.ROOT, "%.2f", debit));
         m.put("Autorisations", maps("authorization", a.get("NumeroCompte")));
         m.put("Operations", operations);
+        m.put("Beneficiaries", maps("beneficiary", a.get("NumeroCompte")));
         return m;
     }
 

@@ -676,6 +676,7 @@ public abstract class ActionScreen {
         d.c.z.s buttonBar = new d.c.z.s();
         buttonBar.J7(constraints);
         d.c.z.h_2 confirmButton = new d.c.z.h_2(" ");
+        confirmButton.S4("Fermer");
         confirmButton.x5("dg_BtnYestIcon");
         confirmButton.i(this.imageLoader.n("ico_close_popup_NW.png"));
         confirmButton.F6(4);
@@ -3880,9 +3881,9 @@ public void resetTo(final d.c.z.s panel) {
 			d.c.z.t1.e_2 imgld= d.c.z.t1.e_2.D("/cihv3.res");
             d.c.z.s pop= builder.loadPanel(imgld,"PopUp");
             ArrayList<d.c.z.s> cercles;
-            // Actions 57, 58 and 59 build their rows with buildDetailItems, which takes an extra
+            // Actions 57, 58, 59 and 69 build their rows with buildDetailItems, which takes an extra
             // trailing argument passed as null. All other actions use buildPopupItems.
-            if (screenAction==57 || screenAction==59 || screenAction==58){
+            if (screenAction==57 || screenAction==59 || screenAction==58 || screenAction==69){
                 cercles =   buildDetailItems(screenAction,scr,  builder, imgld,  pop,  settings,null);
             }else
             cercles =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,  settings);
@@ -4540,9 +4541,9 @@ public void resetTo(final d.c.z.s panel) {
         try {
             final d.c.z.t1.e_2 imageLoader = d.c.z.t1.e_2.D("/cihv3.res");
             final d.c.z.s contentPanel = controller.q(imageLoader, "PopUpVirement");
-            // Codes 57, 58 and 59 use buildDetailItems with a null last argument. Every other
+            // Codes 57, 58, 59 and 68 use buildDetailItems with a null last argument. Every other
             // code uses the same rows as the detail popups.
-            final ArrayList<d.c.z.s> content = (code == 57 || code == 59 || code == 58) ? this.buildDetailItems(code, mail, controller, imageLoader, contentPanel, mailA, null) : this.buildPopupItems(code, mail, controller, imageLoader, contentPanel, mailA);
+            final ArrayList<d.c.z.s> content = (code == 57 || code == 59 || code == 58 || code == 68) ? this.buildDetailItems(code, mail, controller, imageLoader, contentPanel, mailA, null) : this.buildPopupItems(code, mail, controller, imageLoader, contentPanel, mailA);
             for (int i = 0; i < content.size(); ++i) {
                 controller.findContent(contentPanel).c6(content.get(i));
             }
@@ -4872,7 +4873,16 @@ public void resetTo(final d.c.z.s panel) {
     public d.c.z.s buildGlobalPaymentFooter(d.c.z.u host, int code, MailScreen mail, int type, String fromAccount) { return buildSecondValidatePanel(host, code, mail, type, fromAccount); }
     public d.c.z.s buildImageFooter(d.c.z.u host, int code, MailScreen mail, int type, String passId) { return buildValidateDialog(host, code, mail, type, passId); }
     public d.c.z.s buildProvisionFooter(d.c.z.u host, int code, MailScreen mail, int type) { return buildConfirmWithAction(host, code, mail, type); }
-    public d.c.z.s buildOperationFooter(d.c.z.u host, int code, MailScreen mail, int type) { return buildSendReceiptDialog(host, code, mail, type); }
+    public d.c.z.s buildOperationFooter(d.c.z.u host, int code, MailScreen mail, int type) {
+        if (!(mail instanceof TransferOrder)) return buildSendReceiptDialog(host, code, mail, type);
+        // A transfer made: "Partager" its recap, or close
+        d.c.z.s footer = new d.c.z.s();
+        d.c.z.s share = buildShareDialog(host, mail, 1);
+        share.S4("Partager");
+        footer.c6(share);
+        footer.c6(buildBlankPopup(host));
+        return footer;
+    }
 
     public d.c.z.h_2 createConfirmButton(final d.c.z.u host, MailScreen mail, int mode) {
         d.c.z.h_2 confirmButton = new d.c.z.h_2("VALIDER");

@@ -30,6 +30,9 @@ public class SettingsPage extends Action {
         // E-mail / SMS activation
         row("Activation e-mail / SMS", () -> screen.showPage(new ActivationPage(screen, null, code)));
 
+        // Beneficiaries (issue 12)
+        row("Mes B\u00e9n\u00e9ficiaires", () -> screen.showPage(6));
+
         row("Mes Assurances", () -> screen.showPage(10));
         row("Simulateur de cr\u00e9dit", () -> screen.showPage(15));
         return panel;
