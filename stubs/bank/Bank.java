@@ -105,8 +105,17 @@ public class Bank {
             case "98": return loans(c);
             case "115": return notifications(c);
             case "118": return notificationCount(c);
+            // settings
+            case "105": return new SettingsServices(this).pushRegistration(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
+    }
+
+    /** A new record, kept from now on (lost when the server stops). */
+    synchronized Rec add(String type, String owner) {
+        Rec rec = new Rec(type, owner);
+        recs.add(rec);
+        return rec;
     }
 
     static List<Map<String, Object>> record(Call c, String status, String label, List<?> root) {
@@ -138,6 +147,8 @@ public class Bank {
         if (client == null || !client.get("password").equals(c.p("PASSWORD"))) {
             return record(c, "001", "Identifiant ou mot de passe incorrect.", List.of(Map.of("ResultCode", "001")));
         }
+        List<Map<String, Object>> update = SettingsServices.updateRequired(c, client);
+        if (update != null) return update;
         String session = "1".equals(c.isDemo) ? DEMO_SESSION : String.valueOf(nextSession++);
         sessions.put(session, client.owner);
         Map<String, Object> profile = new LinkedHashMap<>(client.fields);

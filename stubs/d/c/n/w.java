@@ -35,7 +35,7 @@ public class w {
     }
 
     // writeObject
-    public void j(String a0, Vector a1) {
+    public void j(String a0, Object a1) {
         File f = file(a0);
         f.getParentFile().mkdirs();
         try (ObjectOutputStream out = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(f)))) {

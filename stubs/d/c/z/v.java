@@ -263,5 +263,8 @@ public class v {
         m(() -> a0.r(null));
     }
 
-    public void C() { System.out.println("[device] exit application"); }
+    public void C() {
+        System.out.println("[device] exit application");
+        com.codename1.impl.android.d_2.exit();
+    }
 }

@@ -21,6 +21,7 @@ import app.ui.BaseScreen;
 
 import com.b3g.cih.online.AppController;
 import com.b3g.cih.online.AppSession;
+import com.b3g.tools.BiometricService;
 import com.b3g.tools.CardTypes;
 import com.b3g.tools.FormatUtils;
 import com.b3g.tools.ListFactory;
@@ -549,6 +550,10 @@ public class LoginController extends BaseScreen {
 				v.b0().C();
 			}
 		});
+		// A client enrolled for biometric login is asked for the fingerprint: login(…, true).
+		if (!v.b0().P0() && d.c.y.c_2.a(BiometricService.class).isAvailable()) {
+			d.c.y.c_2.a(BiometricService.class).authenticate(this);
+		}
 	}
 
 	@Override
@@ -631,13 +636,10 @@ public class LoginController extends BaseScreen {
 							Vector radicalList = new Vector();
 							radicalList.addElement(radical);
 							w.g().j("RadicalSvd", radicalList);
-							v.b0().m(new Runnable() {
-								public void run() {
-									
-									LoginController.this.showForm("MenuV2Form", null);
-									
-								}
-							});
+							// The same success task as login(): the menu form, the session flags and
+							// the biometric enrolment.
+							userName = radical;
+							v.b0().m(new LoginSuccessTask(this, getTxtUserPass().z6()));
 
 						}
 					} else {

@@ -1,8 +1,11 @@
 package app.login;
 
+import app.banking.items.PushRegistration;
+
 import com.b3g.cih.online.AppController;
 import com.b3g.tools.BiometricService;
 
+import d.c.n.w;
 import d.c.y.c_2;
 import d.c.z.v;
 
@@ -32,6 +35,14 @@ class LoginSuccessRunnable implements Runnable {
 			if (biometricService.isAvailable()) {
 				LoginSuccessTask task = this.task;
 				biometricService.enroll(task.controller.userName, task.password);
+			}
+		}
+
+		// The push key the login sent is registered with the bank once per key (service 105).
+		Object pushKey = w.g().i("DevicePushKey");
+		if (pushKey != null && !pushKey.toString().equals(AppController.devicePushKey)) {
+			if (new PushRegistration().requestPushRegistration(pushKey.toString()).getStatusCode().equals("000")) {
+				AppController.devicePushKey = pushKey.toString();
 			}
 		}
 	}

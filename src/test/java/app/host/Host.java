@@ -1,6 +1,7 @@
 package app.host;
 
 import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
 import bank.BankServer;
 import com.b3g.cih.online.CihMBankingStub;
 import d.c.z.a0;
@@ -9,11 +10,11 @@ import d.c.z.p;
 import d.c.z.s;
 import d.c.z.u;
 import d.c.z.v;
-import java.io.File;
 import java.nio.file.Files;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -32,8 +33,11 @@ public final class Host {
      */
     public static void start() throws Exception {
         if (server == null) {
-            File home = Files.createTempDirectory("banking-app").toFile();
-            System.setProperty("app.storage.dir", home.getPath());
+            // A storage folder given as a setting is kept between starts; else each run takes a fresh one.
+            if (System.getProperty("app.storage.dir") == null || Boolean.getBoolean("app.storage.temporary")) {
+                System.setProperty("app.storage.dir", Files.createTempDirectory("banking-app").toFile().getPath());
+                System.setProperty("app.storage.temporary", "true");
+            }
             server = new BankServer();
             server.start(0);
             System.setProperty("ServiceUrl", server.url());
@@ -45,6 +49,37 @@ public final class Host {
         sensor.setCanAuthenticate(true);
         sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
         activity.start().resume();
+    }
+
+    /** Leaves the app, as the phone's home key does: the Activity is paused and stopped. */
+    public static void pause() {
+        activity.pause().stop();
+        idle();
+    }
+
+    /** Comes back to the app; if it exited while it was left, the phone starts it again. */
+    public static void resume() throws Exception {
+        if (activity.get().isFinishing()) {
+            // As in a new process: the Activity's first launch comes again.
+            activity.destroy();
+            java.lang.reflect.Field firstLaunch = CihMBankingStub.class.getDeclaredField("firstLaunch");
+            firstLaunch.setAccessible(true);
+            firstLaunch.set(null, true);
+            start();
+        } else {
+            activity.restart().resume();
+            idle();
+        }
+    }
+
+    /** A finger on the phone's sensor while its fingerprint prompt shows: the enrolled one, or one it refuses. */
+    public static void finger(boolean known) {
+        if (known) {
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        } else {
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "refused");
+        }
+        idle();
     }
 
     /** Waits until the app has nothing left to do (its event queue, timers and requests). */
@@ -173,6 +208,11 @@ public final class Host {
             return "(no form)\n";
         }
         print(form, 0, out);
+        BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+        if (prompt != null) {
+            out.append("[device] fingerprint prompt \"").append(prompt.getTitle()).append("\": \"")
+                    .append(prompt.getDescription()).append("\" (finger yes|no)\n");
+        }
         return out.toString();
     }
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: the app under Robolectric with a text console for the screen and touch.
- * Commands: tap NAME|TEXT, type NAME TEXT, back, show, wait MS, quit.
+ * Commands: tap NAME|TEXT, type NAME TEXT, back, pause, resume, finger yes|no, show, wait MS, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -31,10 +31,13 @@ public class Launch {
                     case "tap": Host.tap(line.trim().substring(4)); break;
                     case "type": Host.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": Host.back(); break;
+                    case "pause": Host.pause(); break;
+                    case "resume": Host.resume(); break;
+                    case "finger": Host.finger(line.trim().endsWith("yes")); break;
                     case "wait": Host.waitMs(Long.parseLong(words[1])); break;
                     case "show": case "": break;
                     case "quit": return;
-                    default: System.out.println("commands: tap NAME|TEXT, type NAME TEXT, back, show, wait MS, quit");
+                    default: System.out.println("commands: tap NAME|TEXT, type NAME TEXT, back, pause, resume, finger yes|no, show, wait MS, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println(e.getMessage());

@@ -116,17 +116,18 @@ public class LoginJobsTest {
     public void resumeWithinAndAfterTwoMinutesShowsTheSameForm() throws Exception {
         // As on a fresh start: no page has asked to close the app when it is left.
         com.b3g.cih.online.AppController.closeAppOnExit = false;
+        com.b3g.cih.online.AppController.reconnectPending = false;
         assertTrue(Host.waitFor(LOGIN_FORM));
         Host.tap("TxtUser");
         Host.tap("4");
-        Host.activity.pause().stop();
-        Host.activity.restart().resume();
+        Host.pause();
+        Host.resume();
         assertTrue(Host.show(), Host.waitFor("TxtUser (TextField) \"4\""));
-        Host.activity.pause().stop();
+        Host.pause();
         Vector<String> exit = new Vector<>();
         exit.add(String.valueOf(System.currentTimeMillis() - 3 * 60 * 1000));
         w.g().j("timeExit", exit);
-        Host.activity.restart().resume();
+        Host.resume();
         assertTrue(Host.show(), Host.waitFor("TxtUser (TextField) \"4\""));
     }
 }

@@ -23,4 +23,9 @@ public class d_2 {
 
     /** onStop hook */
     public static void O8(com.codename1.impl.android.CodenameOneActivity a0) {  }
+
+    /** exitApplication: the Activity finishes; the phone starts the app again next time */
+    public static void exit() {
+        if (activity != null) activity.finish();
+    }
 }

@@ -53,7 +53,10 @@ public class NoticeHelper {
         ((h_2) locator.w("UpdateButton", popup)).K6(ev -> v.b0().B("http://store-link.example/mobile-banking"));
         ((h_2) locator.w("ExitButton", popup)).K6(ev -> {
             host.s8();
-            v.b0().m(() -> controller.showForm(targetForm, null));
+            // The menu under the notice is already the target: showing it again would check the status again.
+            if (!targetForm.equals(v.b0().N().c1())) {
+                v.b0().m(() -> controller.showForm(targetForm, null));
+            }
         });
         show(host, popup, modal);
     }

@@ -17,7 +17,11 @@ public class DeviceServiceImpl implements DeviceService {
 	public void setup() {
 	}
 
+	/** The push service gives this install its key, kept in storage DevicePushKey, where the login reads it. */
 	public void initSdks() {
+		if (!d.c.n.w.g().e("DevicePushKey")) {
+			d.c.n.w.g().j("DevicePushKey", java.util.UUID.randomUUID().toString());
+		}
 	}
 
 	public void registerOtpReceiver() {

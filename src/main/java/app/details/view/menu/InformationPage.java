@@ -19,7 +19,21 @@ public class InformationPage extends Action {
         panel = new s(new b_2(2));
         panel.x5("mn_cntMenuItem");
 
-        // Legal notices
+        // Legal notices: the sections of LegalNotices in the preference's language; the links block follows the first.
+        row("Mentions l\u00e9gales", () -> screen.showPage(new Action(screen, null, 0) {
+            @Override
+            public s build() {
+                panel = new s(new b_2(2));
+                java.util.ArrayList<app.banking.items.AboutScreen> sections = new app.banking.items.AboutScreen().fetchAboutList();
+                for (int i = 0; i < sections.size(); i++) {
+                    panel.c6(sections.get(i).createScreen(screen.builder, screen.imageLoader, 1, null, null, null));
+                    if (i == 0) {
+                        panel.c6(sections.get(i).createScreen(screen.builder, screen.imageLoader, 0, null, null, null));
+                    }
+                }
+                return panel;
+            }
+        }));
 
         // Exchange rates
 
