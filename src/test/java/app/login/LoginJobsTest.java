@@ -50,6 +50,8 @@ public class LoginJobsTest {
 
     @Test
     public void splashThenLoginForm() throws Exception {
+        // As on a new install: no identifier saved by an earlier login (read once the splash is over).
+        w.g().c("RadicalSvd");
         assertTrue(Host.show(), Host.waitFor("(cntNEWLogo)"));
         assertTrue(Host.waitFor(LOGIN_FORM));
         assertTrue(Host.show().contains("TxtUser (TextField) \"IDENTIFIANT\""));
@@ -114,10 +116,10 @@ public class LoginJobsTest {
 
     @Test
     public void resumeWithinAndAfterTwoMinutesShowsTheSameForm() throws Exception {
-        // As on a fresh start: no page has asked to close the app when it is left.
+        assertTrue(Host.waitFor(LOGIN_FORM));
+        // No page has asked to close the app when it is left, and no session is to be reconnected.
         com.b3g.cih.online.AppController.closeAppOnExit = false;
         com.b3g.cih.online.AppController.reconnectPending = false;
-        assertTrue(Host.waitFor(LOGIN_FORM));
         Host.tap("TxtUser");
         Host.tap("4");
         Host.pause();

@@ -154,7 +154,7 @@ public class SettingsJobsTest {
     public void updateNoticesOpenTheStoreAndLeadWhereTheCodeSays() throws Exception {
         Host.login("3000100", "2580");
         Host.waitMs(300);
-        assertTrue(Host.show(), Host.show().contains("UpdatePopUp"));
+        assertTrue(Host.show(), Host.show().contains("\"Une nouvelle version 99.0 de l'application est disponible.\""));
         assertTrue(printed(() -> Host.tap("Mettre \u00e0 jour")).contains("[device] open http://store-link.example/mobile-banking"));
         assertTrue(printed(() -> Host.tap("Quitter")).contains("[device] exit application"));
         assertTrue(Host.activity.get().isFinishing());

@@ -328,7 +328,7 @@ public abstract class ActionScreen {
     }
 
     /**
-     * Only the message is placed into the popup; the title never reaches it.
+     * The popup's one text is the title, where the login puts the server's status label.
      */
     public void showUpdatePopup(LoginController builder, String title, String message) {
         d.c.z.u dialog = new d.c.z.u();
@@ -351,7 +351,7 @@ public abstract class ActionScreen {
             dialog.Pa().M0(0, 0, 0, 0);
             dialog.y7();
             title.equals("");
-            builder.findPopupMessage(popup).C6(message);
+            builder.findPopupMessage(popup).C6(title);
 
             builder.findUpdateButton(popup).K6(new d.c.z.j1.b_2() {
                 @Override
