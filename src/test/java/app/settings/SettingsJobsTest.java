@@ -164,8 +164,12 @@ public class SettingsJobsTest {
         Host.login("3000014", "2580");
         Host.waitMs(300);
         assertTrue(Host.show(), Host.show().contains("UpdatePopUp"));
+        // Status 14 leaves the client on the menu, where the notice does not come back.
         Host.tap("Quitter");
-        assertTrue(Host.show(), Host.waitFor(HOME_FORM));
+        if (Host.show().contains("Nouveaut")) {
+            Host.tap("Fermer");
+        }
+        assertTrue(Host.show(), Host.show().startsWith(HOME_FORM) && !Host.show().contains("UpdatePopUp"));
         logout();
     }
 

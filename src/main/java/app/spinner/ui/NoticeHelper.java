@@ -53,8 +53,8 @@ public class NoticeHelper {
         ((h_2) locator.w("UpdateButton", popup)).K6(ev -> v.b0().B("http://store-link.example/mobile-banking"));
         ((h_2) locator.w("ExitButton", popup)).K6(ev -> {
             host.s8();
-            // The menu under the notice is already the target: showing it again would check the status again.
-            if (!targetForm.equals(v.b0().N().c1())) {
+            // The menu form the notice shows over is already the target: showing it again would check the status again.
+            if (!targetForm.equals(navigator.context.c1())) {
                 v.b0().m(() -> controller.showForm(targetForm, null));
             }
         });
