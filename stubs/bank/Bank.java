@@ -190,6 +190,8 @@ public class Bank {
             case "901206": case "901207": case "901208": return transfers.beneficiaryChange(c);
             case "900123": return transfers.express(c);
             case "901209": return transfers.expressList(c);
+            // settings
+            case "105": return new SettingsServices(this).pushRegistration(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
     }
@@ -230,6 +232,8 @@ public class Bank {
         if (client == null || !client.get("password").equals(c.p("PASSWORD"))) {
             return record(c, "001", "Identifiant ou mot de passe incorrect.", List.of(Map.of("ResultCode", "001")));
         }
+        List<Map<String, Object>> update = SettingsServices.updateRequired(c, client);
+        if (update != null) return update;
         String session = "1".equals(c.isDemo) ? DEMO_SESSION : String.valueOf(nextSession++);
         sessions.put(session, client.owner);
         Map<String, Object> profile = new LinkedHashMap<>(client.fields);

@@ -265,5 +265,8 @@ public class v {
         m(() -> a0.r(path == null ? null : new d.c.z.j1.a_2(path)));
     }
 
-    public void C() { System.out.println("[device] exit application"); }
+    public void C() {
+        System.out.println("[device] exit application");
+        com.codename1.impl.android.d_2.exit();
+    }
 }

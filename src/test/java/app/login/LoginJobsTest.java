@@ -50,6 +50,8 @@ public class LoginJobsTest {
 
     @Test
     public void splashThenLoginForm() throws Exception {
+        // As on a new install: no identifier saved by an earlier login (read once the splash is over).
+        w.g().c("RadicalSvd");
         assertTrue(Host.show(), Host.waitFor("(cntNEWLogo)"));
         assertTrue(Host.waitFor(LOGIN_FORM));
         assertTrue(Host.show().contains("TxtUser (TextField) \"IDENTIFIANT\""));
@@ -114,19 +116,20 @@ public class LoginJobsTest {
 
     @Test
     public void resumeWithinAndAfterTwoMinutesShowsTheSameForm() throws Exception {
-        // As on a fresh start: no page has asked to close the app when it is left.
-        com.b3g.cih.online.AppController.closeAppOnExit = false;
         assertTrue(Host.waitFor(LOGIN_FORM));
+        // No page has asked to close the app when it is left, and no session is to be reconnected.
+        com.b3g.cih.online.AppController.closeAppOnExit = false;
+        com.b3g.cih.online.AppController.reconnectPending = false;
         Host.tap("TxtUser");
         Host.tap("4");
-        Host.activity.pause().stop();
-        Host.activity.restart().resume();
+        Host.pause();
+        Host.resume();
         assertTrue(Host.show(), Host.waitFor("TxtUser (TextField) \"4\""));
-        Host.activity.pause().stop();
+        Host.pause();
         Vector<String> exit = new Vector<>();
         exit.add(String.valueOf(System.currentTimeMillis() - 3 * 60 * 1000));
         w.g().j("timeExit", exit);
-        Host.activity.restart().resume();
+        Host.resume();
         assertTrue(Host.show(), Host.waitFor("TxtUser (TextField) \"4\""));
     }
 }
