@@ -105,6 +105,15 @@ public class Bank {
             case "98": return loans(c);
             case "115": return notifications(c);
             case "118": return notificationCount(c);
+            // cards
+            case "300037": case "300038": case "300039": return new CardServices(this).changeStatus(c);
+            case "300040": return new CardServices(this).limits(c);
+            case "300041": return new CardServices(this).setLimit(c);
+            case "300014": return new CardServices(this).recharge(c);
+            case "300042": case "300043": return new CardServices(this).request(c);
+            case "89": return new CardServices(this).endowments(c);
+            case "91": return new CardServices(this).exchanges(c);
+            case "92": return new CardServices(this).prepaid(c);
             default: return record(c, "404", "Service indisponible.", null);
         }
     }

@@ -181,6 +181,8 @@ public class CardPage extends MailScreen {
 						e.a();
 					}
 				});
+				// A touch anywhere on the row opens the card.
+				card1.K7(btnCardImageIcon);
 	
 				return card1;
 			} else if (screenType == 25) {

@@ -503,6 +503,7 @@ public abstract class ActionScreen {
         container.J7(rowLayout);
         container.c6(perteLabel);
         container.c6(perteButton);
+        container.K7(perteButton);
         buttonBar.c6(container);
         d.c.z.s0 volButton = new d.c.z.s0();
         volButton.x5("cmd_ToggleButton");
@@ -525,6 +526,7 @@ public abstract class ActionScreen {
         container.J7(rowLayout);
         container.c6(volLabel);
         container.c6(volButton);
+        container.K7(volButton);
         buttonBar.c6(container);
         d.c.z.s0 autreButton = new d.c.z.s0();
         autreButton.x5("cmd_ToggleButton");
@@ -547,6 +549,7 @@ public abstract class ActionScreen {
         container.J7(rowLayout);
         container.c6(autreLabel);
         container.c6(autreButton);
+        container.K7(autreButton);
         buttonBar.c6(container);
         // Autre is the only toggle given r7(true). This pairs with buildDeclarationPopup, which
         // falls back to "Autre" when neither Perte nor Vol reports Z6().
