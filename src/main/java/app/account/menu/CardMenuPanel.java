@@ -11,7 +11,6 @@ import app.banking.items.MailScreen;
 import app.details.view.ActionScreen;
 import app.details.view.DialogPanel;
 import app.details.view.ViewEntry;
-import app.details.view.menu.ProxyPage;
 
 public class CardMenuPanel extends Action {
 
@@ -88,8 +87,8 @@ public class CardMenuPanel extends Action {
         if (AppController.notifier.getMode()
                 == 0) {
             AppController.notifier.selectedCard = cdtb;
-            ProxyPage action
-                    = new ProxyPage(screen, cdtb, 47);
+            CardRefundAction action
+                    = new CardRefundAction(screen, cdtb, 47);
             this.screen.showPage(action);
             menuPanel.K4(false);
             dialog.s8();
@@ -143,8 +142,8 @@ public class CardMenuPanel extends Action {
         if (AppController.notifier.getMode()
                 == 0) {
             AppController.notifier.selectedCard = cdtb;
-            ProxyPage action
-                    = new ProxyPage(screen, cdtb, 47);
+            PinResendAction action
+                    = new PinResendAction(screen, cdtb, 47);
             this.screen.showPage(action);
             menuPanel.K4(false);
             dialog.s8();
@@ -270,6 +269,8 @@ public class CardMenuPanel extends Action {
         attaches.C6("Gérer Cartes");
         d.c.z.h_2 recharger = new d.c.z.h_2(screen.imageLoader.n("iocneRechargerCarte.png"));
         recharger.C6(" Recharger Cartes ");
+        // Named so that the console, which trims what it reads, finds it.
+        recharger.S4("Recharger Cartes");
         d.c.z.h_2 actions = new d.c.z.h_2(screen.imageLoader.n("iconeDebiterCarte.png"));
         actions.C6("Restituer Cartes");
         d.c.z.h_2 dotation = new d.c.z.h_2(screen.imageLoader.n("dotation.png"));

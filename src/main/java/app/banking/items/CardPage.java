@@ -269,10 +269,12 @@ public class CardPage extends MailScreen {
 					btnCardDetail.K6(new b_2() {
 						@Override
 						public void r(a_2 e) {
-							// The detail and update actions run only in demo mode 0. In any other
-							// mode the taps do nothing.
+							// The detail and update actions run only in mode 0. The demonstration
+							// mode shows that the service is not available in it.
 							if(AppController.notifier.getDemoMode() == 0){
 								navigator.showAction(detailAction);
+							} else {
+								navigator.showPopUpMessage(navigator.builder, "Ce service n'est pas disponible en mode démostration ", null);
 							}
 						}
 					});				  
@@ -288,6 +290,8 @@ public class CardPage extends MailScreen {
 						public void r(a_2 e) {
 							if(AppController.notifier.getDemoMode() == 0){
 								navigator.showAction(updateAction);
+							} else {
+								navigator.showPopUpMessage(navigator.builder, "Ce service n'est pas disponible en mode démostration ", null);
 							}
 						}
 					});
@@ -436,10 +440,10 @@ public class CardPage extends MailScreen {
 		if(item.get("PlafondType")!=null) card.plafondType = item.get("PlafondType").toString();
 		else card.plafondType ="N";
 		card.plainCardNumber = item.get("PlainNumeroCarte").toString();
-		// These limit values are read and discarded. The daily limit fields stay null.
-		if(item.get("PlafondRetraitQuotidien")!=null)item.get("PlafondRetraitQuotidien").toString();
-		if(item.get("PlafondPayQuotidien")!=null)item.get("PlafondPayQuotidien").toString();
-		if(item.get("PlafondEcomQuotidien")!=null)item.get("PlafondEcomQuotidien").toString();
+		// The daily limits the bank allows the card, when given; the card's limits may not pass them.
+		if(item.get("PlafondRetraitQuotidien")!=null)card.dailyWithdrawLimit = Double.valueOf(item.get("PlafondRetraitQuotidien").toString());
+		if(item.get("PlafondPayQuotidien")!=null)card.dailyPaymentLimit = Double.valueOf(item.get("PlafondPayQuotidien").toString());
+		if(item.get("PlafondEcomQuotidien")!=null)card.dailyEcomLimit = Double.valueOf(item.get("PlafondEcomQuotidien").toString());
 		card.cardStatus = item.get("StatuCarte").toString();
 		if(item.get("NationalEComBalanceAvailable")!=null) card.nationalEcomBalance = item.get("NationalEComBalanceAvailable").toString();
 		else card.nationalEcomBalance = "";
