@@ -92,7 +92,7 @@ final class Json {
         while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
     }
 
-    /** Writes maps, lists, numbers and strings (any other value as its quoted text); non-ASCII as \\u escapes. */
+    /** Writes maps, lists, Doubles as numbers and strings (any other value as its quoted text); non-ASCII as \\u escapes. */
     static String write(Object value) {
         StringBuilder sb = new StringBuilder();
         write(sb, value);
@@ -102,7 +102,7 @@ final class Json {
     private static void write(StringBuilder sb, Object value) {
         if (value == null) {
             sb.append("null");
-        } else if (value instanceof Number) {
+        } else if (value instanceof Double) {
             sb.append(value);
         } else if (value instanceof Map) {
             sb.append('{');
