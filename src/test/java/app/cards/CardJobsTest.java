@@ -8,6 +8,7 @@ import d.c.z.h_2;
 import d.c.z.p;
 import d.c.z.s;
 import d.c.z.v;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,12 @@ public class CardJobsTest {
     public void startApp() throws Exception {
         Host.start();
         assertTrue(Host.waitFor("Form LoginV2New"));
+    }
+
+    /** The phone forgets the identifier the logins saved, as before the first login. */
+    @After
+    public void forgetIdentifier() {
+        d.c.n.w.g().c("RadicalSvd");
     }
 
     private static void login(String identifier, String password) throws Exception {
