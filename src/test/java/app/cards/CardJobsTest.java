@@ -103,6 +103,9 @@ public class CardJobsTest {
         see("LblCardExpirationDateValueV2 (Label) \"30/09/2027\"", "\"CARTE VISA PLATINUM\"");
         tapShown("BtnCardDetail");
         see("\" 4444 0000 1111 2222\"", "\" Exp : 09 / 27   \"", "\"PAIEMENT\"", "\"230.00 MAD\"");
+        Host.tap("PAIEMENT");
+        see("\"Montant Opération : \"", "\"LIBRAIRIE DU CENTRE\"");
+        press("dg_BtnYestIcon", 0);
         tapShown("flottButton");
         see("\"Gérer Plafonds\"", "\"Restituer Cartes\"");
         assertFalse(Host.show(), Host.show().contains("\"Gérer Dotations\""));
