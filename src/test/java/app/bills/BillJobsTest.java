@@ -39,17 +39,6 @@ public class BillJobsTest {
         assertTrue(Host.waitFor("Form LoginV2New"));
     }
 
-    /** A touch on a component inside a container with a lead button, as a phone routes it: the lead is pressed. */
-    private static void touch(String text) {
-        p c = Host.find(text);
-        while (!(c instanceof s && ((s) c).getLead() instanceof h_2)) {
-            c = c.j1();
-        }
-        h_2 lead = (h_2) ((s) c).getLead();
-        v.b0().m(lead::press);
-        Host.idle();
-    }
-
     /** A touch on the first label or button with the text in the same favourite row as the one with rowText. */
     private static void tapIn(String rowText, String text) {
         for (p row = Host.find(rowText); row != null; row = row.j1()) {
@@ -103,7 +92,7 @@ public class BillJobsTest {
     /** From the home tile to the unpaid items of a créance's contract, through the creditors tab. */
     private static void openContract(String tile, String creditor, String creance, String field, String reference, String alias) {
         Host.tap(tile);
-        touch("CREANCIERS");
+        Host.tap("CREANCIERS");
         Host.tap(creditor);
         if (creance != null) {
             Host.tap(creance);
@@ -135,7 +124,7 @@ public class BillJobsTest {
         assertTrue(Host.show(), Host.show().contains("Le reçu a été envoyé à karim.factures@mail.example."));
         Host.tap("Fermer");
         assertEquals(String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(before) - 425), balance());
-        touch("CREANCIERS");
+        Host.tap("CREANCIERS");
         Host.tap("Régie Eau Exemple");
         Host.tap("Electricité");
         Host.type("Contrat", "1234567");
@@ -146,7 +135,7 @@ public class BillJobsTest {
     @Test
     public void rechargeOfAChosenAmountIsListedInTheHistory() throws Exception {
         Host.tap("Effectuez une recharge");
-        touch("CREANCIERS");
+        Host.tap("CREANCIERS");
         Host.tap("Mobile Exemple");
         Host.type("Telephone", "0612345678");
         Host.tap("100 MAD");

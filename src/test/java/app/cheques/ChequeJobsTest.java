@@ -50,15 +50,6 @@ public class ChequeJobsTest {
         Host.idle();
     }
 
-    /** A touch on a tab's title, which goes to its header's lead button as on the phone. */
-    private static void tapTab(String title) {
-        d.c.z.p tab = Host.find(title);
-        while (((d.c.z.s) tab.j1()).getLead() == null) tab = tab.j1();
-        d.c.z.h_2 lead = (d.c.z.h_2) ((d.c.z.s) tab.j1()).getLead();
-        v.b0().m(lead::press);
-        Host.idle();
-    }
-
     private static void assertShows(String... texts) {
         String screen = Host.show();
         for (String text : texts) assertTrue(text + " in\n" + screen, screen.contains(text));
@@ -72,7 +63,7 @@ public class ChequeJobsTest {
         Host.tap("2750.00 Dhs");
         assertShows("Détails Chèque/Lcn", "\"000318\"", "\"BANQUE DU NORD\"", "\"18/05/2024 14:40\"");
         closeDialog();
-        tapTab("PAIEMENT");
+        Host.tap("PAIEMENT");
         assertShows("\"SOCIETE IMMO ATLAS\"", "\"Payé\"", "\"GARAGE AL AMAL\"", "\"Impayé\"");
         logout();
     }

@@ -142,10 +142,13 @@ public final class Host {
     /** Presses a button (or the lead button of a container) found by name or text. */
     public static void tap(String nameOrText) {
         p c = find(nameOrText);
-        // A touch on a row goes to the row's lead button.
-        for (p row = c; !(c instanceof h_2) && row != null; row = row.j1()) {
+        // A touch inside a container with a lead component (a row, a tab's title) goes to that lead, unless
+        // it lands on a button that has listeners of its own.
+        boolean ownButton = c instanceof h_2 && !((h_2) c).S6().isEmpty();
+        for (p row = c; !ownButton && row != null; row = row.j1()) {
             if (row instanceof s && ((s) row).getLead() != null) {
                 c = ((s) row).getLead();
+                break;
             }
         }
         if (c == null) {

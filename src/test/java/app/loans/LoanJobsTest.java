@@ -44,15 +44,6 @@ public class LoanJobsTest {
         Host.idle();
     }
 
-    /** A touch on a tab's title, which goes to its header's lead button as on the phone. */
-    private static void tapTab(String title) {
-        d.c.z.p tab = Host.find(title);
-        while (((d.c.z.s) tab.j1()).getLead() == null) tab = tab.j1();
-        d.c.z.h_2 lead = (d.c.z.h_2) ((d.c.z.s) tab.j1()).getLead();
-        v.b0().m(lead::press);
-        Host.idle();
-    }
-
     private static void assertShows(String... texts) {
         String screen = Host.show();
         for (String text : texts) assertTrue(text + " in\n" + screen, screen.contains(text));
@@ -123,7 +114,7 @@ public class LoanJobsTest {
         Host.type("TxtRate", "4.5");
         Host.tap("SIMULER");
         assertShows("Mensualité : 2072.77 MAD");
-        tapTab("CONSOMMATION");
+        Host.tap("CONSOMMATION");
         Host.type("TxtAmount", "50000");
         Host.type("TxtDuration", "36");
         Host.type("TxtRate", "6");
