@@ -40,22 +40,6 @@ public class AccountJobsTest {
         assertTrue(Host.waitFor("Form LoginV2New"));
     }
 
-    private static void openHome(String identifier, String password) throws Exception {
-        assertTrue(Host.waitFor("Form LoginV2New"));
-        Host.login(identifier, password);
-        Host.waitMs(300);
-        if (Host.show().contains("Nouveautés")) {
-            Host.tap("Fermer");
-        }
-        assertTrue(Host.show(), Host.waitFor("\"Mes Relations\""));
-    }
-
-    /** Opens a page as its entry does (the side menu, or a row of another page). */
-    private static void showPage(int code) {
-        v.b0().m(() -> AppController.notifier.getNavigator().showPage(code));
-        Host.idle();
-    }
-
     private static void closeDialog() {
         u dialog = (u) Host.current();
         v.b0().m(dialog::s8);
@@ -115,7 +99,7 @@ public class AccountJobsTest {
 
     @Test
     public void homeAccountRowShowsItsOperationsAndStatistics() throws Exception {
-        openHome("1111111", "2468");
+        Host.openHome("1111111", "2468");
         Host.tap("LblBalanceValueBtn");
         assertShows("\"VIREMENT SALAIRE MAI\"", "\"+ 12000.00\"", "\"RETRAIT GAB\"", "\"- 1200.00\"");
         Host.tap("RETRAIT GAB");
@@ -127,7 +111,7 @@ public class AccountJobsTest {
 
     @Test
     public void loneRelationAccountIsSelectedAndAnAccountWithoutOperationSaysSo() throws Exception {
-        openHome("4444444", "1470");
+        Host.openHome("4444444", "1470");
         assertTrue(AppController.notifier.getSelectedAccount().getAccountDetails().accountNumber.equals("30000130001"));
         Host.tap("BtnAccountDetail");
         tapTab("AUTORISATIONS");
@@ -141,7 +125,7 @@ public class AccountJobsTest {
 
     @Test
     public void relationRowShowsTheRelationsOperations() throws Exception {
-        openHome("1111111", "2468");
+        Host.openHome("1111111", "2468");
         tapIn("22222220001", "LblDashBoardBalanceV2");
         assertShows("\"FACTURE ELECTRICITE\"", "\"+ 9500.00\"");
         assertFalse(Host.show().contains("RETRAIT GAB"));
@@ -151,8 +135,8 @@ public class AccountJobsTest {
 
     @Test
     public void accountsPageListsSavingsAndTheSecuritiesPortfolio() throws Exception {
-        openHome("1111111", "2468");
-        showPage(51);
+        Host.openHome("1111111", "2468");
+        Host.showPage(51);
         assertShows("\"11111110001\"", "\"PLAN EPARGNE LOGEMENT\"", "\"1500.00\"", "\"Compte Titre\"",
                 "LblTotalCostValueV2 (g_lblBalanceValue) \"14 800.00\"", "LblTotaValuationValueV2 (g_lblBalanceValue) \"15 130.00\"",
                 "LblTotalUnrealizedGainValueV2 (g_lblBalanceValue) \"330.00\"");
@@ -167,7 +151,7 @@ public class AccountJobsTest {
 
     @Test
     public void eDocumentsOfTheDefaultYearAreSentToAValidAddress() throws Exception {
-        openHome("1111111", "2468");
+        Host.openHome("1111111", "2468");
         openMenu("Mes E-Documents");
         assertShows("RadioButton (RadioButton) \"2024\" [selected]", "\"Relevé du compte chèque\"", "\"Relevé du compte épargne\"");
         Host.tap("Envoyer");
@@ -193,7 +177,7 @@ public class AccountJobsTest {
 
     @Test
     public void agencyChangeRequestIsSentAndListedWaiting() throws Exception {
-        openHome("1111111", "2468");
+        Host.openHome("1111111", "2468");
         openMenu("Mes Demandes En Ligne");
         assertFalse(Host.show().contains("RABAT AGDAL"));
         Host.tap("Demande de changement d'agence");
@@ -213,8 +197,8 @@ public class AccountJobsTest {
 
     @Test
     public void trustedDevicesLeaveTheWebOutAndOpenTheirDetail() throws Exception {
-        openHome("1111111", "2468");
-        showPage(66);
+        Host.openHome("1111111", "2468");
+        Host.showPage(66);
         Host.tap("Appareils de confiance");
         assertShows("\"SAMSUNG GALAXY S21\"", "\"APPLE IC\"", "\"Confirmé le 01/05/2024\"");
         assertFalse(Host.show().contains("WEB"));
@@ -225,8 +209,8 @@ public class AccountJobsTest {
 
     @Test
     public void channelActivationIsSentForTheChosenAccount() throws Exception {
-        openHome("1111111", "2468");
-        showPage(66);
+        Host.openHome("1111111", "2468");
+        Host.showPage(66);
         Host.tap("Activation e-mail / SMS");
         Host.tap("Envoyer");
         assertShows("Veuillez choisir un compte et saisir l'adresse");

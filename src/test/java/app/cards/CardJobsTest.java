@@ -32,21 +32,6 @@ public class CardJobsTest {
         d.c.n.w.g().c("RadicalSvd");
     }
 
-    private static void login(String identifier, String password) throws Exception {
-        Host.login(identifier, password);
-        Host.waitMs(300);
-        if (Host.show().contains("Nouveautés")) {
-            Host.tap("Fermer");
-        }
-        see("Form MenuV2Form");
-    }
-
-    private static void logout() throws Exception {
-        Host.tap("Déconnexion");
-        Host.tap("Oui");
-        assertTrue(Host.waitFor("Form LoginV2New"));
-    }
-
     /** Taps a component once the screen shows it. */
     private static void tapShown(String nameOrText) throws InterruptedException {
         see(nameOrText);
@@ -98,7 +83,7 @@ public class CardJobsTest {
 
     @Test
     public void cardRowOpensItsDetailAndFullPageWithTheMenuOfItsKind() throws Exception {
-        login("4444445", "1470");
+        Host.openHome("4444445", "1470");
         tapShown(VISA);
         see("LblCardExpirationDateValueV2 (Label) \"30/09/2027\"", "\"CARTE VISA PLATINUM\"");
         tapShown("BtnCardDetail");
@@ -117,20 +102,20 @@ public class CardJobsTest {
         see("\"Gérer Dotations\"");
         assertFalse(Host.show(), Host.show().contains("\"Gérer Plafonds\"") || Host.show().contains("\"Restituer Cartes\""));
         Host.tap("btnClose");
-        logout();
+        Host.logout();
     }
 
     @Test
     public void blockedCardStaysBlockedAtTheNextLoginUntilUnblocked() throws Exception {
-        login("4444445", "1470");
+        Host.openHome("4444445", "1470");
         openCardMenu(VISA);
         Host.tap("Gérer Cartes");
         Host.tap("Blocage 4444000******222");
         see("\"Blocage\"", "\"Bloquée\"");
         confirmStatusChange("Votre carte 4444000011112222 a été bloquée.");
         see("LblStatusCardValue (ac_lblitemDetailValueFormDSC) \"Bloquée\"");
-        logout();
-        login("", "1470");
+        Host.logout();
+        Host.openHome("", "1470");
         tapShown(VISA);
         see("LblCardStatusValueV2 (ac_lblitemDetailValueFormDSC) \"Bloquée\"");
         tapShown("BtnCardDetail");
@@ -139,12 +124,12 @@ public class CardJobsTest {
         Host.tap("Déblocage 4444000******222");
         confirmStatusChange("Votre carte 4444000011112222 a été débloquée.");
         see("Button Blocage 4444000******222");
-        logout();
+        Host.logout();
     }
 
     @Test
     public void oppositionSendsTheChosenMotiveAndEndsTheCardsChanges() throws Exception {
-        login("4444445", "1470");
+        Host.openHome("4444445", "1470");
         openCardMenu(VISA);
         Host.tap("Gérer Cartes");
         Host.tap("Opposition 6444000******444");
@@ -153,12 +138,12 @@ public class CardJobsTest {
         confirmStatusChange("Votre carte 6444000033334444 a été mise en opposition (Vol).");
         String page = Host.show();
         assertTrue(page, page.contains("\"Opposée\"") && !page.contains("Opposition 6444000******444"));
-        logout();
+        Host.logout();
     }
 
     @Test
     public void limitIsStoredWithinTheCardsCeilingAndReadBack() throws Exception {
-        login("4444445", "1470");
+        Host.openHome("4444445", "1470");
         openCardMenu(VISA);
         Host.tap("Gérer Plafonds");
         see("\"Plafond Retrait : 5 000,00 MAD (maximum 10 000,00 MAD)\"");
@@ -171,12 +156,12 @@ public class CardJobsTest {
         see("Votre plafond Retrait est de 7000.00 MAD.");
         Host.tap("Fermer");
         see("\"Plafond Retrait : 7 000,00 MAD (maximum 10 000,00 MAD)\"");
-        logout();
+        Host.logout();
     }
 
     @Test
     public void rechargeMovesTheAmountFromTheAccountToTheCard() throws Exception {
-        login("4444445", "1470");
+        Host.openHome("4444445", "1470");
         openCardMenu(VISA);
         Host.tap("Recharger Cartes");
         Host.tap("RECHARGER");
@@ -193,12 +178,12 @@ public class CardJobsTest {
         see("BalanceValue (g_lblDashBoardbalance) \"7 500,00 MAD\"");
         press("BlankCnt", 1);
         see("\"7500.00 MAD\"");
-        logout();
+        Host.logout();
     }
 
     @Test
     public void cardReturnAndPinResendAreSentOnce() throws Exception {
-        login("4444445", "1470");
+        Host.openHome("4444445", "1470");
         openCardMenu(VISA);
         Host.tap("Restituer Cartes");
         see("\"Restitution de carte\"", "\"4444000******222\"");
@@ -214,12 +199,12 @@ public class CardJobsTest {
         Host.tap("VALIDER");
         see("Votre code PIN vous sera renvoyé par courrier.");
         Host.tap("Fermer");
-        logout();
+        Host.logout();
     }
 
     @Test
     public void dotationsListTheirExchangesAndPrepaidCardUse() throws Exception {
-        login("4444445", "1470");
+        Host.openHome("4444445", "1470");
         openCardMenu(MOUSSAFIR);
         Host.tap("Gérer Dotations");
         String page = Host.show();
@@ -234,7 +219,7 @@ public class CardJobsTest {
         Host.tap("Utilisation carte E-Shopping");
         page = Host.show();
         assertTrue(page, page.contains("\"Utilisation carte E-Shopping\"") && page.contains("\"BOUTIQUE EN LIGNE\"") && page.contains("\"490.50 MAD\""));
-        logout();
+        Host.logout();
     }
 
     @Test
@@ -254,6 +239,6 @@ public class CardJobsTest {
         see("Ce service n'est pas disponible en mode démostration");
         Host.tap("Fermer");
         assertFalse(Host.show(), Host.show().contains("flottButton"));
-        logout();
+        Host.logout();
     }
 }

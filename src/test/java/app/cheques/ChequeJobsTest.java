@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.host.Host;
-import com.b3g.cih.online.AppController;
 import d.c.z.v;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,18 +31,6 @@ public class ChequeJobsTest {
         assertTrue(Host.show(), Host.waitFor("Form MenuV2Form"));
     }
 
-    private static void logout() throws Exception {
-        Host.tap("Déconnexion");
-        Host.tap("Oui");
-        assertTrue(Host.waitFor("Form LoginV2New"));
-    }
-
-    /** A page as the side menu opens it (its "Mes Opérations" list leads to 44, "Mes Demandes En Ligne" to 13). */
-    private static void page(int code) {
-        v.b0().m(() -> AppController.notifier.getNavigator().showPage(code));
-        Host.idle();
-    }
-
     /** The close button of an information pop-up, which has no word on it. */
     private static void closeDialog() {
         v.b0().m(() -> ((d.c.z.u) Host.current()).s8());
@@ -58,20 +45,20 @@ public class ChequeJobsTest {
     @Test
     public void chequesAreListedByDirectionWithTheirStatusAndDetail() throws Exception {
         openHome(false);
-        page(44);
+        Host.showPage(44);
         assertShows("\"ENCAISSEMENT\"", "\"PAIEMENT\"", "\"KARIMI YOUSSEF\"", "\"Encours\"");
         Host.tap("2750.00 Dhs");
         assertShows("Détails Chèque/Lcn", "\"000318\"", "\"BANQUE DU NORD\"", "\"18/05/2024 14:40\"");
         closeDialog();
         Host.tap("PAIEMENT");
         assertShows("\"SOCIETE IMMO ATLAS\"", "\"Payé\"", "\"GARAGE AL AMAL\"", "\"Impayé\"");
-        logout();
+        Host.logout();
     }
 
     @Test
     public void chequeImageIsSentByEmailAfterItsFee() throws Exception {
         openHome(false);
-        page(44);
+        Host.showPage(44);
         Host.tap("Voir le chèque");
         assertShows("Envoi d'image chèque", "\"omar.tazi@mail.example\"");
         Host.type("TxtEmail", "omar@work.example");
@@ -83,13 +70,13 @@ public class ChequeJobsTest {
         Host.tap("VALIDER");
         assertShows("L'image du chèque N° 7730145 a été envoyée à omar@work.example.");
         Host.tap("Fermer");
-        logout();
+        Host.logout();
     }
 
     @Test
     public void chequeImageRefusesAnEmptyOrInvalidEmailAndAWrongPassword() throws Exception {
         openHome(false);
-        page(44);
+        Host.showPage(44);
         Host.tap("Voir le chèque");
         Host.type("TxtEmail", "");
         Host.tap("Envoyer");
@@ -106,22 +93,22 @@ public class ChequeJobsTest {
         Host.tap("VALIDER");
         assertShows("Mot de passe incorrect.");
         Host.tap("Fermer");
-        logout();
+        Host.logout();
     }
 
     @Test
     public void demoModeShowsNoCheque() throws Exception {
         openHome(true);
-        page(44);
+        Host.showPage(44);
         assertShows("Vous n'avez aucun chèque");
         assertFalse(Host.show().contains("Voir le chèque"));
-        logout();
+        Host.logout();
     }
 
     @Test
     public void aChequeBookOrderIsListedInProgressAndCanBeDeleted() throws Exception {
         openHome(false);
-        page(13);
+        Host.showPage(13);
         assertShows("\"11111110001 (1 de 25)\"", "\"Traitée\"");
         Host.tap("11111110002");
         Host.type("TxtPageNumber", "50");
@@ -137,17 +124,17 @@ public class ChequeJobsTest {
         assertShows("Votre demande a été supprimée.");
         Host.tap("Fermer");
         assertFalse(Host.show().contains("11111110002 (2 de 50)"));
-        logout();
+        Host.logout();
     }
 
     @Test
     public void aProcessedDemandCannotBeDeleted() throws Exception {
         openHome(false);
-        page(13);
+        Host.showPage(13);
         Host.tap("11111110001 (1 de 25)");
         assertShows("Demande : ", "\"02/04/2024\"");
         assertFalse(Host.show().contains("SUPPRIMER"));
         closeDialog();
-        logout();
+        Host.logout();
     }
 }

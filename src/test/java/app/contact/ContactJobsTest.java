@@ -34,25 +34,9 @@ public class ContactJobsTest {
         d.c.n.w.g().c("ClienSexSvdAndRadicalSvd");
     }
 
-    private static void openHome(String identifier, String password) throws Exception {
-        assertTrue(Host.waitFor(LOGIN_FORM));
-        Host.login(identifier, password);
-        Host.waitMs(300);
-        if (Host.show().contains("Nouveautés")) {
-            Host.tap("Fermer");
-        }
-        assertTrue(Host.show(), Host.waitFor("Form MenuV2Form"));
-    }
-
     private static void openFromMenu(String entry) {
         Host.tap("BtnMenu");
         Host.tap(entry);
-    }
-
-    private static void logout() throws Exception {
-        Host.tap("Déconnexion");
-        Host.tap("Oui");
-        assertTrue(Host.waitFor(LOGIN_FORM));
     }
 
     /** What the device stand-in prints (dial, open, message) while the taps run. */
@@ -78,7 +62,7 @@ public class ContactJobsTest {
 
     @Test
     public void advisorPageShowsTheAgencyAndItsButtonsReachTheDevice() throws Exception {
-        openHome("1111111", "2468");
+        Host.openHome("1111111", "2468");
         openFromMenu("Ma Relation Banque");
         String page = Host.show();
         assertTrue(page, page.contains("\"Mme Salma Bennani\"") && page.contains("\"Casablanca Maârif\"")
@@ -86,7 +70,7 @@ public class ContactJobsTest {
         String printed = device("Appeler Agence", "Appeler Mobile", "Envoyer Email", "Envoyer Sms");
         assertTrue(printed, printed.contains("[device] dial 0522471010\n") && printed.contains("[device] dial 06 61 23 45 67")
                 && printed.contains("[salma.bennani@bank.example]") && printed.contains("[device] open sms://06 61 23 45 67"));
-        logout();
+        Host.logout();
     }
 
     @Test
@@ -101,12 +85,12 @@ public class ContactJobsTest {
         openFromMenu("Ma Relation Banque");
         assertTrue(Host.show(), Host.show().contains("\"Appeler Agence\" [disabled]"));
         assertEquals("", device("Appeler Agence"));
-        logout();
+        Host.logout();
     }
 
     @Test
     public void readingAMessageLowersTheCountAndAReplyJoinsItsThread() throws Exception {
-        openHome("1111111", "2468");
+        Host.openHome("1111111", "2468");
         openFromMenu("Ma Relation Banque");
         int unread = newCount();
         Host.tap("Votre nouvelle carte");
@@ -126,12 +110,12 @@ public class ContactJobsTest {
         Host.tap("Messages envoyés");
         Host.tap("RE: Votre nouvelle carte");
         assertTrue(Host.show(), Host.show().contains("MessagerieReponseForSend") && !Host.show().contains("Répondre"));
-        logout();
+        Host.logout();
     }
 
     @Test
     public void newMessageIsListedAsSentAndAnEmptyOneIsRefused() throws Exception {
-        openHome("1111111", "2468");
+        Host.openHome("1111111", "2468");
         openFromMenu("Ma Relation Banque");
         Host.tap("ENVOYER");
         assertTrue(Host.show(), Host.show().contains("Veuillez saisir votre message."));
@@ -143,12 +127,12 @@ public class ContactJobsTest {
         Host.tap("Fermer");
         Host.tap("Messages envoyés");
         assertTrue(Host.show(), Host.show().contains("\"Chéquier\""));
-        logout();
+        Host.logout();
     }
 
     @Test
     public void messageToTheAdvisorIsSent() throws Exception {
-        openHome("2222222", "1357");
+        Host.openHome("2222222", "1357");
         openFromMenu("Ma Relation Banque");
         assertTrue(Host.show(), Host.show().contains("\"M. Karim Alaoui\"") && Host.show().contains("Aucun message"));
         Host.type("MessageConseiller", "Merci de me rappeler.");
@@ -157,12 +141,12 @@ public class ContactJobsTest {
         Host.tap("Fermer");
         Host.tap("Messages envoyés");
         assertTrue(Host.show(), Host.show().contains("\"Contact conseiller\""));
-        logout();
+        Host.logout();
     }
 
     @Test
     public void agenciesAndAtmsAreListedNearestFirstOnTheMap() throws Exception {
-        openHome("2222222", "1357");
+        Host.openHome("2222222", "1357");
         openFromMenu("Contacts & Infos");
         Host.tap("Agences et GAB");
         String page = Host.show();
@@ -175,7 +159,7 @@ public class ContactJobsTest {
         page = Host.show();
         assertTrue(page, !page.contains("\"Casablanca Centre\"") && page.contains("(MapMarker) \"Rabat Agdal\""));
         assertTrue(device("Itinéraire").contains("[device] open geo:33.9981,-6.8498"));
-        logout();
+        Host.logout();
     }
 
     @Test
@@ -183,12 +167,12 @@ public class ContactJobsTest {
         System.setProperty("app.location.lat", "34.0");
         System.setProperty("app.location.lon", "-6.85");
         try {
-            openHome("2222222", "1357");
+            Host.openHome("2222222", "1357");
             openFromMenu("Contacts & Infos");
             Host.tap("Agences et GAB");
             String page = Host.show();
             assertTrue(page, page.indexOf("\"Rabat Agdal\"") < page.indexOf("\"Casablanca Centre\"") && page.contains("\"0.21 Km\""));
-            logout();
+            Host.logout();
         } finally {
             System.clearProperty("app.location.lat");
             System.clearProperty("app.location.lon");
@@ -208,11 +192,11 @@ public class ContactJobsTest {
         assertTrue(Host.show(), Host.show().contains("\"GAB Twin Center\""));
         Host.tap("Retour");
         assertTrue(Host.show().startsWith(LOGIN_FORM));
-        openHome("2222222", "1357");
+        Host.openHome("2222222", "1357");
         openFromMenu("Contacts & Infos");
         Host.tap("Cours de change");
         assertTrue(Host.show(), Host.show().contains("\"13,09 MAD\""));
         Host.tap("Fermer");
-        logout();
+        Host.logout();
     }
 }

@@ -111,6 +111,36 @@ public final class Host {
         tap("CONNEXION");
     }
 
+    /** Logs in from the login form and closes the news pop-up some clients get, until the home form shows. */
+    public static void openHome(String identifier, String password) throws InterruptedException {
+        expect("Form LoginV2New");
+        login(identifier, password);
+        waitMs(300);
+        if (show().contains("Nouveautés")) {
+            tap("Fermer");
+        }
+        expect("Form MenuV2Form");
+    }
+
+    /** Logs out from the main form, back to the login form. */
+    public static void logout() throws InterruptedException {
+        tap("Déconnexion");
+        tap("Oui");
+        expect("Form LoginV2New");
+    }
+
+    /** Opens a page by its action code, as the side menu, the tiles and the rows do. */
+    public static void showPage(int code) {
+        v.b0().m(() -> com.b3g.cih.online.AppState.getNavigator().showPage(code));
+        idle();
+    }
+
+    private static void expect(String text) throws InterruptedException {
+        if (!waitFor(text)) {
+            throw new IllegalStateException("not shown: " + text + "\n" + show());
+        }
+    }
+
     public static a0 current() {
         return v.b0().N();
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.host.Host;
-import com.b3g.cih.online.AppController;
 import d.c.z.v;
 import java.math.BigDecimal;
 import java.util.Map;
@@ -32,18 +31,6 @@ public class LoanJobsTest {
         assertTrue(Host.show(), Host.waitFor("\"Simuler\""));
     }
 
-    private static void logout() throws Exception {
-        Host.tap("Déconnexion");
-        Host.tap("Oui");
-        assertTrue(Host.waitFor("Form LoginV2New"));
-    }
-
-    /** A page as "Mes Services" (page 66) opens it. */
-    private static void page(int code) {
-        v.b0().m(() -> AppController.notifier.getNavigator().showPage(code));
-        Host.idle();
-    }
-
     private static void assertShows(String... texts) {
         String screen = Host.show();
         for (String text : texts) assertTrue(text + " in\n" + screen, screen.contains(text));
@@ -56,7 +43,7 @@ public class LoanJobsTest {
     @Test
     public void insuranceProductSubscriptionIsListedWithTheContract() throws Exception {
         openHome();
-        page(10);
+        Host.showPage(10);
         assertShows("\"AVENIR EPARGNE\"", "\"AVENIR HABITATION\"");
         Host.tap("InsuranceDetailButton");
         assertShows("\"500101\"", "\"9001001-S\"", "\"11111110001\"");
@@ -69,22 +56,22 @@ public class LoanJobsTest {
         Matcher policy = Pattern.compile("Votre souscription N° (\\d+) a été enregistrée.").matcher(Host.show());
         assertTrue(Host.show(), policy.find());
         Host.tap("Fermer");
-        page(10);
+        Host.showPage(10);
         Host.tap("InsuranceDetailButton");
         assertEquals(lines + 1, count("InssuranceDetail ("));
         assertShows("\"" + policy.group(1) + "\"");
-        logout();
+        Host.logout();
     }
 
     @Test
     public void eachProductRowShowsItsContract() throws Exception {
         openHome();
-        page(10);
+        Host.showPage(10);
         d.c.z.s row = (d.c.z.s) Host.find("AVENIR HABITATION").j1();
         v.b0().m(((d.c.z.h_2) row.getChildren().get(1))::press);
         Host.idle();
         assertShows("InsuranceAHAItemV2", "\"AVENIR HABITATION\"", "\"9001002\"", "\"850.00\"", "\"12 RUE DES ORANGERS CASABLANCA\"", "\"31/12/2024\"");
-        logout();
+        Host.logout();
     }
 
     @Test
@@ -101,7 +88,7 @@ public class LoanJobsTest {
         Host.tap("ENVOYER");
         assertShows("Votre demande de remboursement anticipé (PC-2023-0311) a été enregistrée.");
         Host.tap("Fermer");
-        logout();
+        Host.logout();
     }
 
     @Test
@@ -130,7 +117,7 @@ public class LoanJobsTest {
         Host.tap("Simuler");
         Host.tap("BtnBack");
         assertEquals(before + 1, Host.server.bank().all("simulation", "1111111").size());
-        logout();
+        Host.logout();
     }
 
     @Test
@@ -147,6 +134,6 @@ public class LoanJobsTest {
         assertShows("Mensualité : 0.0 MAD");
         assertFalse(Host.show().contains("Une erreur est survenue"));
         Host.tap("BtnBack");
-        logout();
+        Host.logout();
     }
 }

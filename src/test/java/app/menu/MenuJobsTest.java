@@ -32,22 +32,6 @@ public class MenuJobsTest {
         w.g().c("RadicalSvd");
     }
 
-    private static void openHome(String identifier, String password) throws Exception {
-        assertTrue(Host.waitFor("Form LoginV2New"));
-        Host.login(identifier, password);
-        Host.waitMs(300);
-        if (Host.show().contains("Nouveautés")) {
-            Host.tap("Fermer");
-        }
-        assertTrue(Host.show(), Host.waitFor("Form MenuV2Form"));
-    }
-
-    private static void logout() throws Exception {
-        Host.tap("Déconnexion");
-        Host.tap("Oui");
-        assertTrue(Host.waitFor("Form LoginV2New"));
-    }
-
     private static ActionScreen navigator() {
         return AppController.notifier.getNavigator();
     }
@@ -67,7 +51,7 @@ public class MenuJobsTest {
 
     @Test
     public void sideMenuEntriesAndOperationsOpenTheirPages() throws Exception {
-        openHome("1111111", "2468");
+        Host.openHome("1111111", "2468");
         String[] entries = {"Mes Comptes", "Ma Relation Banque", "Mes Dotations", "Mes Services", "Mes Demandes En Ligne", "Mes E-Documents", "Contacts & Infos"};
         int[] pages = {1, 107, 14, 66, 13, 7, 90};
         for (int i = 0; i < entries.length; i++) {
@@ -95,12 +79,12 @@ public class MenuJobsTest {
         assertTrue(Host.show(), Host.show().startsWith("Form SideMenu "));
         Host.back();
         assertTrue(Host.show().startsWith("Form MenuV2Form"));
-        logout();
+        Host.logout();
     }
 
     @Test
     public void passwordGateAsksForTheChangeThenOpensTheWaitingPage() throws Exception {
-        openHome("3000011", "2580");
+        Host.openHome("3000011", "2580");
         Host.tap("BtnMenu");
         Host.tap("Mes Opérations");
         Host.tap("Effectuez un virement");
@@ -118,16 +102,16 @@ public class MenuJobsTest {
         Host.tap("Fermer");
         assertEquals(8, navigator().actionCode);
         assertTrue(Host.show(), Host.show().startsWith("Form MenuV2Form"));
-        logout();
+        Host.logout();
         Host.login("3000011", "2580");
         assertTrue(Host.show(), Host.waitFor("Identifiant ou mot de passe incorrect."));
         Host.tap("Fermer");
-        openHome("", "1470");
+        Host.openHome("", "1470");
         Host.tap("BtnMenu");
         Host.tap("Mes Opérations");
         Host.tap("Effectuez un virement");
         assertEquals(8, navigator().actionCode);
-        logout();
+        Host.logout();
     }
 
     @Test
@@ -139,7 +123,7 @@ public class MenuJobsTest {
         assertTrue(Host.show(), Host.show().contains("TxtCurrentPassword") && Host.show().contains("VALIDER"));
         Host.tap("logOutBtn");
         Host.tap("Oui");
-        openHome("3000016", "2580");
+        Host.openHome("3000016", "2580");
         Host.tap("BtnMenu");
         Host.tap("Mes Opérations");
         Host.tap("Effectuez une recharge");
@@ -152,12 +136,12 @@ public class MenuJobsTest {
         changePassword("2580", "2580", "2580");
         Host.tap("Fermer");
         assertEquals(1, navigator().actionCode);
-        logout();
+        Host.logout();
     }
 
     @Test
     public void profilePageAndANewPictureFromTheGallery() throws Exception {
-        openHome("1111111", "2468");
+        Host.openHome("1111111", "2468");
         Host.tap("Mon profil");
         assertEquals(62, navigator().actionCode);
         assertTrue(Host.show(), Host.show().contains("\"Omar Tazi\"") && Host.show().contains("\"omar.tazi@mail.example\""));
@@ -174,12 +158,12 @@ public class MenuJobsTest {
         Host.back();
         Host.tap("Mon profil");
         assertEquals(62, navigator().actionCode);
-        logout();
+        Host.logout();
     }
 
     @Test
     public void bellOpensTheNotificationsAndMarksThemRead() throws Exception {
-        openHome("2222222", "1357");
+        Host.openHome("2222222", "1357");
         Host.waitMs(300);
         assertTrue(MenuPanel.activationIcon.Y5() == navigator().imageLoader.n("Activ1.png"));
         Host.tap("BtnNotifications");
@@ -191,12 +175,12 @@ public class MenuJobsTest {
         Host.tap("Mes comptes");
         Host.tap("BtnNotifications");
         assertTrue(Host.show(), Host.show().contains("Votre facture") && !Host.show().contains("SideCnt"));
-        logout();
+        Host.logout();
     }
 
     @Test
     public void lastBlockSendsFeedbackAndOpensTheSimulator() throws Exception {
-        openHome("1111111", "2468");
+        Host.openHome("1111111", "2468");
         Host.tap("Votre avis");
         assertEquals(18, navigator().actionCode);
         Host.tap("ENVOYER");
@@ -210,12 +194,12 @@ public class MenuJobsTest {
         Host.tap("Simuler");
         assertEquals(15, navigator().actionCode);
         assertTrue(Host.show(), Host.show().contains("IMMOBILIER"));
-        logout();
+        Host.logout();
     }
 
     @Test
     public void homeThatFailsToLoadShowsTheRetryPanel() throws Exception {
-        openHome("1111111", "2468");
+        Host.openHome("1111111", "2468");
         AppController.AppState.getInstance().setAccounts(null);
         v.b0().C1("ServiceUrl", "http://127.0.0.1:1/");
         try {
@@ -227,6 +211,6 @@ public class MenuJobsTest {
         }
         Host.tap("Réessayer");
         assertTrue(Host.show(), Host.show().contains("230,50 MAD\""));
-        logout();
+        Host.logout();
     }
 }

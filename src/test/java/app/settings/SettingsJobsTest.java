@@ -44,12 +44,6 @@ public class SettingsJobsTest {
         assertTrue(Host.show(), Host.waitFor(HOME_FORM));
     }
 
-    private static void logout() throws Exception {
-        Host.tap("D\u00e9connexion");
-        Host.tap("Oui");
-        assertTrue(Host.waitFor(LOGIN_FORM));
-    }
-
     /** Page 66, as the side menu's "Mes Services" opens it. */
     private static void openSettings() {
         v.b0().m(() -> AppController.AppState.getNavigator().showPage(66));
@@ -102,7 +96,7 @@ public class SettingsJobsTest {
         assertEquals(page, 5, page.split("LblAboutOneBlocTitle").length - 1);
         assertTrue(page, page.contains("\"Loi applicable :\""));
         assertTrue(printed(() -> Host.tap("Site de la banque")).contains("[device] open http://www.lender.example/"));
-        logout();
+        Host.logout();
     }
 
     @Test
@@ -114,11 +108,11 @@ public class SettingsJobsTest {
         if (Host.show().contains("Nouveaut")) {
             Host.tap("Fermer");
         }
-        logout();
+        Host.logout();
         assertTrue(Host.show(), Host.show().contains("Appliquez votre empreinte pour vous connecter"));
         Host.finger(true);
         assertTrue(Host.show(), Host.waitFor(HOME_FORM));
-        logout();
+        Host.logout();
         Host.finger(false);
         assertTrue(Host.show(), Host.show().startsWith(LOGIN_FORM) && !Host.show().contains(PROMPT));
         openHome("", "1357");
@@ -127,7 +121,7 @@ public class SettingsJobsTest {
         Host.tap("Biom\u00e9trie");
         assertTrue(Host.show(), Host.show().contains("est d\u00e9sactiv\u00e9e"));
         Host.tap("Fermer");
-        logout();
+        Host.logout();
         assertFalse(Host.show(), Host.show().contains(PROMPT));
     }
 
@@ -135,9 +129,9 @@ public class SettingsJobsTest {
     public void thePushKeyIsRegisteredOncePerKey() throws Exception {
         w.g().j("DevicePushKey", "push-key-1");
         openHome("1111111", "2468");
-        logout();
+        Host.logout();
         openHome("", "2468");
-        logout();
+        Host.logout();
         w.g().j("DevicePushKey", "push-key-2");
         openHome("", "2468");
         int first = 0, second = 0;
@@ -147,7 +141,7 @@ public class SettingsJobsTest {
         }
         assertEquals(1, first);
         assertEquals(1, second);
-        logout();
+        Host.logout();
     }
 
     @Test
@@ -170,7 +164,7 @@ public class SettingsJobsTest {
             Host.tap("Fermer");
         }
         assertTrue(Host.show(), Host.show().startsWith(HOME_FORM) && !Host.show().contains("UpdatePopUp"));
-        logout();
+        Host.logout();
     }
 
     @Test

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import app.host.Host;
 import bank.Bank;
 import com.b3g.tools.FormatUtils;
-import com.b3g.cih.online.AppState;
-import d.c.z.v;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,14 +23,7 @@ public class TransferJobsTest {
     /** Logs in from the login form and waits for the home form, past the news pop-up. */
     private static void openHome(String identifier, String password) throws Exception {
         Host.start();
-        assertTrue(Host.waitFor("Form LoginV2New"));
-        Host.login(identifier, password);
-        Host.waitMs(300);
-        Host.idle();
-        if (Host.show().contains("Nouveautés")) {
-            Host.tap("Fermer");
-        }
-        assertTrue(Host.show(), Host.waitFor("Form MenuV2Form"));
+        Host.openHome(identifier, password);
     }
 
     /** The balance the bank holds for an account (its first 7 digits are its client's), as the app shows it, less an amount. */
@@ -44,12 +35,6 @@ public class TransferJobsTest {
             }
         }
         throw new IllegalArgumentException(number);
-    }
-
-    /** Shows a page as the side menu's entries do. */
-    private static void openPage(int code) {
-        v.b0().m(() -> AppState.getNavigator().showPage(code));
-        Host.idle();
     }
 
     private static void transfer(String beneficiary, String amount, String motive) {
@@ -107,7 +92,7 @@ public class TransferJobsTest {
     @Test
     public void standingOrdersListTheirExecutionsAndDetail() throws Exception {
         openHome("1111111", "2468");
-        openPage(35);
+        Host.showPage(35);
         assertTrue(Host.show(), Host.show().contains("\"Youssef Bennani\"") && Host.show().contains("\"300.00 DHs\""));
         Host.tap("Details1");
         assertTrue(Host.show(), Host.show().contains("Rib bénéficiaire : ") && Host.show().contains("\"PENSION\""));
@@ -126,7 +111,7 @@ public class TransferJobsTest {
     @Test
     public void anOrderIsCheckedConfirmedSentAndListed() throws Exception {
         openHome("1111111", "2468");
-        openPage(35);
+        Host.showPage(35);
         Host.tap("Mise à disposition");
         assertTrue(Host.show(), Host.show().contains("\"CASABLANCA ANFA\"") || Host.show().contains("\"2000\""));
         Host.tap("11111110002");
@@ -174,7 +159,7 @@ public class TransferJobsTest {
 
     /** Opens page 6 from "Mes Services" and picks a beneficiary by its name. */
     private static void pickBeneficiary(String name) {
-        openPage(66);
+        Host.showPage(66);
         Host.tap("Mes Bénéficiaires");
         Host.tap(name);
     }
@@ -193,7 +178,7 @@ public class TransferJobsTest {
         Host.tap("Détails");
         assertTrue(Host.show(), Host.show().contains("N° du Tél : ") && Host.show().contains("\"Mobile Hamid\""));
         Host.tap("Fermer");
-        openPage(8);
+        Host.showPage(8);
         assertTrue(Host.show(), Host.show().contains("\"0661234567\""));
     }
 
