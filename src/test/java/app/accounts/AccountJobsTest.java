@@ -136,7 +136,8 @@ public class AccountJobsTest {
     @Test
     public void accountsPageListsSavingsAndTheSecuritiesPortfolio() throws Exception {
         Host.openHome("1111111", "2468");
-        Host.showPage(51);
+        Host.tap("BtnMenu");
+        Host.tap("Mes Comptes");
         assertShows("\"11111110001\"", "\"PLAN EPARGNE LOGEMENT\"", "\"1500.00\"", "\"Compte Titre\"",
                 "LblTotalCostValueV2 (g_lblBalanceValue) \"14 800.00\"", "LblTotaValuationValueV2 (g_lblBalanceValue) \"15 130.00\"",
                 "LblTotalUnrealizedGainValueV2 (g_lblBalanceValue) \"330.00\"");

@@ -53,7 +53,7 @@ public class MenuJobsTest {
     public void sideMenuEntriesAndOperationsOpenTheirPages() throws Exception {
         Host.openHome("1111111", "2468");
         String[] entries = {"Mes Comptes", "Ma Relation Banque", "Mes Dotations", "Mes Services", "Mes Demandes En Ligne", "Mes E-Documents", "Contacts & Infos"};
-        int[] pages = {1, 107, 14, 66, 13, 7, 90};
+        int[] pages = {51, 107, 14, 66, 13, 7, 90};
         for (int i = 0; i < entries.length; i++) {
             Host.tap("BtnMenu");
             Host.tap(entries[i]);
@@ -203,8 +203,7 @@ public class MenuJobsTest {
         AppController.AppState.getInstance().setAccounts(null);
         v.b0().C1("ServiceUrl", "http://127.0.0.1:1/");
         try {
-            Host.tap("BtnMenu");
-            Host.tap("Mes Comptes");
+            Host.showPage(1);
             assertTrue(Host.show(), Host.show().contains("Une erreur est survenue.") && Host.show().contains("Réessayer"));
         } finally {
             v.b0().C1("ServiceUrl", null);

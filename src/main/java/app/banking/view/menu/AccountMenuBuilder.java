@@ -18,12 +18,13 @@ import java.util.ArrayList;
  */
 public class AccountMenuBuilder {
     /**
-     * The page of each MenuLabels entry, in its order: the home page and its accounts, the agency
+     * The page of each MenuLabels entry, in its order: the client's accounts (the accounts, the
+     * savings and the securities portfolio; the footer's "Mes comptes" is the home page), the agency
      * and advisor contact, the dotations of the selected card (as the card menu's "Gérer
      * Dotations" opens them), the operations (0: the list below), the services, the online
      * demands, the e-documents, and the contacts and information page.
      */
-    private static final int[] PAGES = {1, 107, 14, 0, 66, 13, 7, 90};
+    private static final int[] PAGES = {51, 107, 14, 0, 66, 13, 7, 90};
 
     /** The operations list, named as the home tiles and the pages name them: the transfers, standing orders, express transfer, bills, recharge, direct debits and cheques. */
     private static final String[] OPERATIONS = {"Effectuez un virement", "Mes Virements Permanents", "Transf\u00e9rez de l'argent", "Payez vos factures", "Effectuez une recharge", "Mes Pr\u00e9l\u00e8vements", "Mes Ch\u00e8ques"};
