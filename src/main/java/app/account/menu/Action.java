@@ -4,6 +4,7 @@ import app.banking.items.MailScreen;
 import app.details.view.ActionScreen;
 import d.c.z.h_2;
 import d.c.z.s;
+import d.c.z.s0;
 
 /**
  * Base of the pages ActionScreen.showPage builds: the screen that shows the page, the page's item,
@@ -51,5 +52,15 @@ public abstract class Action
         row.K6(ev -> action.run());
         panel.c6(row);
         return row;
+    }
+
+    /** Adds to the page one choice of a group: a radio button with the text. */
+    protected s0 choice(String text, String group)
+    {
+        s0 button = new s0();
+        button.C6(text);
+        button.q7(group);
+        panel.c6(button);
+        return button;
     }
 }

@@ -50,14 +50,6 @@ public class ActivationPage extends Action {
         return panel;
     }
 
-    private s0 choice(String text, String group) {
-        s0 button = new s0();
-        button.C6(text);
-        button.q7(group);
-        panel.c6(button);
-        return button;
-    }
-
     private a1 field(String name, String text) {
         a1 field = new a1();
         field.S4(name);

@@ -49,14 +49,6 @@ public class AgencyChangePage extends Action {
         return panel;
     }
 
-    private s0 choice(String text, String group) {
-        s0 button = new s0();
-        button.C6(text);
-        button.q7(group);
-        panel.c6(button);
-        return button;
-    }
-
     private void send() {
         if (city == null || motif == null) {
             screen.showPopUpMessage(screen.builder, "Veuillez choisir une ville et un motif", null);
