@@ -7,6 +7,7 @@ import app.net.ServiceResponse;
 import com.b3g.tools.AppMode;
 
 import java.util.ArrayList;
+import java.util.Hashtable;
 
 public class ServiceDispatcher implements ServiceClient {
 
@@ -23,6 +24,15 @@ public class ServiceDispatcher implements ServiceClient {
 			
 		}
 		return responses;
+	}
+
+	/** Sends the parameters as one request of the session under the service id, and returns the first reply. */
+	public ServiceResponse sendFirst(int serviceId, String sessionId, Hashtable params) {
+		ServiceRequest request = new ServiceRequest();
+		request.setParams(params);
+		request.setServiceId(serviceId);
+		request.setSessionId(sessionId);
+		return (ServiceResponse) ((ArrayList) send(request)).get(0);
 	}
 
 	@Override

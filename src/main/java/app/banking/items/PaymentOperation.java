@@ -1,7 +1,6 @@
 package app.banking.items;
 
 import app.client.ServiceDispatcher;
-import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 import app.login.LoginController;
@@ -83,10 +82,6 @@ public class PaymentOperation extends MailScreen {
     }
 
     private ServiceResponse send(Hashtable params, int serviceId) {
-        ServiceRequest request = new ServiceRequest();
-        request.setParams(params);
-        request.setServiceId(serviceId);
-        request.setSessionId(AppController.notifier.getSession().getUser().sessionId);
-        return ((ArrayList<ServiceResponse>) new ServiceDispatcher().send(request)).get(0);
+        return new ServiceDispatcher().sendFirst(serviceId, AppController.notifier.getSession().getUser().sessionId, params);
     }
 }

@@ -4,7 +4,6 @@ import app.banking.items.AgencyItem;
 import app.banking.items.AtmLocation;
 import app.client.ServiceDispatcher;
 import app.details.view.ActionScreen;
-import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.androidmapsextensions.markers.DeferredMarker;
 import com.b3g.cih.online.AppState;
@@ -95,14 +94,10 @@ public class DotationReturnAction {
     }
 
     private ServiceResponse fetch(int serviceId) {
-        ServiceRequest request = new ServiceRequest();
         Hashtable params = new Hashtable();
         params.put("SESSION_ID", "0000000");
         params.put("CLIENT_ID", "0000000");
-        request.setParams(params);
-        request.setServiceId(serviceId);
-        request.setSessionId("0000000");
-        return ((ArrayList<ServiceResponse>) new ServiceDispatcher().send(request)).get(0);
+        return new ServiceDispatcher().sendFirst(serviceId, "0000000", params);
     }
 
     private h_2 cityButton(String label, final String city) {

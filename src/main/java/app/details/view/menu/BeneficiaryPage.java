@@ -6,7 +6,6 @@ import app.banking.items.AccountInfo;
 import app.banking.items.MailScreen;
 import app.client.ServiceDispatcher;
 import app.details.view.MenuPanel;
-import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 import com.b3g.cih.online.AppState;
@@ -126,11 +125,7 @@ public class BeneficiaryPage extends Action {
         params.put("ServiceId", beneficiary.operatorCode);
         params.put("STATUS", beneficiary.status.equals("0") ? "1" : "0");
         params.put("IsNotif", AppState.isNotifyBeneficiary() ? "1" : "0");
-        ServiceRequest request = new ServiceRequest();
-        request.setParams(params);
-        request.setServiceId(service);
-        request.setSessionId(AppController.AppState.getInstance().getUser().sessionId);
-        ServiceResponse response = (ServiceResponse) ((ArrayList) new ServiceDispatcher().send(request)).get(0);
+        ServiceResponse response = new ServiceDispatcher().sendFirst(service, AppController.AppState.getInstance().getUser().sessionId, params);
         if (response.getStatusCode().equals("000")) {
             AppController.AppState.getInstance().setAccounts(null);
             screen.showPage(6);

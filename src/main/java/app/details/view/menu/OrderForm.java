@@ -7,7 +7,6 @@ import app.banking.items.MailScreen;
 import app.banking.items.TransferHistoryItem;
 import app.banking.items.TransferRecord;
 import app.client.ServiceDispatcher;
-import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 import com.b3g.tools.FormatUtils;
@@ -211,10 +210,6 @@ public class OrderForm extends Action {
         params.put("SESSIONID", AppController.notifier.getSession().getUser().sessionId);
         params.put("CLIENT_ID", AppController.notifier.getSession().getUser().clientId);
         params.put("ORDER_TYPE", String.valueOf(code));
-        ServiceRequest request = new ServiceRequest();
-        request.setParams(params);
-        request.setServiceId(serviceId);
-        request.setSessionId(AppController.notifier.getSession().getUser().sessionId);
-        return (ServiceResponse) ((ArrayList) new ServiceDispatcher().send(request)).get(0);
+        return new ServiceDispatcher().sendFirst(serviceId, AppController.notifier.getSession().getUser().sessionId, params);
     }
 }

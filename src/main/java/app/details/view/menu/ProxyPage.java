@@ -4,7 +4,6 @@ import app.account.menu.Action;
 import app.banking.items.CardPage;
 import app.banking.items.OperationStatus;
 import app.client.ServiceDispatcher;
-import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 import com.b3g.tools.FormatUtils;
@@ -47,16 +46,12 @@ public class ProxyPage extends Action {
     }
 
     private void send(CardPage card, int serviceId) {
-        ServiceRequest request = new ServiceRequest();
         Hashtable params = new Hashtable();
         params.put("SESSIONID", AppController.notifier.getData().getSession().sessionId);
         params.put("CLIENT_ID", AppController.notifier.getData().getSession().clientId);
         params.put("CARDNUMBER", card.plainCardNumber);
         params.put("CLIENTCARDHOLDER", card.radicalClient);
-        request.setParams(params);
-        request.setServiceId(serviceId);
-        request.setSessionId(AppController.notifier.getData().getSession().sessionId);
-        ServiceResponse response = (ServiceResponse) ((ArrayList) new ServiceDispatcher().send(request)).get(0);
+        ServiceResponse response = new ServiceDispatcher().sendFirst(serviceId, AppController.notifier.getData().getSession().sessionId, params);
         ArrayList<OperationStatus> status = new OperationStatus().parseStatusList(response);
         String message = status.size() > 0 ? status.get(0).statusLabel : response.getStatusLabel();
         screen.showPopUpMessage(screen.builder, FormatUtils.unescapeUnicodeAccents(message), null);

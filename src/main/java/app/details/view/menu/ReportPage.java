@@ -94,11 +94,7 @@ public class ReportPage extends Action {
         Hashtable params = new Hashtable();
         params.put("SESSIONID", AppController.notifier.getSession().getUser().sessionId);
         params.put("CLIENT_ID", AppController.notifier.getSession().getUser().clientId);
-        ServiceRequest request = new ServiceRequest();
-        request.setParams(params);
-        request.setServiceId(EXPRESS_LIST_SERVICE);
-        request.setSessionId(AppController.notifier.getSession().getUser().sessionId);
-        ServiceResponse response = (ServiceResponse) ((ArrayList) new ServiceDispatcher().send(request)).get(0);
+        ServiceResponse response = new ServiceDispatcher().sendFirst(EXPRESS_LIST_SERVICE, AppController.notifier.getSession().getUser().sessionId, params);
         ArrayList<AccountOperation4> sent = new ArrayList<AccountOperation4>();
         if (response.getStatusCode().equals("000")) {
             for (int i = 0; i < response.getParamOut().size() - 1; i++) {

@@ -6,8 +6,6 @@ import com.b3g.cih.online.AppController;
 import app.banking.items.Account2;
 import app.banking.items.CheckDemand;
 import app.client.ServiceDispatcher;
-import app.net.ServiceRequest;
-import app.net.ServiceResponse;
 import d.c.z.a1;
 import d.c.z.h_2;
 import d.c.z.j0;
@@ -56,15 +54,10 @@ public class SavingsPage extends Action {
         j0 title = new j0("Demandes de ch\u00e9quier et LCN");
         title.x5("g_lblBlockTitle");
         panel.c6(title);
-        ServiceRequest request = new ServiceRequest();
         Hashtable params = new Hashtable();
         params.put("SESSIONID", AppController.notifier.getSession().getUser().sessionId);
         params.put("CLIENT_ID", AppController.notifier.getSession().getUser().clientId);
-        request.setParams(params);
-        request.setServiceId(DEMANDS_SERVICE);
-        request.setSessionId(AppController.notifier.getSession().getUser().sessionId);
-        ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>) new ServiceDispatcher().send(request);
-        ArrayList<CheckDemand> demands = responses == null ? new ArrayList<>() : new CheckDemand().parseList(responses.get(0));
+        ArrayList<CheckDemand> demands = new CheckDemand().parseList(new ServiceDispatcher().sendFirst(DEMANDS_SERVICE, AppController.notifier.getSession().getUser().sessionId, params));
         if (demands.isEmpty()) {
             panel.c6(screen.findPanel("Vous n'avez aucune demande"));
         }

@@ -8,7 +8,6 @@ import app.banking.items.PrepaidCardList;
 import app.banking.items.TransferHistoryPage;
 import app.banking.items.TransferOrder;
 import app.client.ServiceDispatcher;
-import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 import com.b3g.tools.FormatUtils;
@@ -172,11 +171,7 @@ public class SecurityPage extends Action {
         params.put("BENEFICIARY_TYPE", order.operationType.equals("TOPUP") ? "300014" : order.operationType.equals("MOBILE") ? "300033" : "300013");
         params.put("AMOUNT", order.amount);
         params.put("MOTIF", order.reason);
-        ServiceRequest request = new ServiceRequest();
-        request.setParams(params);
-        request.setServiceId(TRANSFER_SERVICE);
-        request.setSessionId(AppController.AppState.getInstance().getUser().sessionId);
-        ServiceResponse response = (ServiceResponse) ((ArrayList) new ServiceDispatcher().send(request)).get(0);
+        ServiceResponse response = new ServiceDispatcher().sendFirst(TRANSFER_SERVICE, AppController.AppState.getInstance().getUser().sessionId, params);
         if (!response.getStatusCode().equals("000")) {
             screen.showPopUpMessage(screen.builder, FormatUtils.unescapeUnicodeAccents(response.getStatusLabel()), null);
             return;

@@ -5,7 +5,6 @@ import app.banking.items.CardLimit;
 import app.banking.items.CardPage;
 import app.banking.items.OperationStatus;
 import app.client.ServiceDispatcher;
-import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 import com.b3g.tools.FormatUtils;
@@ -103,13 +102,9 @@ public class SocialBenefitPage extends Action {
     }
 
     private static ServiceResponse send(int serviceId, CardPage card, Hashtable params) {
-        ServiceRequest request = new ServiceRequest();
         params.put("SESSIONID", AppController.notifier.getData().getSession().sessionId);
         params.put("CLIENT_ID", AppController.notifier.getData().getSession().clientId);
         params.put("CARDNUMBER", card.plainCardNumber);
-        request.setParams(params);
-        request.setServiceId(serviceId);
-        request.setSessionId(AppController.notifier.getData().getSession().sessionId);
-        return (ServiceResponse) ((ArrayList) new ServiceDispatcher().send(request)).get(0);
+        return new ServiceDispatcher().sendFirst(serviceId, AppController.notifier.getData().getSession().sessionId, params);
     }
 }

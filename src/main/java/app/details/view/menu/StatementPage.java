@@ -4,7 +4,6 @@ import app.account.menu.Action;
 import app.banking.items.DocumentHistoryItem;
 import app.banking.items.FiscalYear;
 import app.client.ServiceDispatcher;
-import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 import d.c.z.s;
@@ -60,15 +59,11 @@ public class StatementPage extends Action {
     /** The documents of a year; a "999" reply shows its message instead. */
     void showDocuments(String year) {
         documents.o7();
-        ServiceRequest request = new ServiceRequest();
         Hashtable params = new Hashtable();
         params.put("SESSIONID", AppController.notifier.getSession().getUser().sessionId);
         params.put("CLIENT_ID", AppController.notifier.getSession().getUser().clientId);
         params.put("YEAR", year);
-        request.setParams(params);
-        request.setServiceId(DOCUMENTS);
-        request.setSessionId(AppController.notifier.getSession().getUser().sessionId);
-        ServiceResponse response = (ServiceResponse) ((ArrayList) new ServiceDispatcher().send(request)).get(0);
+        ServiceResponse response = new ServiceDispatcher().sendFirst(DOCUMENTS, AppController.notifier.getSession().getUser().sessionId, params);
         if (response.getStatusCode().equals("000")) {
             ArrayList<DocumentHistoryItem> items = new ArrayList<DocumentHistoryItem>();
             for (int i = 0; i < response.getParamOut().size() - 1; i++) {

@@ -6,7 +6,6 @@ import app.banking.items.CardPage;
 import app.banking.items.OperationStatus;
 import app.client.ServiceDispatcher;
 import app.details.view.ViewEntry;
-import app.net.ServiceRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 import com.b3g.tools.FormatUtils;
@@ -88,17 +87,13 @@ public class TaxPage extends Action {
             screen.showPopUpMessage(screen.builder, "Le montant d\u00e9passe le solde du compte \u00e0 d\u00e9biter", null);
             return;
         }
-        ServiceRequest request = new ServiceRequest();
         Hashtable params = new Hashtable();
         params.put("SESSIONID", AppController.notifier.getData().getSession().sessionId);
         params.put("CLIENT_ID", AppController.notifier.getData().getSession().clientId);
         params.put("ACCOUNT", account.accountNumber);
         params.put("CARDNUMBER", card.plainCardNumber);
         params.put("AMOUNT", String.valueOf(amount));
-        request.setParams(params);
-        request.setServiceId(CARD_RECHARGE_SERVICE);
-        request.setSessionId(AppController.notifier.getData().getSession().sessionId);
-        ServiceResponse response = (ServiceResponse) ((ArrayList) new ServiceDispatcher().send(request)).get(0);
+        ServiceResponse response = new ServiceDispatcher().sendFirst(CARD_RECHARGE_SERVICE, AppController.notifier.getData().getSession().sessionId, params);
         ArrayList<OperationStatus> status = new OperationStatus().parseStatusList(response);
         // The accounts and cards are read again from the bank, with their new balances.
         AppController.AppState.getInstance().setAccounts(null);

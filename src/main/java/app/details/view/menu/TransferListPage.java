@@ -68,11 +68,7 @@ public class TransferListPage extends Action {
         Hashtable params = new Hashtable();
         params.put("SESSIONID", AppController.notifier.getSession().getUser().sessionId);
         params.put("CLIENT_ID", AppController.notifier.getSession().getUser().clientId);
-        ServiceRequest request = new ServiceRequest();
-        request.setParams(params);
-        request.setServiceId(STANDING_ORDERS_SERVICE);
-        request.setSessionId(AppController.notifier.getSession().getUser().sessionId);
-        ServiceResponse response = (ServiceResponse) ((ArrayList) new ServiceDispatcher().send(request)).get(0);
+        ServiceResponse response = new ServiceDispatcher().sendFirst(STANDING_ORDERS_SERVICE, AppController.notifier.getSession().getUser().sessionId, params);
         ArrayList<StandingOrder> orders = new ArrayList<StandingOrder>();
         if (response.getStatusCode().equals("000")) {
             for (int i = 0; i < response.getParamOut().size() - 1; i++) {
