@@ -145,28 +145,48 @@ public final class Host {
         return v.b0().N();
     }
 
-    /** The first visible component, depth first, with the given name, else the first label or button with that text. */
-    public static p find(String nameOrText) {
-        p c = find(current(), nameOrText, true);
-        return c != null ? c : find(current(), nameOrText, false);
+    /**
+     * The first visible component, depth first, with the given name, else a label or button with that text (its
+     * surrounding spaces ignored), else with that UIID. "KEY #N" takes the Nth match, counting from 1.
+     */
+    public static p find(String key) {
+        return find(key, false);
     }
 
-    private static p find(p c, String key, boolean byName) {
-        if (c == null || !c.isVisibleState()) {
-            return null;
+    /** As {@link #find(String)}; for a field, the text matched is a text field's current text. */
+    private static p find(String key, boolean field) {
+        int n = 1;
+        java.util.regex.Matcher numbered = java.util.regex.Pattern.compile("(.*) #(\\d+)").matcher(key);
+        if (numbered.matches()) {
+            key = numbered.group(1);
+            n = Integer.parseInt(numbered.group(2));
         }
-        if (byName ? key.equals(c.c1()) : !(c instanceof d.c.z.b1) && key.equals(text(c))) {
-            return c;
-        }
-        if (c instanceof s) {
-            for (p child : ((s) c).getChildren()) {
-                p found = find(child, key, byName);
-                if (found != null) {
-                    return found;
-                }
+        for (int by = 0; by < 3; by++) {
+            java.util.List<p> found = new java.util.ArrayList<>();
+            collect(current(), key, by, field, found);
+            if (!found.isEmpty()) {
+                return found.size() >= n ? found.get(n - 1) : null;
             }
         }
         return null;
+    }
+
+    /** Adds the visible matches under c, depth first: by name (0), by text (1) or by UIID (2). */
+    private static void collect(p c, String key, int by, boolean field, java.util.List<p> found) {
+        if (c == null || !c.isVisibleState()) {
+            return;
+        }
+        String text = text(c);
+        if (by == 0 ? key.equals(c.c1())
+                : by == 1 ? c instanceof d.c.z.b1 == field && text != null && key.equals(text.trim())
+                : key.equals(c.I1())) {
+            found.add(c);
+        }
+        if (c instanceof s) {
+            for (p child : ((s) c).getChildren()) {
+                collect(child, key, by, field, found);
+            }
+        }
     }
 
     /** Presses a button (or the lead button of a container) found by name or text. */
@@ -196,9 +216,9 @@ public final class Host {
         idle();
     }
 
-    /** Types text into a text field found by name. */
+    /** Types text into a text field found by name, else by its current text ("KEY #N" as for tap). */
     public static void type(String name, String text) {
-        p c = find(name);
+        p c = find(name, true);
         if (!(c instanceof d.c.z.b1)) {
             throw new IllegalArgumentException("no text field " + name);
         }
@@ -225,6 +245,9 @@ public final class Host {
         }
         if (c instanceof d.c.g.m) {
             return ((d.c.g.m) c).getText();
+        }
+        if (c instanceof d.c.z.f_2) {
+            return ((d.c.z.f_2) c).getPage();
         }
         return null;
     }

@@ -9,10 +9,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: the app under Robolectric with a text console for the screen and touch.
- * Commands: tap NAME|TEXT, type NAME TEXT, back, pause, resume, finger yes|no, show, wait MS, quit.
+ * Commands: tap NAME|TEXT|UIID [#N], type NAME|TEXT [#N] TEXT, back, pause, resume, finger yes|no, show, wait MS, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
+    private static final java.util.regex.Pattern TYPE = java.util.regex.Pattern.compile("type (\\S+(?: #\\d+)?) ?(.*)");
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(Launch.class).wasSuccessful() ? 0 : 1);
@@ -29,7 +30,14 @@ public class Launch {
             try {
                 switch (words[0]) {
                     case "tap": Host.tap(line.trim().substring(4)); break;
-                    case "type": Host.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "type":
+                        // type KEY [#N] TEXT
+                        java.util.regex.Matcher typed = TYPE.matcher(line.trim());
+                        if (!typed.matches()) {
+                            throw new IllegalArgumentException("type NAME|TEXT [#N] TEXT");
+                        }
+                        Host.type(typed.group(1), typed.group(2));
+                        break;
                     case "back": Host.back(); break;
                     case "pause": Host.pause(); break;
                     case "resume": Host.resume(); break;
@@ -37,7 +45,7 @@ public class Launch {
                     case "wait": Host.waitMs(Long.parseLong(words[1])); break;
                     case "show": case "": break;
                     case "quit": return;
-                    default: System.out.println("commands: tap NAME|TEXT, type NAME TEXT, back, pause, resume, finger yes|no, show, wait MS, quit");
+                    default: System.out.println("commands: tap NAME|TEXT|UIID [#N], type NAME|TEXT [#N] TEXT, back, pause, resume, finger yes|no, show, wait MS, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println(e.getMessage());
