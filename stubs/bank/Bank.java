@@ -110,6 +110,19 @@ public class Bank {
         return rec;
     }
 
+    /** A device registration (the app's name, package, version and platform, as a posted form): kept with the next device id. */
+    public synchronized long registerDevice(String form) {
+        Rec device = add("registration", "");
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) device.fields.put(java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        long id = all("registration", "").size();
+        device.fields.put("DeviceId", String.valueOf(id));
+        return id;
+    }
+
     /** The store's records, for the service files whose requests add or remove some. */
     synchronized List<Rec> records() {
         return recs;

@@ -97,7 +97,7 @@ class TransferServices {
     }
 
     // 901202: the prepaid cards ("29"), the transfers made ("30"), the limits (third record), then the
-    // cards when the app has none yet ("15") and the archived cards ("29") when there are some.
+    // cards when the app has none yet ("15") and the archived cards ("29", empty when there are none).
     List<Map<String, Object>> prepaidCards(Bank.Call c) {
         String owner = c.client.owner;
         List<Map<String, Object>> records = new ArrayList<>();
@@ -112,8 +112,7 @@ class TransferServices {
             }
             records.add(part(c, "15", "", cards));
         }
-        List<Map<String, Object>> archived = b.maps("archivedcard", owner);
-        if (!archived.isEmpty()) records.add(part(c, "29", "", archived));
+        records.add(part(c, "29", "", b.maps("archivedcard", owner)));
         return records;
     }
 

@@ -140,9 +140,9 @@ public class AccountJobsTest {
         Host.tap("Mes Comptes");
         assertShows("\"11111110001\"", "\"PLAN EPARGNE LOGEMENT\"", "\"1500.00\"", "\"Compte Titre\"",
                 "LblTotalCostValueV2 (g_lblBalanceValue) \"14 800.00\"", "LblTotaValuationValueV2 (g_lblBalanceValue) \"15 130.00\"",
-                "LblTotalUnrealizedGainValueV2 (g_lblBalanceValue) \"330.00\"");
+                "LblTotalUnrealizedGainValueV2 (g_lblBalanceValue) \"330.00\"", "(g_lblBalanceValue) \"2.22\"");
         Host.tap("BtnTitreQuantityValueV2");
-        assertShows("Dialog", "\"ATTIJARIWAFA BANK\"", "\"Valorisation : \"", "\"9110.00\"", "\"910.00\"");
+        assertShows("Dialog", "\"ATTIJARIWAFA BANK\"", "\"Valorisation : \"", "\"9110.00\"", "\"910.00\"", "\"455.50\"");
         closeDialog();
         tapIn("PLAN EPARGNE LOGEMENT", "ItemButton");
         assertShows("\"VERSEMENT PEL MAI\"", "\"+ 500.00\"");
@@ -224,5 +224,10 @@ public class AccountJobsTest {
         Host.tap("Email");
         Host.tap("Envoyer");
         assertShows("Dialog", "\"N°RIB :\"", "\"Email :\"", "\"omar.tazi@mail.example\"");
+        Host.tap("Fermer");
+        assertFalse(Host.show(), Host.show().startsWith("Dialog"));
+        bank.Bank.Rec sent = Host.server.bank().all("activation", "1111111").get(0);
+        assertTrue(sent.fields.toString(), sent.get("ACCOUNTNUMBER").contains("11111110001") && sent.get("CHANNELID").equals("01")
+                && sent.get("To").equals("omar.tazi@mail.example"));
     }
 }

@@ -130,6 +130,11 @@ public class BillJobsTest {
         Host.type("Contrat", "1234567");
         Host.tap("VALIDER");
         assertTrue(Host.show(), Host.show().contains("Vous n'avez aucune facture"));
+        // A form the bank refuses shows its answer.
+        Host.back();
+        Host.type("Contrat", "");
+        Host.tap("VALIDER");
+        assertTrue(Host.show(), Host.show().contains("Veuillez renseigner le formulaire.") && !Host.show().contains("aucune facture"));
     }
 
     @Test

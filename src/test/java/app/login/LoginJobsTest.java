@@ -55,6 +55,10 @@ public class LoginJobsTest {
         assertTrue(Host.show(), Host.waitFor("(cntNEWLogo)"));
         assertTrue(Host.waitFor(LOGIN_FORM));
         assertTrue(Host.show().contains("TxtUser (TextField) \"IDENTIFIANT\""));
+        // The first launch registered the device; the app keeps the id the bank gave it.
+        bank.Bank.Rec device = Host.server.bank().all("registration", "").get(0);
+        assertTrue(device.fields.toString(), device.get("p").equals("com.example.banking")
+                && d.c.n.v.d("DeviceId__$", "").equals(device.get("DeviceId")));
     }
 
     @Test
@@ -70,6 +74,11 @@ public class LoginJobsTest {
         openHome("2222222", "1357");
         logout();
         assertTrue(Host.show(), Host.show().contains("TxtUser (TextField) \"******2\""));
+        Host.tap("TxtUserPass");
+        Host.tap("1");
+        // The password's digits go to the password alone; the saved identifier stays as it is.
+        assertTrue(Host.show(), Host.show().contains("TxtUser (TextField) \"******2\""));
+        Host.tap("BtnBackspace");
         openHome("", "1357");
         logout();
     }

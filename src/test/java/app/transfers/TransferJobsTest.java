@@ -69,6 +69,10 @@ public class TransferJobsTest {
         Host.back();
         Host.waitMs(300);
         assertTrue(Host.show(), Host.show().contains("\"Mes Comptes\"") && Host.show().contains(after + "\""));
+        // Home is alone in the history now: a back on it changes nothing.
+        Host.back();
+        Host.waitMs(300);
+        assertTrue(Host.show(), Host.show().contains("\"Mes Comptes\"") && !Host.show().contains("COMPTE A DEBITER"));
     }
 
     @Test
@@ -87,6 +91,23 @@ public class TransferJobsTest {
         assertTrue(Host.show(), Host.show().contains("PopUpVirement") && !Host.show().contains("Frais"));
         Host.tap("ANNULER");
         assertEquals(before, balance("11111110002", 0));
+    }
+
+    @Test
+    public void transferHistoryShowsAgainAfterANewLoginOfAClientWithoutCards() throws Exception {
+        Host.start();
+        for (String identifier : new String[] {"3000014", ""}) {
+            assertTrue(Host.waitFor("Form LoginV2New"));
+            Host.login(identifier, "2580");
+            Host.waitMs(300);
+            Host.tap("Quitter");
+            if (Host.show().contains("Nouveaut")) {
+                Host.tap("Fermer");
+            }
+            Host.tap("Effectuez un virement");
+            assertTrue(Host.show(), Host.show().contains("\"Aucun virement effectué\""));
+            Host.logout();
+        }
     }
 
     @Test

@@ -91,6 +91,7 @@ public class SecurityHolding  extends MailScreen{
 		item.title4 = FormatUtils.unescapeUnicodeAccents(h.get("Title").toString());
 		item.titleCode = h.get("TitleCode").toString();
 		item.valorization = h.get("Valorization").toString();
+		item.price = h.get("Price").toString();
 		// Left empty here; only summarize fills performance.
 		item.performance = "";
 		return item;
@@ -121,7 +122,7 @@ public class SecurityHolding  extends MailScreen{
 			d.latentValue = "" + FormatUtils.formatAmountWithSpaces(latent.toString() + "0");
 			d.costPrice = "" + FormatUtils.formatAmountWithSpaces(costPrice + "0");
 			d.performance = ""
-					+ FormatUtils.formatAmountWithSpaces(Double.valueOf(latent / costPrice).floatValue() + "0");
+					+ FormatUtils.formatAmountWithSpaces(Double.valueOf(latent / costPrice * 100).floatValue() + "0");
 			summary.add(d);
 		}
 		return summary;

@@ -37,7 +37,9 @@ public class TicketPage extends Action {
         try {
             ArrayList items = AppState.getUnpaidItems();
             if (items.size() == 0) {
-                panel.c6(screen.findPanel("Vous n'avez aucune facture"));
+                // A refused form leaves no item and the bank's answer as the status label.
+                String refusal = AppState.getStatusLabel();
+                panel.c6(screen.findPanel(refusal == null || refusal.isEmpty() ? "Vous n'avez aucune facture" : refusal));
                 return panel;
             }
             panel.c6(new j0(AppState.getSelectedCreditor().nomCreancier));

@@ -197,6 +197,7 @@ public class AppState {
 	public static float getPendingDeduction() { return current().pendingDeduction; }
 	public static String getDeductionFlag() { return current().deductionFlag; }
 	public static void setStatusLabel(String statusLabel) { current().statusLabel = statusLabel; }
+	public static String getStatusLabel() { return current().statusLabel; }
 
 	public static void setSelectedHolding(SecurityHolding holding) { current().holding = holding; }
 	public static void setCurrentContract(InsuranceContract contract) { current().contract = contract; }
