@@ -110,7 +110,7 @@ public class Bank {
         return rec;
     }
 
-    /** A device registration (the app's name, package, version and platform, as a posted form): kept with the next device id. */
+    /** A device registration (the app's name, package, version and platform, as a query or a posted form): kept with the next device id. */
     public synchronized long registerDevice(String form) {
         Rec device = add("registration", "");
         for (String pair : form.split("&")) {

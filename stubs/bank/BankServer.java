@@ -73,7 +73,7 @@ public class BankServer {
             if (path.endsWith("JsonHandler.ashx")) {
                 send(ex, "application/json; charset=utf-8", service(new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith("registerDeviceServlet")) {
-                send(ex, "application/octet-stream", ByteBuffer.allocate(8).putLong(bank.registerDevice(new String(body, StandardCharsets.UTF_8))).array());
+                send(ex, "application/octet-stream", ByteBuffer.allocate(8).putLong(bank.registerDevice(ex.getRequestURI().getRawQuery() + "&" + new String(body, StandardCharsets.UTF_8))).array());
             } else {
                 send(ex, "image/png", PNG);
             }
