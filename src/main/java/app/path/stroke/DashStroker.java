@@ -80,7 +80,7 @@ extends PathConsumer {
             if (this.uniformTransform) {
                 currentLineLength = GeomUtil.hypot(dx, dy) / this.scaleDeterminant;
             } else {
-                currentLineLength = GeomUtil.hypot((this.scaleX * dy - this.shearX * dx) / this.scaleDeterminant, (dy * this.shearY - dx * this.scaleY) / this.scaleDeterminant);
+                currentLineLength = GeomUtil.hypot((this.scaleX * dy - this.shearY * dx) / (this.scaleDeterminant * this.scaleDeterminant), (dy * this.shearX - dx * this.scaleY) / (this.scaleDeterminant * this.scaleDeterminant));
             }
             if (currentLineLength < currentDashLength) {
                 this.emitDashPoint(x, y);

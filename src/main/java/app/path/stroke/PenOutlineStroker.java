@@ -460,7 +460,7 @@ public class PenOutlineStroker extends PathConsumer {
     /**
      * Closes the subpath with a segment from the current point back to the start, joins at both
      * ends, then the queued side reversed. A point held at the start is dropped, because the
-     * closing segment reaches it.
+     * closing segment reaches it. A subpath with no segment has no outline.
      */
     @Override
     public void finish() {
@@ -468,7 +468,6 @@ public class PenOutlineStroker extends PathConsumer {
             hasPending = false;
         }
         if (!started) {
-            closeOutline();
             return;
         }
         computeOffset(curX, curY, savedX, savedY, tmpOffset);

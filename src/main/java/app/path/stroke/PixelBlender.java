@@ -292,7 +292,7 @@ public class PixelBlender {
                 int a = (maskByte * (pix >> 24 & 255) + 127) / 255;
                 if (0 != a) {
                     // These are 16.16 fixed-point luma weights of about 0.30, 0.59 and 0.11.
-                    int g = 19961 * (pix >> 16 & 255) + 38666 * (pix >> 8 & 255) + 7209 * (pix & 255) >> 16;
+                    int g = 19661 * (pix >> 16 & 255) + 38666 * (pix >> 8 & 255) + 7209 * (pix & 255) >> 16;
                     if (256 == a) {
                         raster[i] = ((byte)g);
                     } else {
@@ -486,13 +486,13 @@ public class PixelBlender {
         // width and height act as end coordinates, not extents. rightWidth is the part beyond the
         // last full tile, and lastTileX below is (width >> logTile) - 1.
         rightWidth = width & tileMask;
-        topHeight = tileSize - (y & tileMask);
+        topHeight = tileHeight - (y & (tileHeight - 1));
         if (topHeight == tileHeight) {
             topHeight = 0;
         } else {
             y+=tileHeight;
         }
-        btmHeight = height & tileMask;
+        btmHeight = height & (tileHeight - 1);
         int firstTileX = x >> logTile;
         int lastTileX = (width >> logTile) - 1;
         int firstTileY = y >> logShift;
@@ -523,7 +523,7 @@ public class PixelBlender {
             case 10: {
                 braster = (byte[])raster;
                 // gray level of the color, used for all three channels
-                sr = sr * 19961 + sg * 38666 + sb * 7209 >> 16;
+                sr = sr * 19661 + sg * 38666 + sb * 7209 >> 16;
                 // All three channels now hold the gray value, so the gray path can read it from
                 // sr.
                 sb = sr;

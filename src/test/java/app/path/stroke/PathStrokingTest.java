@@ -73,6 +73,13 @@ public class PathStrokingTest {
         dasher.moveTo(0, 0);
         dasher.lineTo(20, 0);
         assertEquals(path("M0.00,0.00, M3.00,0.00, L13.00,0.00, M18.00,0.00, L20.00,0.00"), out.events.toString());
+
+        // Under a sheared, stretched matrix the pattern is measured in the path's own units: 10 units are 20 here.
+        out.events.clear();
+        dasher.setDashPattern(new double[] {10, 5}, 0, matrix(2, 1, 0, 1, 0, 0));
+        dasher.moveTo(0, 0);
+        dasher.lineTo(40, 0);
+        assertEquals(path("M0.00,0.00, L20.00,0.00, M30.00,0.00, L40.00,0.00"), out.events.toString());
     }
 
     @Test(expected = IllegalArgumentException.class)
@@ -119,17 +126,31 @@ public class PathStrokingTest {
                 assertEquals(e, 20, Math.hypot(dx, y), 0.02);
             }
         }
+
+        // A subpath closed with no segment has no outline of its own.
+        out.events.clear();
+        stroker.configure(2, 2, 0, 10, IDENTITY);
+        stroker.moveTo(0, 0);
+        stroker.lineTo(10, 0);
+        stroker.moveTo(20, 20);
+        stroker.finish();
+        stroker.close();
+        assertEquals(path("M0.00,-1.00, L0.00,-1.00, L10.00,-1.00, L11.00,-1.00, L11.00,1.00, L10.00,1.00, L0.00,1.00, "
+                + "L-1.00,1.00, L-1.00,-1.00, Z, E"), out.events.toString());
     }
 
     /** Two rows of four pixels: row 0 covers columns 1 (fully) and 2 (half), row 1 all four. */
+    static final int[] COVERAGE = new int[256];
+    static {
+        for (int i = 0; i < 256; i++) {
+            COVERAGE[i] = i == 255 ? 256 : i;
+        }
+    }
+
     static void fill(Object raster, int format, int r, int g, int b) {
         byte[] mask = {0, (byte) 255, (byte) 128, 0, (byte) 255, (byte) 255, (byte) 255, (byte) 255};
-        int[] coverage = new int[256];
-        for (int i = 0; i < 256; i++) {
-            coverage[i] = i == 255 ? 256 : i;
-        }
         PixelBlender.compositeRaster(raster, format, 0, 4, 1, mask, 0, 4, 2, new int[] {1, 0}, new int[] {2, 3},
-                new int[] {0, 4}, 1, r, g, b, 255, coverage);
+                new int[] {0, 4}, 1, r, g, b, 255, COVERAGE);
     }
 
     @Test
@@ -153,5 +174,19 @@ public class PathStrokingTest {
         fill(gray, 10, 200, 100, 50);
         byte luma = (byte) 125;
         assertArrayEquals(new byte[] {0, luma, (byte) 63, 0, luma, luma, luma, luma}, gray);
+
+        // A colour given per pixel: opaque white stays white on a gray raster.
+        byte[] pixel = new byte[1];
+        PixelBlender.compositeRasterColor(pixel, 10, 0, 1, 1, new byte[] {(byte) 255}, 0, 1, 1, new int[] {0}, new int[] {0},
+                new int[] {0}, 1, new int[] {0xFFFFFFFF}, 0, 1, COVERAGE);
+        assertEquals((byte) 255, pixel[0]);
+    }
+
+    @Test
+    public void fullTilesAreFilledWithTheColourRowByRow() {
+        // Tiles four pixels wide and two tall, one gray pixel each: 8 by 4 pixels cover two rows of two.
+        byte[] tiles = new byte[4];
+        PixelBlender.paintTile(new TileGrid(2, 1), tiles, 10, 0, 2, 1, 2, 2, 0, 0, 8, 4, 255, 255, 255);
+        assertArrayEquals(new byte[] {(byte) 255, (byte) 255, (byte) 255, (byte) 255}, tiles);
     }
 }
