@@ -289,7 +289,7 @@ public class FormatUtils {
             formatter.setLocale("FRANCE", "fr");
             amountFormated = formatter.format(Double.parseDouble(amount));
         } catch (Exception e) {
-            amountFormated = null;
+            return amount;
         }
 
         return amountFormated.substring(0, amountFormated.length() - 2);
@@ -359,7 +359,8 @@ public class FormatUtils {
     }
 
     /**
-     * Expects yyyyMMdd and returns dd/MM/yyyy. The text needs at least eight characters.
+     * Expects yyyyMMdd and returns dd/MM/yyyy. The text needs at least eight characters; one that
+     * reads as no date comes back as it is.
      */
     public static String formatIsoDate(String date) {
         SimpleDateFormat f_1 = new SimpleDateFormat("dd/MM/yyyy");
@@ -372,7 +373,7 @@ public class FormatUtils {
         try {
             dateToReturn = f_1.parse(dateString);
         } catch (ParseException e) {
-            dateToReturn = null;
+            return date;
         }
 
         return f_1.format(dateToReturn);
@@ -488,11 +489,11 @@ public class FormatUtils {
 
         boolean stillLooping = true;
         String decimal = "";
-        // Each pass divides by ten and reads the digit after the separator in the double's string
-        // form, so the integer part is consumed lowest digit first. For "1234": 123.4 gives 4,
+        // Each pass divides by ten and reads the digit after the separator in the quotient's plain
+        // decimal form, so the integer part is consumed lowest digit first. For "1234": 123.4 gives 4,
         // 12.3 gives 3, 1.2 gives 2, 0.1 gives 1.
         while (stillLooping) {
-            String[] quotientRemainer = splitByDelimiter("" + (Double.parseDouble(number) / 10.0), separator);
+            String[] quotientRemainer = splitByDelimiter(new java.math.BigDecimal(number).movePointLeft(1).toPlainString(), separator);
 
             decimal = decimal + quotientRemainer[1];
 

@@ -110,14 +110,15 @@ public class StringHelper {
             {
                 if(hasMask && unmaskedValue.length() == 7)
                 {
-                    for(int k = 0; k < maskedValue.length();k++)
+                    StringBuilder merged = new StringBuilder(maskedValue);
+                    for(int k = 0; k < maskedValue.length() && k < unmaskedValue.length();k++)
                     {
                         if(unmaskedValue.charAt(k) != '*')
                         {
-                            maskedValue.replace(maskedValue.charAt(k),unmaskedValue.charAt(k));
+                            merged.setCharAt(k, unmaskedValue.charAt(k));
                         }
                     }
-                    deidentified = maskedValue;
+                    deidentified = merged.toString();
                 }
             }
             else if(maskCount == 6)
@@ -167,7 +168,7 @@ public class StringHelper {
 
         String tokenPattern = "";
         RE regexMatcher = new RE(tokenPattern);
-        return (regexMatcher.match(value) && value.indexOf(" ") <= 0);
+        return (regexMatcher.match(value) && value.indexOf(" ") < 0);
     }
     public static String capitalize(String str)
     {

@@ -26,6 +26,9 @@ public class FormattingRulesTest {
         assertEquals("1 234.00", FormatUtils.formatAmountWithSpaces("1234"));
         assertEquals("12.5", FormatUtils.formatAmountWithSpaces("12.5"));
         assertEquals("123 456.70", FormatUtils.formatAmountWithSpaces("123456.70"));
+        assertEquals("1 234 567 890.5", FormatUtils.formatGroupedNumber("1234567890.5"));
+        // An amount that reads as no number is shown as it came.
+        assertEquals("", FormatUtils.formatAmount(""));
     }
 
     @Test
@@ -109,6 +112,9 @@ public class FormattingRulesTest {
         assertEquals("1234567", StringHelper.mergeMasked("1234567", "******7"));
         assertEquals("7654321", StringHelper.mergeMasked("1234567", "7654321"));
         assertEquals("7654321", StringHelper.mergeMasked(null, "7654321"));
+        // The digits typed over a partly masked identifier replace the saved ones at their places.
+        assertEquals("2211122", StringHelper.mergeMasked("1111111", "22***22"));
+        assertEquals("9934567890123456", StringHelper.mergeMasked("1234567890123456", "99***67"));
     }
 
     @Test
