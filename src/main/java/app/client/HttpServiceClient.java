@@ -32,6 +32,8 @@ public class HttpServiceClient implements ServiceClient {
     public Boolean demo = (boolean) false;
     String url = v.b0().i0("ServiceUrl", "https://api.bank.example/MobileV380/JsonHandler.ashx");
     Hashtable response;
+    // One error listener, added by the first request, serves every client.
+    static boolean errorListenerAdded;
 
     @Override
     public Object send(ServiceRequest request) {
@@ -76,13 +78,16 @@ public class HttpServiceClient implements ServiceClient {
                 connection.S0(2);
                 connection.T0((int) (1000 * 60));
                 s.z().t(connection);
-                s.z().o
-                        (new d.c.z.j1.b_2() {
-                            @Override
-                            public void r(d.c.z.j1.a_2 ev) {
-                                ev.a();
-                            }
-                        });
+                if (!errorListenerAdded) {
+                    errorListenerAdded = true;
+                    s.z().o
+                            (new d.c.z.j1.b_2() {
+                                @Override
+                                public void r(d.c.z.j1.a_2 ev) {
+                                    ev.a();
+                                }
+                            });
+                }
             }
         } catch (
                 Exception iOError) {

@@ -673,12 +673,12 @@ public class LoginController extends BaseScreen {
 						
 					}
 				} else {
+					// An empty response list gets the fixed technical-error message, as in login().
 					navigator
 							.showPopUpMessage(
 									navigator.builder,
 									FormatUtils
-											.unescapeUnicodeAccents(((ServiceResponse) responses
-													.get(0)).getStatusLabel()),
+											.unescapeUnicodeAccents("Une erreur technique est survenue. Nous vous invitons a reessayer dans quelques instants. Merci de votre compr\u00e9hension"),
 											null);
 				}
 
@@ -1015,8 +1015,7 @@ public class LoginController extends BaseScreen {
 			}else {
 				navigator.showPopUpMessage(
 						navigator.builder,
-						FormatUtils.unescapeUnicodeAccents(((ServiceResponse) responses
-								.get(0)).getStatusLabel()),
+						FormatUtils.unescapeUnicodeAccents("Une erreur technique est survenue. Nous vous invitons a reessayer dans quelques instants. Merci de votre compr\u00e9hension"),
 						null);
 			}
 		}else{

@@ -24,7 +24,8 @@ public class ServiceRequest {
 			String str2 = StringDecryptor.cipherTextWithKey(str1, j.h(params).toString());
 			json = "{" + "\"ServiceId\": " + "\"" + serviceId + "\"," + "\"SessionId\": " + "\"" + sessionId + "\","  + "\"isDemo\": " + "\"" + demo + "\"," + "\"paramIn\": " + "\"" + str2 + "\"" + "}";
 		} catch (Exception cte) {
-			json = "{" + "\"ServiceId\": " + "\"" + serviceId + "\"," + "\"SessionId\": " + "\"" + sessionId + "\"," + "\"isDemo\": " + "\"" + demo + "\"," + "\"paramIn\": " + "\"" + j.h(params).toString() + "\"" + "}";
+			// paramIn is never sent in clear: a request that can't be ciphered is not sent.
+			throw new IllegalStateException("paramIn could not be ciphered", cte);
 		}
 		sb.append(json);
 		return sb.toString();

@@ -32,7 +32,7 @@ public class ServiceResponse {
 
 	public static Hashtable parseJson(String rawjson) {
 		Hashtable response = new Hashtable();
-		if (!rawjson.equals("\"010\"")) {
+		if (rawjson != null && !rawjson.equals("\"010\"")) {
 			ByteArrayInputStream inputStream = new ByteArrayInputStream(rawjson.getBytes());
 			InputStreamReader reader = new InputStreamReader(inputStream);
 			try {
@@ -54,7 +54,7 @@ public class ServiceResponse {
 	public ArrayList<ServiceResponse> parseRecords(Hashtable response) {
 		Vector<Hashtable> responseRecords = (Vector<Hashtable>) response.get("root");
 		ArrayList<ServiceResponse> serviceResponses = new ArrayList<ServiceResponse>();
-		for (int i = 0; i < responseRecords.size(); i++) {
+		for (int i = 0; responseRecords != null && i < responseRecords.size(); i++) {
 			Hashtable record = responseRecords.get(i);
 			ServiceResponse myServiceResponse = new ServiceResponse();
 			if (record.get("ServiceId") != null) {
@@ -76,7 +76,7 @@ public class ServiceResponse {
 				myServiceResponse.setStatusLabel(FormatUtils.unescapeUnicodeAccents(record.get("StatusLabel").toString()));
 			}
 			if (!myServiceResponse.getStatusCode().equals("000")) {
-				if (myServiceResponse.getServiceId().equals("10")) {
+				if (myServiceResponse.getServiceId().equals("10") && record.get("ParamOut") != null) {
 					myServiceResponse.setParamOut(parseJson(record.get("ParamOut").toString()));
 				} else {
 					myServiceResponse.setParamOut(null);

@@ -37,13 +37,13 @@ public class ServiceDispatcherTest {
     @Test
     public void sendsTheCipheredParametersAndFillsTheModelFromTheReply() throws Exception {
         String[] received = new String[1];
+        String[] answer = {"{\"root\":[{\"ServiceId\":\"10\",\"SessionId\":\"7654321\",\"StatusCode\":\"000\","
+                + "\"StatusLabel\":\"OK\",\"ParamOut\":\"{\\\"root\\\":[{\\\"ResultCode\\\":\\\"000\\\","
+                + "\\\"ClientName\\\":\\\"Test Client\\\",\\\"Locale\\\":\\\"fr\\\"}]}\"}]}"};
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             received[0] = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] reply = ("{\"root\":[{\"ServiceId\":\"10\",\"SessionId\":\"7654321\",\"StatusCode\":\"000\","
-                    + "\"StatusLabel\":\"OK\",\"ParamOut\":\"{\\\"root\\\":[{\\\"ResultCode\\\":\\\"000\\\","
-                    + "\\\"ClientName\\\":\\\"Test Client\\\",\\\"Locale\\\":\\\"fr\\\"}]}\"}]}")
-                    .getBytes(StandardCharsets.UTF_8);
+            byte[] reply = answer[0].getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, reply.length);
             exchange.getResponseBody().write(reply);
             exchange.close();
@@ -72,6 +72,17 @@ public class ServiceDispatcherTest {
             assertEquals("000", responses.get(0).getStatusCode());
             assertEquals("Test Client", AppController.notifier.getFormState().getSession().clientName);
             assertEquals("fr", AppController.currentLocale);
+
+            // A refusal with no ParamOut keeps its status and label.
+            answer[0] = "{\"root\":[{\"ServiceId\":\"10\",\"StatusCode\":\"999\",\"StatusLabel\":\"Service indisponible\"}]}";
+            responses = (ArrayList<ServiceResponse>) new ServiceDispatcher().send(request);
+            assertEquals("Service indisponible", responses.get(0).getStatusLabel());
+
+            // Parameters that can't be ciphered (no session id to cipher them with) are not sent at all.
+            received[0] = null;
+            request.setSessionId(null);
+            new ServiceDispatcher().send(request);
+            assertEquals(null, received[0]);
         } finally {
             server.stop(0);
             if (serviceUrl != null) {

@@ -92,6 +92,23 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void anUnreachableBankGivesTheTechnicalErrorMessage() throws Exception {
+        String serviceUrl = System.getProperty("ServiceUrl");
+        System.setProperty("ServiceUrl", "http://127.0.0.1:1/JsonHandler.ashx");
+        try {
+            loginAs("1111111", "2468");
+            assertTrue(Host.show(), Host.show().contains("Une erreur technique est survenue"));
+            Host.tap("Fermer");
+            Host.tap("DÉMONSTRATION");
+            Host.tap("Oui");
+            assertTrue(Host.show(), Host.show().contains("Une erreur technique est survenue"));
+            Host.tap("Fermer");
+        } finally {
+            System.setProperty("ServiceUrl", serviceUrl);
+        }
+    }
+
+    @Test
     public void tooShortIdentifierOrPasswordIsCaughtBeforeSending() throws Exception {
         loginAs("111", "2468");
         assertTrue(Host.show(), Host.show().contains("ConnectionErrorContainer"));
