@@ -76,6 +76,22 @@ public class TransferJobsTest {
     }
 
     @Test
+    public void aTransferSentAfterOtherPagesGoesBackThroughThemInOrder() throws Exception {
+        openHome("1111111", "2468");
+        for (int code : new int[] {8, 35, 8, 66, 8}) Host.showPage(code);
+        Host.tap("Compte epargne");
+        Host.tap("007780000456789000000155");
+        Host.type("Montant", "10");
+        Host.tap("VALIDER");
+        Host.tap("VALIDER");
+        Host.tap("Fermer");
+        Host.back();
+        assertTrue(Host.show(), Host.show().contains("\"Mes Bénéficiaires\""));
+        Host.back();
+        assertTrue(Host.show(), Host.show().contains("\"Youssef Bennani\""));
+    }
+
+    @Test
     public void sameBankTransferShowsNoFeeAndEmptyOrTooLargeAmountsAreRefused() throws Exception {
         openHome("1111111", "2468");
         String before = balance("11111110002", 0);
@@ -122,7 +138,8 @@ public class TransferJobsTest {
         String executions = Host.show();
         assertTrue(executions, executions.contains("\"Exécuté\"") && executions.contains("\"Rejeté (Provision insuffisante)\""));
         Host.tap("Rejeté (Provision insuffisante)");
-        assertTrue(Host.show(), Host.show().contains("Raison du rejet : ") && Host.show().contains("\"PENSION MAI\""));
+        assertTrue(Host.show(), Host.show().contains("Raison du rejet : ") && Host.show().contains("\"PENSION MAI\"")
+                && Host.show().contains("Référence : ") && Host.show().contains("\"ORD-0501\""));
         Host.tap("Fermer");
         Host.back();
         Host.tap("Salma Idrissi");

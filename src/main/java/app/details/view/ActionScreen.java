@@ -1583,6 +1583,7 @@ public abstract class ActionScreen {
                 d.c.z.s ref = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(ref).C6("Référence : ");
                 loginController.findDetailValue(ref).c8(th.getRefOrder());
+                popupItems.add(ref);
                 d.c.z.s st = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(st).C6("Sort : ");
                 loginController.findDetailValue(st).c8(th.getStatus());
@@ -2724,7 +2725,8 @@ public void goBackAndRestoreLayout() {
      /**
       * Pages of the same type replace each other instead of stacking. When the top entry already
       * has this type, the new action takes its place, and earlier entries of that type are removed
-      * from all but the last two positions. The loop bound is the size before any removal.
+      * from all but the last two positions. The loop walks down from the size before any removal,
+      * so a removal shifts no entry still to be checked.
       * Example: types [1,5,7,5] with 5 pushed become [1,7,5].
       */
      public void pushPage(final Action c) {
@@ -2736,7 +2738,7 @@ public void goBackAndRestoreLayout() {
                         && history.get(history.size() - 1).code == c.code) {
                         history.set(history.size() - 1, c);
                         final int length = history.size();
-                        for (int i = 0; i < length - 2; i++) {
+                        for (int i = length - 3; i >= 0; i--) {
                                         if (history.get(i).code == c.code) {
                                                         history.remove(i);
                                         }
