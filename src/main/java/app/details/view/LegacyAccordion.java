@@ -109,7 +109,7 @@ public class LegacyAccordion extends s {
             }
 
             toggleButton.x5(getTitle());
-            toggleButton.i(expandedArrow);
+            toggleButton.i(open ? expandedArrow : collapsedArrow);
 
             toggleButton.K6(new d.c.z.j1.b_2() {
                 @Override
@@ -119,8 +119,8 @@ public class LegacyAccordion extends s {
 
                     // Sync the other items if exclusive
                     if (exclusive) {
-                        // The first child of the wrapper is cast to s here. A header or button
-                        // that is not an s throws ClassCastException.
+                        // open is the collapsed state (K4 hides the content and the arrow is
+                        // \ue315), so this collapses every other expanded item.
                         for (int i=0; i< LegacyAccordion.this.O6(); i++) {
                             LegacyAccordionItem item = (LegacyAccordionItem) LegacyAccordion.this.M6(i);
                             if (item != LegacyAccordionItem.this && !item.isOpen())
@@ -144,9 +144,9 @@ public class LegacyAccordion extends s {
             }
             // If the first wrapper child's c1() is "HolaHola" and its second child's is "Abcd", K7
             // receives the first grandchild. Any other non-null value, or null, sends it to the
-            // wrapper.
-            if ( ((s)wrapper.M6(0)).c1() != null) {
-                if (((s)wrapper.M6(0)).c1().equals("HolaHola")) {
+            // wrapper. The first child is the toggle button when the header has no children.
+            if (wrapper.M6(0).c1() != null) {
+                if (wrapper.M6(0).c1().equals("HolaHola")) {
                     if (((s)wrapper.M6(0)).M6(1).c1().equals("Abcd")) {
                         ((s) ((s) wrapper.M6(0)).M6(0)).K7(toggleButton);
 
@@ -162,7 +162,7 @@ public class LegacyAccordion extends s {
 
             // Add them back to the AccordionItem
             Y5("North", wrapper);
-            content.K4(true);
+            content.K4(open);
             Y5("Center",  content);
         }
 
