@@ -1380,10 +1380,10 @@ public abstract class ActionScreen {
                 d.c.z.s numCompte = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(numCompte).C6("N°Compte : ");
 
-                // An account number longer than 23 characters shows only characters 6 to 20, which
-                // is 15 characters. Shorter numbers are shown whole.
+                // An account number longer than 23 characters shows only characters 6 to 21, which
+                // is 16 characters. Shorter numbers are shown whole.
                 if (paymentOperation.accountNumber.length() > 23) {
-                    loginController.findDetailValue(numCompte).c8(paymentOperation.accountNumber.substring(6, 21));
+                    loginController.findDetailValue(numCompte).c8(paymentOperation.accountNumber.substring(6, 22));
                 } else {
                     loginController.findDetailValue(numCompte).c8(paymentOperation.accountNumber);
                 }
@@ -2597,6 +2597,8 @@ final int recordId, final String passId){
         try (OutputStream stream = d.c.n.k.e().m(fileName)) {
             d.c.z.t1.d_2.a().c(screenshot, stream, "png", 1.0F);
         } catch (IOException err) {
+            // nothing is shared when the screenshot could not be written; the pop-up stays open
+            return;
         }
         b.q7(fileName, "image/png");
         host.s8();

@@ -84,11 +84,13 @@ public class UndoableWizard extends AccordionBase {
 		
 		wizardPanel.d6("Center",footerPanel) ;
 		
-		// Acts only where i+1 equals currIndex, marking step currIndex and rebuilding the
-		// indicator. A currIndex of 0 matches nothing.
+		// Acts only where i+1 equals currIndex, marking step currIndex current in place of step 0
+		// and rebuilding the indicator. A currIndex of 0 matches nothing.
 		for(int i=0;i<(items.size()-1);i++) {
 			if(currIndex == (i+1)) {
 				stepPanel.o7() ;
+				
+				items.get(0).current = false ;
 				
 				items.get(i).nextStep.completed = true ;
 				
