@@ -88,7 +88,7 @@ public class TransferJobsTest {
         Host.back();
         assertTrue(Host.show(), Host.show().contains("\"Mes Bénéficiaires\""));
         Host.back();
-        assertTrue(Host.show(), Host.show().contains("\"Youssef Bennani\""));
+        assertTrue(Host.show(), Host.show().contains("\"300.00 DHs\""));
     }
 
     @Test
