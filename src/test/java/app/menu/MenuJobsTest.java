@@ -10,6 +10,7 @@ import com.b3g.cih.online.AppController;
 import d.c.n.w;
 import d.c.z.v;
 import java.io.File;
+import java.util.List;
 import java.util.Vector;
 import org.junit.After;
 import org.junit.Before;
@@ -139,25 +140,48 @@ public class MenuJobsTest {
         Host.logout();
     }
 
+    /** Picks the picture the phone's gallery hands back: one of the app's images. */
+    private static void pickPicture(String image) {
+        System.setProperty("app.capture.path", new File("src/main/resources/cihv3/images/" + image).getAbsolutePath());
+        try {
+            Host.tap("BtnGallery");
+        } finally {
+            System.clearProperty("app.capture.path");
+        }
+    }
+
+    private static String storedPictureUrl() {
+        Vector<String> paths = (Vector<String>) w.g().i("PictureFilePath");
+        return paths.get(paths.lastIndexOf("1111111") - 1);
+    }
+
     @Test
-    public void profilePageAndANewPictureFromTheGallery() throws Exception {
+    public void profilePageNewPicturesFromTheGalleryAndTheSavedOneInTheHeader() throws Exception {
         Host.openHome("1111111", "2468");
         Host.tap("Mon profil");
         assertEquals(62, navigator().actionCode);
         assertTrue(Host.show(), Host.show().contains("\"Omar Tazi\"") && Host.show().contains("\"omar.tazi@mail.example\""));
         Host.tap("Mes comptes");
         Host.tap("BtnProfileV2Icon");
-        System.setProperty("app.capture.path", new File("src/main/resources/cihv3/images/homme.png").getAbsolutePath());
-        try {
-            Host.tap("BtnGallery");
-        } finally {
-            System.clearProperty("app.capture.path");
-        }
-        Vector<String> paths = (Vector<String>) w.g().i("PictureFilePath");
-        assertTrue(String.valueOf(paths), paths.get(paths.indexOf("1111111") - 1).endsWith("/homme.png"));
+        pickPicture("homme.png");
+        assertTrue(storedPictureUrl(), storedPictureUrl().endsWith("/images/homme.png"));
+        Host.back();
+        // The saved picture's dialog keeps the next picture chosen in its place.
+        Host.tap("BtnProfileV2Icon");
+        pickPicture("femme.png");
+        assertTrue(storedPictureUrl(), storedPictureUrl().endsWith("/images/femme.png"));
         Host.back();
         Host.tap("Mon profil");
         assertEquals(62, navigator().actionCode);
+        Host.logout();
+        // Four other clients' pictures saved on the phone before it: the home header still shows it.
+        Vector<String> paths = (Vector<String>) w.g().i("PictureFilePath");
+        for (int i = 0; i < 4; i++) {
+            paths.addAll(0, List.of("https://www.bank.example/a.png", "900000" + i));
+        }
+        w.g().j("PictureFilePath", paths);
+        Host.openHome("1111111", "2468");
+        assertTrue(((d.c.z.j0) Host.find("BtnProfileV2Icon")).Y5() instanceof d.c.z.g1);
         Host.logout();
     }
 

@@ -281,14 +281,14 @@ public class HomeDashboard extends Action
             }
             if (d.c.n.w.g().e("PictureFilePath")) {
                 final Vector<String> storedPaths = (Vector<String>)d.c.n.w.g().i("PictureFilePath");
-                // Only indexes accepted by isPrime are compared with the folder, and unused slots
-                // stay 0. Example: size 6 tests 1..5, giving [2, 3, 5, 0, 0, 0], and the zero
-                // slots compare index 0.
+                // Only the odd indexes, where the pairs keep their folders, are compared with the
+                // folder, and unused slots stay 0. Example: size 6 tests 1..5, giving
+                // [1, 3, 5, 0, 0, 0], and the zero slots compare index 0.
                 final int size = storedPaths.size();
                 final int[] folderIndexes = new int[size];
                 int count = 0;
                 for (int k = 1; k < storedPaths.size(); ++k) {
-                    if (this.isPrime(k)) {
+                    if (k % 2 == 1) {
                         folderIndexes[count] = k;
                         ++count;
                     }
@@ -448,8 +448,8 @@ public class HomeDashboard extends Action
         boolean result = false;
         if (n >= 0) {
             int divisor = 2;
-            if (n != 2) {
-                if (n != 0 && n != 1) {
+            if (n != 0 && n != 1) {
+                if (n != 2) {
                     for (; divisor <= n / 2; ++divisor) {
                         if (n != divisor && n % divisor == 0) {
                             return result;

@@ -7,7 +7,7 @@ import java.util.Vector;
 
 /**
  * Handles a path delivered to the callback given to d1; a null event or a null f() does nothing.
- * Unlike PictureSelectListener, it leaves the session photoName untouched and builds the stored
+ * Unlike PictureSelectListener, it leaves the session photoName untouched. It builds the stored
  * URL from the new picture name.
  */
 class PictureFetchListener implements d.c.z.j1.b_2
@@ -42,8 +42,8 @@ class PictureFetchListener implements d.c.z.j1.b_2
                 if (picture != null) {
                     final String pictureName = this.owner.pictureUploader.extractPictureName(photoPath);
                     if (pictureName != null) {
-                        // Example: a name "a.jpg" is appended directly to the fixed prefix, with
-                        // no separator added.
+                        // Example: the name "/a.jpg" keeps its leading "/", which separates it
+                        // from the fixed prefix.
                         final String newPictureUrl = "https://www.bank.example/Portals/_default/Skins/Norbank/images" + pictureName;
                         if (d.c.n.w.g().e("PictureFilePath")) {
                             this.owner.picturePaths = (Vector<String>)d.c.n.w.g().i("PictureFilePath");

@@ -42,6 +42,7 @@ class PictureSelectListener implements d.c.z.j1.b_2
                     // the session value.
                     AppController.notifier.session().user().photoName = this.owner.pictureUploader.extractPictureName(photoPath);
                     if (AppController.notifier.session().user().photoName != null) {
+                        final String newPictureUrl = "https://www.bank.example/Portals/_default/Skins/Norbank/images" + AppController.notifier.session().user().photoName;
                         if (d.c.n.w.g().e("PictureFilePath")) {
                             this.owner.picturePaths = (Vector<String>)d.c.n.w.g().i("PictureFilePath");
                             for (int i = 0; i < this.owner.picturePaths.size(); ++i) {
@@ -52,13 +53,11 @@ class PictureSelectListener implements d.c.z.j1.b_2
                                     this.owner.picturePaths.remove(i - 1);
                                 }
                             }
-                            // The pair stores owner.pictureUrl, the URL built in buildHomeView
-                            // from the photo name at that time, not one built from the new name.
-                            this.owner.picturePaths.add(this.owner.pictureUrl);
+                            this.owner.picturePaths.add(newPictureUrl);
                             this.owner.picturePaths.add(AppController.notifier.session().user().customerFolder);
                         }
                         else {
-                            this.owner.picturePaths.add(this.owner.pictureUrl);
+                            this.owner.picturePaths.add(newPictureUrl);
                             this.owner.picturePaths.add(AppController.notifier.session().user().customerFolder);
                         }
                         d.c.n.w.g().j("PictureFilePath", this.owner.picturePaths);
@@ -84,7 +83,7 @@ class PictureSelectListener implements d.c.z.j1.b_2
                         d.c.n.w.g().c(AppController.notifier.session().user().customerFolder + "profile.png");
                         d.c.n.w.g().c(AppController.notifier.session().user().customerFolder + "login.png");
                         d.c.n.w.g().c(AppController.notifier.session().user().customerFolder + "loginPop.png");
-                        this.owner.profileAction.setPictureUrl(this.owner.pictureUrl);
+                        this.owner.profileAction.setPictureUrl(newPictureUrl);
                     }
                     else {
                         AppController.notifier.currentScreen().showAlert(AppController.notifier.currentScreen().builder, FormatUtils.getFrenchMonthName("Une erreur est survenue, Veuillez réessayer plus tard."), null);

@@ -6,7 +6,7 @@ import java.util.Vector;
 
 /**
  * Listener on the header picture button, attached only in mode 0. If the picture list holds the
- * user's folder at a prime index, it shows the stored picture. If the list exists without it and
+ * user's folder at an odd index, it shows the stored picture. If the list exists without it and
  * profileReady is false, it shows a default picture. If there is no list, it shows a default
  * picture whatever profileReady is. If the list exists without the folder and profileReady is
  * true, a tap does nothing.
@@ -40,10 +40,10 @@ class ProfilePictureListener implements d.c.z.j1.b_2
             final int size = this.picturePaths.size();
             final int[] folderIndexes = new int[size];
             int count = 0;
-            // Same prime-index scan as buildHomeView, but zero slots are skipped below. Example: a
-            // list of 4 gives [2, 3, 0, 0].
+            // Same odd-index scan as buildHomeView, but zero slots are skipped below. Example: a
+            // list of 4 gives [1, 3, 0, 0].
             for (int i = 1; i < this.picturePaths.size(); ++i) {
-                if (this.dashboard.isPrime(i)) {
+                if (i % 2 == 1) {
                     folderIndexes[count] = i;
                     ++count;
                 }
