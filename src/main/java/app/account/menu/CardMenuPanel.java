@@ -185,15 +185,15 @@ public class CardMenuPanel extends Action {
     private void attachScrollListener(d.c.z.s myContainer1) {
 
         // This handler is shared by both tab bodies, and a negative y1 is ignored. The value given
-        // to msgPanel.Z4 is the 54% base minus y1. With a base of 486, y1 = 100 gives 386, and y1
-        // = 0 gives back the value set in build.
+        // to msgPanel.Z4 is the 54% base minus y1, and never below 0. With a base of 486, y1 = 100
+        // gives 386, and y1 = 0 gives back the value set in build.
         myContainer1.J(new d.c.z.j1.g_2() {
             @Override
             public void a(int x1, int y1, int x1Prev, int y1Prev) {
                 Throwable error1 = null;
                 if (y1 >= 0) {
                     if (msgPanel.k1() > 0) {
-                        msgPanel.Z4((contentHeight * 54 / 100) - y1);
+                        msgPanel.Z4(Math.max(0, (contentHeight * 54 / 100) - y1));
                         // Any Throwable from these checks is caught, so a scroll event never
                         // propagates it.
                         try {
