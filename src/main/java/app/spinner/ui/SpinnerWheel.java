@@ -458,7 +458,7 @@ public class SpinnerWheel extends d.c.z.p1.c_2 {
         }
         updateSelection();
         if(fireChange){
-            fireSelectionChanged((int)val);
+            fireSelectionChanged(selectedIndex);
         }
     }
     

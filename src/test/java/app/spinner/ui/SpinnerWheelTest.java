@@ -36,6 +36,8 @@ public class SpinnerWheelTest {
         SpinnerWheel wheel = new SpinnerWheel();
         wheel.setModel(range);
         assertEquals(3, wheel.currentIndex());
+        List<Integer> selected = new ArrayList<>();
+        wheel.addListener((x, index, xBefore, yBefore) -> selected.add(index));
         wheel.selectIndex(7);
         assertEquals(7, wheel.currentIndex());
         assertEquals(Integer.valueOf(70), range.c(range.e()));
@@ -50,5 +52,7 @@ public class SpinnerWheelTest {
         } catch (ArrayIndexOutOfBoundsException expected) {
         }
         assertEquals(9, wheel.currentIndex());
+        // Its listeners are told the row selected, not the angle.
+        assertEquals(List.of(7, 2, 9), selected);
     }
 }
