@@ -124,6 +124,30 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void clientWithoutAccountReachesHome() throws Exception {
+        Host.openHome("4444446", "1470");
+        assertShows("\"Mes Comptes\"", "\"Votre avis\"");
+    }
+
+    @Test
+    public void relationsReadBackFromThePhoneKeepTheirBalanceAndTotals() throws Exception {
+        Host.openHome("1111111", "2468");
+        Host.logout();
+        Host.openHome("1111111", "2468");
+        tapIn("22222220001", "LblDashBoardBalanceV2");
+        tapTab("STATISTIQUES");
+        assertShows("LblDebitValueV2 (Label) \"320.00 MAD\"", "LblBalanceValueV2 (g_lblBalanceValueFStat) \"7", "340,20 MAD\"");
+    }
+
+    @Test
+    public void portfolioOfTenMillionsShowsItsTotals() throws Exception {
+        Host.openHome("2222222", "1357");
+        openMenu("Mes Comptes");
+        assertShows("LblTotalCostValueV2 (g_lblBalanceValue) \"12 000 000.00\"", "LblTotaValuationValueV2 (g_lblBalanceValue) \"13 000 000.00\"",
+                "LblTotalUnrealizedGainValueV2 (g_lblBalanceValue) \"1 000 000.00\"");
+    }
+
+    @Test
     public void relationRowShowsTheRelationsOperations() throws Exception {
         Host.openHome("1111111", "2468");
         tapIn("22222220001", "LblDashBoardBalanceV2");

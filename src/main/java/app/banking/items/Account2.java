@@ -330,7 +330,11 @@ public class Account2 extends MailScreen {
             AppController.AppState.getInstance().setStatusLabel(serviceResponse.getStatusLabel());
          }
 
-         // The flag follows the first account only. A null legalSituation counts as "MJ".
+         // The flag follows the first account only, and an empty list leaves it as it was. A null
+         // legalSituation counts as "MJ".
+         if (accountList.isEmpty()) {
+            return accountList;
+         }
          if (accountList.get(0).legalSituation != null) {
             if (accountList.get(0).legalSituation.equals("MJ")) {
                AppController.AppState.getInstance().setLegalSituationMj(true);
@@ -378,6 +382,9 @@ public class Account2 extends MailScreen {
             AppController.AppState.getInstance().setStatusLabel(serviceResponse.getStatusLabel());
          }
 
+         if (accountList.isEmpty()) {
+            return accountList;
+         }
          if (accountList.get(0).legalSituation != null) {
             if (accountList.get(0).legalSituation.equals("MJ")) {
                AppController.AppState.getInstance().setLegalSituationMj(true);

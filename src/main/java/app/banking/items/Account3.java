@@ -140,19 +140,25 @@ public class Account3 extends MailScreen {
         	ArrayList<ServiceResponse> rs = (ArrayList) client.send(request);
         	accounts = a.parseAccounts(rs.get(0));
         }else{
-			if(cache.getPreference(key) == null || isRefresh){
+			// A list stored in the older form, its fields split by ",", is fetched and stored again.
+			if(cache.getPreference(key) == null || isRefresh || cache.getPreference(key).indexOf(";") < 0 && !cache.getPreference(key).equals("&")){
 				// A refresh uses send; a first load with no stored value uses sendQuiet.
 				ArrayList<ServiceResponse> rs = isRefresh ? (ArrayList) client.send(request) : (ArrayList) client.sendDemo(request);
 				accounts = a.parseAccounts(rs.get(0));
-				// cached as "&" followed by comma-separated fields, one account per "|"
+				// cached as "&" followed by ";"-separated fields, one account per "|"
 				String accountsCache = "&";
-				// Two accounts give "&n1,h1,f1,r1|n2,h2,f2,r2|". Reading back relies on no field
-				// containing "," or "|".
+				// Each account gives its number, holder, formatted and raw balance, last operation date,
+				// currency, total debit and total credit: "&n1;h1;f1;r1;d1;c1;td1;tc1|n2;...|". The
+				// formatted balance holds a ",", so reading back relies on no field containing ";" or "|".
 				for(Account3 account : accounts){
-					accountsCache = accountsCache 	+ account.accountDetails.accountNumber +"," 
-													+account.accountDetails.holderName +"," 
-													+ account.accountDetails.formattedBalance+","
-													+ account.accountDetails.rawBalance ;
+					accountsCache = accountsCache 	+ account.accountDetails.accountNumber +";" 
+													+account.accountDetails.holderName +";" 
+													+ account.accountDetails.formattedBalance+";"
+													+ account.accountDetails.rawBalance +";"
+													+ account.accountDetails.operationsDate +";"
+													+ account.accountDetails.currency +";"
+													+ account.accountDetails.totalDebit +";"
+													+ account.accountDetails.totalCredit ;
 					accountsCache = accountsCache + "|";
 				}		
 				cache.setPreference(key, accountsCache);
@@ -163,7 +169,7 @@ public class Account3 extends MailScreen {
 	        		String[] parts = FormatUtils.splitByDelimiter(accountsCache.substring(1),"|");
 	        		for (int iter=0; iter < parts.length ; iter++){
 	        			String account = parts[iter];
-	        			String[] details = FormatUtils.splitByDelimiter(account,",");
+	        			String[] details = FormatUtils.splitByDelimiter(account,";");
 	        			accounts.add(this.parseAccount(details));
 	        		}
 	        	}
@@ -192,6 +198,11 @@ public class Account3 extends MailScreen {
 		item.accountDetails.holderName = details[1];
 		item.accountDetails.formattedBalance = details[2];
 		item.accountDetails.rawBalance = details[3];
+		item.accountDetails.operationsDate = details[4];
+		item.accountDetails.currency = details[5];
+		item.accountDetails.totalDebit = details[6];
+		item.accountDetails.totalCredit = details[7];
+		item.setType("001");
 		// The cache holds no operations: the account page asks the service for them.
 		item.accountDetails.operations = null;
 		return item;

@@ -117,12 +117,14 @@ public class SecurityHolding  extends MailScreen{
 				costPrice = costPrice + FormatUtils.parseDoubleSafe(items.get(i).costPrice);
 				d.dateCurrency = "" + items.get(i).dateCurrency;
 			}
-			// A "0" is appended to the Double text before formatting, e.g. 1234.5 gives "1234.50".
-			d.valorization = "" + FormatUtils.formatAmountWithSpaces(valorization.toString() + "0");
-			d.latentValue = "" + FormatUtils.formatAmountWithSpaces(latent.toString() + "0");
-			d.costPrice = "" + FormatUtils.formatAmountWithSpaces(costPrice + "0");
+			// The sums are written with two decimals before formatting, e.g. 1234.5 gives "1234.50"
+			// and 12345678.0 "12345678.00".
+			d.valorization = "" + FormatUtils.formatAmountWithSpaces(String.format(java.util.Locale.ROOT, "%.2f", valorization));
+			d.latentValue = "" + FormatUtils.formatAmountWithSpaces(String.format(java.util.Locale.ROOT, "%.2f", latent));
+			d.costPrice = "" + FormatUtils.formatAmountWithSpaces(String.format(java.util.Locale.ROOT, "%.2f", costPrice));
+			// With no cost price the performance is 0.
 			d.performance = ""
-					+ FormatUtils.formatAmountWithSpaces(Double.valueOf(latent / costPrice * 100).floatValue() + "0");
+					+ FormatUtils.formatAmountWithSpaces(Double.valueOf(costPrice == 0 ? 0 : latent / costPrice * 100).floatValue() + "0");
 			summary.add(d);
 		}
 		return summary;
