@@ -188,6 +188,29 @@ public class BillJobsTest {
     }
 
     @Test
+    public void totalOfTheChosenBillsIsExactToTheCent() throws Exception {
+        openContract("Payez vos factures", "Télécom Exemple", null, "Ligne", "0522111111", null);
+        Host.tap("T2024-07");
+        Host.tap("T2024-08");
+        assertTrue(Host.show(), Host.show().contains("\"78.03\""));
+    }
+
+    @Test
+    public void creditorWithoutCreanceOpensTheCreanceChoice() throws Exception {
+        Host.tap("Payez vos factures");
+        Host.tap("CREANCIERS");
+        Host.tap("Assainissement Exemple");
+        assertEquals(21, AppController.notifier.getNavigator().actionCode);
+    }
+
+    @Test
+    public void favouriteWithAConstrainedBillStartsWithItChosen() throws Exception {
+        Host.tap("Effectuez une recharge");
+        tapIn("Box", "Recharger");
+        assertTrue(Host.show(), Host.show().contains("\"99.00\""));
+    }
+
+    @Test
     public void paymentWithNothingSelectedIsRefused() throws Exception {
         String before = balance();
         openContract("Payez vos factures", "Télécom Exemple", null, "Ligne", "0522123456", null);

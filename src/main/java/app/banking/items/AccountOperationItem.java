@@ -91,11 +91,11 @@ public class AccountOperationItem extends MailScreen {
                     panel.x5("acd_AccountOperationItemV444");
                     AccountOperationItem.this.isSelected = "1";
                     checkBox.D4(true);
-                        // Amounts are scaled to hundredths before adding. Example: a total of 100
-                        // and a prixTtc of 12.5 give (10000 + 1250) / 100 = 112.5. The appended
+                        // Amounts are scaled to whole hundredths before adding. Example: a total of
+                        // 100 and a prixTtc of 12.5 give (10000 + 1250) / 100 = 112.5. The appended
                         // "0" then makes "112.50" before spacing.
-                        double parseDouble = FormatUtils.parseDoubleSafe(AccountOperationItem.this.prixTtc) * 100.0;
-                        parseDouble = (FormatUtils.parseDoubleSafe(((d.c.z.j0) generalPopUp).d6()) * 100.0 + parseDouble) / 100.0;
+                        double parseDouble = Math.round(FormatUtils.parseDoubleSafe(AccountOperationItem.this.prixTtc) * 100.0);
+                        parseDouble = (Math.round(FormatUtils.parseDoubleSafe(((d.c.z.j0) generalPopUp).d6()) * 100.0) + parseDouble) / 100.0;
                         String formattedAmount = "" + parseDouble;
                         formattedAmount = FormatUtils.formatAmountWithSpaces(formattedAmount+ "0");
                         ((d.c.z.j0) generalPopUp).C6("" + formattedAmount);
@@ -108,8 +108,8 @@ public class AccountOperationItem extends MailScreen {
                     checkBox.D4(false);
                     // Mirror of the select branch: prixTtc is subtracted, so deselecting takes
                     // back the amount added on select.
-                    double parseDouble = FormatUtils.parseDoubleSafe(AccountOperationItem.this.prixTtc) * 100.0;
-                    parseDouble = (FormatUtils.parseDoubleSafe(((d.c.z.j0) generalPopUp).d6()) * 100.0 - parseDouble) / 100.0;
+                    double parseDouble = Math.round(FormatUtils.parseDoubleSafe(AccountOperationItem.this.prixTtc) * 100.0);
+                    parseDouble = (Math.round(FormatUtils.parseDoubleSafe(((d.c.z.j0) generalPopUp).d6()) * 100.0) - parseDouble) / 100.0;
                     String formattedAmount = "" + parseDouble;
                     formattedAmount = FormatUtils.formatAmountWithSpaces(formattedAmount + "0");
                     ((d.c.z.j0) generalPopUp).C6("" + formattedAmount);

@@ -195,6 +195,8 @@ public class BillItem extends MailScreen
 	    	try
 	        {
 				  s acd_AccountOperationItemV222 = new s(new b_2(2));
+				  // Kept so that a click on another row can restyle this one.
+				  this.itemPanel = acd_AccountOperationItemV222;
 					acd_AccountOperationItemV222.G4(false);
 					acd_AccountOperationItemV222.k5(false);
 					acd_AccountOperationItemV222.x5("acd_AccountOperationItemV222");
@@ -280,10 +282,10 @@ public class BillItem extends MailScreen
              }
              else
              {
-         	    acd_AccountOperationItemV222.x5("acd_AccountOperationItemV222");
+         	    ( (BillItem)(AppController.getUnpaidItems().get(i))).itemPanel.x5("acd_AccountOperationItemV222");
                ( (BillItem)(AppController.getUnpaidItems().get(i))).selected = "0";
          	     ( (BillItem)(AppController.getUnpaidItems().get(i))).selectedCheckBox.D4(false);
-         	     acd_AccountOperationItemV222.y7();
+         	     ( (BillItem)(AppController.getUnpaidItems().get(i))).itemPanel.y7();
              }
       	    }
 
@@ -354,9 +356,9 @@ public class BillItem extends MailScreen
 			 fullRow=new e_2.a_2();
 			 fullRow.y(100);
 			 s acd_AccountOperationItemV222 = new s(outerLayout);
-			 // Only this case keeps the panel in itemPanel. select(), unselect() and the handler
-			 // below read its name to learn the state, so rows built by the other cases cannot be
-			 // toggled through them.
+			 // This case keeps the panel in itemPanel (282 does too, for its own click handler).
+			 // select(), unselect() and the handler below read its name to learn the state, so rows
+			 // built by the other cases cannot be toggled through them.
 			 this.itemPanel = acd_AccountOperationItemV222;
 				acd_AccountOperationItemV222.G4(false);
 				acd_AccountOperationItemV222.k5(false);
@@ -405,8 +407,8 @@ public class BillItem extends MailScreen
 				{
 					unpaidCheckBox.d(controller.resources.n("icone_selected_ligne_w.png"));
 					 selected = "1";
-					 double am = fu.parseDoubleSafe(priceTtc) * 100.0;
-					 double Total = fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0 + am;
+					 double am = Math.round(fu.parseDoubleSafe(priceTtc) * 100.0);
+					 double Total = Math.round(fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0) + am;
 					// A pending deduction is taken off once, for biller 1025 when the first article id starts with 7
 					if(AppController.getPendingDeduction()!=0.0f && AppController.getDeductionFlag().equals("True") && AppController.getSelectedCreditor().codeCreancier.equals("1025") &&((BillItem)( (AppController.getUnpaidItems().get(0)) )).articleId.substring(0,1).equals("7"))
 					{
@@ -504,8 +506,8 @@ public class BillItem extends MailScreen
 
 										// Sums are done in hundredths: 100.5 and 20.25 give 10050
 										// + 2025 = 12075, shown as 120.75.
-										double total1 = fu.parseDoubleSafe(( (BillItem)(AppController.getUnpaidItems().get(i))).priceTtc) * 100.0;
-										double TTotal = fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0;
+										double total1 = Math.round(fu.parseDoubleSafe(( (BillItem)(AppController.getUnpaidItems().get(i))).priceTtc) * 100.0);
+										double TTotal = Math.round(fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0);
 										String amount = ""+ (TTotal + total1 ) / 100.0;
 										// Appending "0" pads the one-digit fraction that
 										// Double.toString gives, so 120.5 becomes "120.50" before
@@ -530,8 +532,8 @@ public class BillItem extends MailScreen
 
 										 ( (BillItem)(AppController.getUnpaidItems().get(i))).selected = "0";
 										 unpaidCheckBox.D4(false);
-										 double total1 = fu.parseDoubleSafe(( (BillItem)(AppController.getUnpaidItems().get(i))).priceTtc) * 100.0;
-										double TTotal = fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0;
+										 double total1 = Math.round(fu.parseDoubleSafe(( (BillItem)(AppController.getUnpaidItems().get(i))).priceTtc) * 100.0);
+										double TTotal = Math.round(fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0);
 										// Deselecting subtracts the same price, e.g. 120.75 -
 										// 20.25 = 100.5, shown as "100.50".
 										String amount = ""+ (TTotal - total1 ) / 100.0;
@@ -678,8 +680,8 @@ public class BillItem extends MailScreen
 				{
 					unpaidCheckBox.d(controller.resources.n("icone_selected_ligne_w.png"));
 					 selected = "1";
-					 double am = fu.parseDoubleSafe(priceTtc) * 100.0;
-					 double Total = fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0 + am;
+					 double am = Math.round(fu.parseDoubleSafe(priceTtc) * 100.0);
+					 double Total = Math.round(fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0) + am;
 					// A pending deduction is taken off once, for biller 1025 when the first article id starts with 7
 					if(AppController.getPendingDeduction()!=0.0f && AppController.getDeductionFlag().equals("True") && AppController.getSelectedCreditor().codeCreancier.equals("1025") &&((BillItem)( (AppController.getUnpaidItems().get(0)) )).articleId.substring(0,1).equals("7"))
 					{
@@ -759,8 +761,8 @@ public class BillItem extends MailScreen
 										( (BillItem)(AppController.getUnpaidItems().get(i))).selected = "1";
 										unpaidCheckBox.D4(true);
 
-										double total1 = fu.parseDoubleSafe(( (BillItem)(AppController.getUnpaidItems().get(i))).priceTtc) * 100.0;
-										double TTotal = fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0;
+										double total1 = Math.round(fu.parseDoubleSafe(( (BillItem)(AppController.getUnpaidItems().get(i))).priceTtc) * 100.0);
+										double TTotal = Math.round(fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0);
 										String amount = ""+ (TTotal + total1 ) / 100.0;
 										amount = fu.formatAmountWithSpaces(amount+"0");
 										( (j0) totalAmountLabel).C6(""+amount);
@@ -781,8 +783,8 @@ public class BillItem extends MailScreen
 
 										 ( (BillItem)(AppController.getUnpaidItems().get(i))).selected = "0";
 										 unpaidCheckBox.D4(false);
-										 double total1 = fu.parseDoubleSafe(( (BillItem)(AppController.getUnpaidItems().get(i))).priceTtc) * 100.0;
-										double TTotal = fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0;
+										 double total1 = Math.round(fu.parseDoubleSafe(( (BillItem)(AppController.getUnpaidItems().get(i))).priceTtc) * 100.0);
+										double TTotal = Math.round(fu.parseDoubleSafe(  ( (j0) totalAmountLabel).d6()) * 100.0);
 										String amount = ""+ (TTotal - total1 ) / 100.0;
 										amount = fu.formatAmountWithSpaces(amount+"0");
 										( (j0) totalAmountLabel).C6(""+amount);
@@ -980,7 +982,7 @@ public class BillItem extends MailScreen
 	    	billItem.formInputLabel = " ";
 
 	if(hashtable.get("ImpayedConstraint")!=null)
-	    	 hashtable.get("ImpayedConstraint").toString();
+	    	billItem.impayedConstraint = Boolean.parseBoolean(hashtable.get("ImpayedConstraint").toString());
 
 	if(hashtable.get("ValeurChamp")!=null)
 	    	billItem.fieldContent = hashtable.get("ValeurChamp").toString();
@@ -1086,9 +1088,9 @@ public class BillItem extends MailScreen
 
                     ( (BillItem)(AppController.getUnpaidItems().get(i))).selected = "0";
                     unpaidCheckBox.D4(false);
-                    double total1 = FormatUtils.parseDoubleSafe(( (BillItem)(AppController.getUnpaidItems().get(i))).priceTtc) * 100.0;
+                    double total1 = Math.round(FormatUtils.parseDoubleSafe(( (BillItem)(AppController.getUnpaidItems().get(i))).priceTtc) * 100.0);
 
-                    String amount = "" + (FormatUtils.parseDoubleSafe(total.d6()) * 100.0 - total1) / 100.0;
+                    String amount = "" + (Math.round(FormatUtils.parseDoubleSafe(total.d6()) * 100.0) - total1) / 100.0;
                     total.C6("" + FormatUtils.formatAmountWithSpaces(amount + "0"));
                     itemPanel.y7();
                     exit = 0;
@@ -1118,8 +1120,8 @@ public class BillItem extends MailScreen
                 unpaidCheckBox.D4(true);
                 Object entities = FormatUtils.entities;
 
-                double total1 = FormatUtils.parseDoubleSafe(( (BillItem)(AppController.getUnpaidItems().get(i))).priceTtc) * 100.0;
-                String amount = ""+ (FormatUtils.parseDoubleSafe(total.d6()) * 100.0 + total1) / 100.0;
+                double total1 = Math.round(FormatUtils.parseDoubleSafe(( (BillItem)(AppController.getUnpaidItems().get(i))).priceTtc) * 100.0);
+                String amount = ""+ (Math.round(FormatUtils.parseDoubleSafe(total.d6()) * 100.0) + total1) / 100.0;
                 total.C6(""+FormatUtils.formatAmountWithSpaces(amount+"0"));
                 itemPanel.y7();
                 exit = 0;

@@ -67,9 +67,9 @@ public class Creditor extends MailScreen {
                     public void r(d.c.z.j1.a_2 e) {
                         lf.findLblCreancierNameTypeValueV2(home).D1().F0(0xF15D22);
                         AppController.notifier.setSelectedCreditor(creditor);
-                        // With more than one creance, the chooser page opens through action 21.
-                        // Otherwise the first creance is selected and page 22 opens directly.
-                        if (creditor.creances.size() > 1) {
+                        // With other than one creance, the chooser page opens through action 21.
+                        // Otherwise the one creance is selected and page 22 opens directly.
+                        if (creditor.creances.size() != 1) {
                             navigator.showPage(action);
                         } else {
                             AppController.notifier.setSelectedCreance(creditor.creances.get(0));
