@@ -71,6 +71,11 @@ public class LoanJobsTest {
         v.b0().m(((d.c.z.h_2) row.getChildren().get(1))::press);
         Host.idle();
         assertShows("InsuranceAHAItemV2", "\"AVENIR HABITATION\"", "\"9001002\"", "\"850.00\"", "\"12 RUE DES ORANGERS CASABLANCA\"", "\"31/12/2024\"");
+        Host.showPage(10);
+        row = (d.c.z.s) Host.find("AVENIR COMPTE").j1();
+        v.b0().m(((d.c.z.h_2) row.getChildren().get(1))::press);
+        Host.idle();
+        assertShows("MinCapInsureValue (Label) \"10000.00\"", "MaxCapInsureValue (Label) \"50000.00\"", "StartDateLabel (Label) \"31/12/2024\"");
         Host.logout();
     }
 

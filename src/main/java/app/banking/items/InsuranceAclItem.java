@@ -34,8 +34,8 @@ public class InsuranceAclItem extends MailScreen {
                 loginController.findAccountSubscriptionValue(account).C6(contract.subContractNumber);
                 loginController.getLblAccountBenefValueV2(account).C6(contract.beneficiaryContractNumber);
                 loginController.findLblContractValueV2(account).C6(contract.contractNumber);
-                loginController.findMinCapInsureValue(account).C6(maxCapital);
-                loginController.findMaxCapInsureValue(account).C6(minCapital);
+                loginController.findMinCapInsureValue(account).C6(minCapital);
+                loginController.findMaxCapInsureValue(account).C6(maxCapital);
                 loginController.findAnnualPremiumValue(account).C6(monthlyPremium);
                 // Keeps only the first 10 characters of each formatted date. A value shorter than
                 // 10 characters or null throws, and the whole screen falls back to an empty

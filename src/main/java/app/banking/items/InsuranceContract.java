@@ -186,8 +186,7 @@ public class InsuranceContract extends MailScreen {
         return habitationList;
     }
     /**
-     * Same contract as parseAccountList. DAT_ECH is stored raw, while DAT_EFF goes through
-     * FormatUtils.
+     * Same contract as parseAccountList. DAT_ECH and DAT_EFF go through FormatUtils.
      */
     public static ArrayList<InsuranceItem2> parseHimayaList(Hashtable table, String name){
 
@@ -204,7 +203,7 @@ public class InsuranceContract extends MailScreen {
                 if(service.getKey().toString().equals("CAP_RIS_AVH")){
                     item.policyNumber = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("DAT_ECH")){
-                    item.startDate = (service.getValue().toString());
+                    item.startDate = (FormatUtils.formatTimestampDate(service.getValue().toString()));
                 }else  if(service.getKey().toString().equals("DAT_EFF")){
                     item.endDate = (FormatUtils.formatTimestampDate(service.getValue().toString()));
                 }else  if(service.getKey().toString().equals("LIB_RIS_AVH")){
