@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.details.view.ActionScreen;
+import app.banking.items.Notification;
 import app.details.view.MenuPanel;
 import app.host.Host;
 import com.b3g.cih.online.AppController;
@@ -175,6 +176,14 @@ public class MenuJobsTest {
         Host.tap("Mes comptes");
         Host.tap("BtnNotifications");
         assertTrue(Host.show(), Host.show().contains("Votre facture") && !Host.show().contains("SideCnt"));
+        Host.logout();
+    }
+
+    @Test
+    public void bellSendsOnlyTheUnreadIds() throws Exception {
+        Host.openHome("1111111", "2468");
+        Host.tap("BtnNotifications");
+        assertEquals("1", new Notification().buildNotificationParams().get("NOTIFICATIONS"));
         Host.logout();
     }
 

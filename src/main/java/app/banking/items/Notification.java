@@ -140,12 +140,12 @@ public class Notification extends MailScreen {
             // Only notifications whose read value is exactly "false" contribute an id.
             if (test.read.equals("false")) {
 
-                // The separator choice depends on position in the whole list, not among unread
-                // items. Unread ids 12 and 15, with 15 last, give "12/15".
-                if (i != AppController.notifier.notifications.size() - 1) {
-                    ids = ids + test.notificationId + "/";
-                } else {
+                // The separator goes between unread ids only: unread ids 12 and 15 give "12/15",
+                // whatever is read after them.
+                if (ids.isEmpty()) {
                     ids = ids + test.notificationId;
+                } else {
+                    ids = ids + "/" + test.notificationId;
                 }
             }
 
