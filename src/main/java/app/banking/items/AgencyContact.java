@@ -307,7 +307,6 @@ public class AgencyContact extends MailScreen {
         final h_2 callMobile = new h_2(
                 "Appeler Mobile");
         // Advisor call: like the agency call, but with call target 0 and the label "Conseiller".
-        // On the direct-dial path the full mobile string is passed without splitting.
         callMobile.K6(new b_2() {
             @Override
             public void r(final a_2 e)
@@ -331,8 +330,12 @@ public class AgencyContact extends MailScreen {
                         if (v.b0()
                                 .p())
                         {
-                            v.b0().x(
-                                    mobile);
+                            String nbre = mobile;
+                            String[] g = FormatUtils.splitByDelimiter(mobile, "/");
+                            if (g.length > 1) {
+                                nbre = n.a(g[0], " ", "");
+                            }
+                            v.b0().x(nbre);
                         }
                     }
                 } catch (final Exception ex) {
@@ -470,9 +473,8 @@ public class AgencyContact extends MailScreen {
         final ArrayList<AgencyContact> result = new ArrayList<AgencyContact>();
         // Any status other than "000" yields an empty list. A null status code throws.
         if (parentResponse.getStatusCode().equals("000")) {
-            // Entries are keyed by Integer from 0 and the last entry is never parsed. For example,
-            // 3 entries give keys 0 and 1. With no entries the bound is -1 and the loop does not
-            // run.
+            // Entries are keyed by Integer from 0, and the map also holds the "root" list they come
+            // from, so its size is one more than the entries.
             int size = parentResponse.getParamOut().size() - 1;
             for (int i = 0; i < size; i++) {
                 final AgencyContact contact = new AgencyContact();

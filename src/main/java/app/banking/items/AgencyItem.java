@@ -162,9 +162,9 @@ public class AgencyItem extends MailScreen{
         if(item.get("latitude")!= null)
         i.latitude =     Double.parseDouble(item.get("latitude").toString());
         else i.latitude =0.0;
-        if(item.get("Type")!= null)
+        if(item.get("Type")!= null && item.get("Type").toString().length() > 0)
         agencyType = item.get("Type").toString().charAt(0);
-        if(item.get("flagOuverture")!= null)
+        if(item.get("flagOuverture")!= null && item.get("flagOuverture").toString().length() > 0)
         flagOpenning  =     item.get("flagOuverture").toString().charAt(0);
         
         

@@ -21,8 +21,8 @@ public class BeneficiaryContact extends MailScreen{
     }
 
     /**
-     * The last entry of getParamOut is never parsed, so a list of size 0 or 1 gives an empty
-     * result.
+     * getParamOut holds the entries keyed 0 to N-1 and the "root" list they come from, so the
+     * bound is its size less one.
      */
     public ArrayList<BeneficiaryContact> parseContacts(ServiceResponse rep)
     {

@@ -133,12 +133,12 @@ public class CardBalanceInfo extends MailScreen {
 
             // mask all but the last four digits
             String prefix = "";
-            // cardNumber must have at least four characters; for example a 16-digit number shows
-            // 12 stars followed by its last four digits.
+            // For example a 16-digit number shows 12 stars followed by its last four digits; a
+            // number of four characters or fewer shows as it is.
             for (int i = 0; i < cardNumber.length()-4; i++) {
                 prefix += "*";
             }
-            num.C6(prefix+cardNumber.substring(cardNumber.length()-4,cardNumber.length()));
+            num.C6(prefix+cardNumber.substring(Math.max(0, cardNumber.length()-4),cardNumber.length()));
             j0 amountLbl = (j0) ml.w("lblCardExpirationDateValueV2", item);
             amountLbl.C6(amount+" MAD");
 

@@ -85,8 +85,8 @@ public class DeviceInfo extends MailScreen {
     public ArrayList<DeviceInfo> parseDevices(ServiceResponse response) {
         ArrayList<DeviceInfo> list = new ArrayList<DeviceInfo>();
         if (response.getParamOut() != null) {
-            // Reads Integer keys 0 up to size minus two, so the highest-numbered entry is never
-            // parsed.
+            // Reads Integer keys 0 up to size minus two: the map also holds the "root" list the
+            // entries come from.
             for (int i = 0; i < response.getParamOut().size() - 1; i++) {
                 Hashtable hash = (Hashtable) response.getParamOut().get(new Integer(i));
                 DeviceInfo dev = parseDevice(hash);

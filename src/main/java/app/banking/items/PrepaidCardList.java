@@ -105,8 +105,8 @@ public class PrepaidCardList extends MailScreen {
       }
 
       // The fixed notice replaces the status label only when both active and archived lists are
-      // empty.
-      if (pcl.getCards().isEmpty()&&pcl.getArchivedCards().isEmpty())
+      // empty; with card pages at index 3 there is no archived list.
+      if (pcl.getCards().isEmpty()&&(pcl.getArchivedCards() == null || pcl.getArchivedCards().isEmpty()))
         pcl.setMessage("Vous n'avez aucune Carte Pr\u00e9pay\u00e9e enregistr\u00e9e." +
           "Veuillez vous connecter au site Banque Exemple pour ajouter une nouvelle Carte Pr\u00e9pay\u00e9e.");
 
