@@ -1,7 +1,6 @@
 package com.b3g.tools;
 
 import app.banking.items.AccountInfo;
-import com.b3g.tools.StringHelper;
 import com.codename1.location.Location;
 import com.codename1.location.LocationManager;
 import ext.biometric.auth.BiometricAuth;
@@ -363,7 +362,7 @@ public class FormatUtils {
      * reads as no date comes back as it is.
      */
     public static String formatIsoDate(String date) {
-        SimpleDateFormat f_1 = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
 
         String day = date.substring(6, 8);
         String month = date.substring(4, 6);
@@ -371,12 +370,12 @@ public class FormatUtils {
         String dateString = day + "/" + month + "/" + year;
         Date dateToReturn = null;
         try {
-            dateToReturn = f_1.parse(dateString);
+            dateToReturn = dateFormat.parse(dateString);
         } catch (ParseException e) {
             return date;
         }
 
-        return f_1.format(dateToReturn);
+        return dateFormat.format(dateToReturn);
     }
 
     /**
@@ -426,18 +425,18 @@ public class FormatUtils {
         }
         // reverse string and process it
         char[] array = new StringBuilder(ventAmount).reverse().toString().toCharArray();
-        String reversedDrutStr = "";
+        String reversedDigits = "";
 
         for (int i = 0; i < array.length; i++){
-            reversedDrutStr += array[i];
+            reversedDigits += array[i];
             // Spaces go after every third reversed digit, up to the fifteenth digit. Longer
             // integer parts keep their leading digits ungrouped. When the digit count is a
             // multiple of three, the extra leading space is removed by the trim below.
             if (i == 2 || i == 5 || i == 8 || i== 11 || i==14){
-                reversedDrutStr += " ";
+                reversedDigits += " ";
             }
         }
-        spaceSeparatedAmount = new StringBuilder(reversedDrutStr).reverse().toString();
+        spaceSeparatedAmount = new StringBuilder(reversedDigits).reverse().toString();
         spaceSeparatedAmount += centAmount;
 
         if (minusFound)
@@ -560,9 +559,8 @@ public class FormatUtils {
         }
         Date d = new Date(longdate);
 
-        SimpleDateFormat f_1 = new SimpleDateFormat(format);
-        String dateToReturn = f_1.format(d);
-        return  dateToReturn;
+        SimpleDateFormat dateFormat = new SimpleDateFormat(format);
+        return dateFormat.format(d);
     }
 
     public static String passThrough(String input)
