@@ -162,7 +162,7 @@ public boolean l(String lang) {
                 app.doNothing();
             }
         });
-        com.codename1.impl.android.d_2.G8((CihMBankingStub)this);}
+        com.codename1.impl.android.d_2.G8(this);}
 
  @Override
              public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -186,7 +186,7 @@ super.onResume();         if (n()) {
             }
     // Build properties are set only when B0() is false. F8 runs in both branches.
     if(!d.c.z.v.B0()){
-    com.codename1.impl.android.d_2.F8((CihMBankingStub)this);
+    com.codename1.impl.android.d_2.F8(this);
 d.c.z.v.b0().C1("gcm.sender_id", "GCM_SENDER_ID_PLACEHOLDER");
 d.c.z.v.b0().C1("build_key", decode("ZWc0NjM0NW4kPz9vPSM7cyh3Piwldy81fyojKS4sehREF0AX"));
 d.c.z.v.b0().C1("package_name", "com.example.banking");
@@ -200,7 +200,7 @@ d.c.z.v.b0().C1("android.NotificationChannel.lightColor", "-65536");
 d.c.z.v.b0().C1("android.NotificationChannel.enableVibration", "false");
 d.c.z.v.b0().C1("android.NotificationChannel.vibrationPattern", null);
                     }else{
-com.codename1.impl.android.d_2.F8((CihMBankingStub)this);
+com.codename1.impl.android.d_2.F8(this);
 }
                     // The controller is created once per process and reused by later activity
                     // instances.
@@ -216,7 +216,7 @@ com.codename1.impl.android.d_2.F8((CihMBankingStub)this);
                         }
                     }
                     if(app instanceof d.c.w.c_2) {
-                        com.codename1.impl.android.d_2.M7(((d.c.w.c_2)app), (CihMBankingStub)this);
+                        com.codename1.impl.android.d_2.M7(((d.c.w.c_2)app), this);
                     }
                     if (app instanceof d.c.r.b_2) {
                         Intent intent = getIntent();
@@ -247,7 +247,7 @@ com.codename1.impl.android.d_2.F8((CihMBankingStub)this);
 @Override
 protected void onStop() {
 // When o() is true, the rest of onStop is skipped, including app.pause.
-com.codename1.impl.android.d_2.O8((CihMBankingStub)this);super.onStop();            if(o()) {
+com.codename1.impl.android.d_2.O8(this);super.onStop();            if(o()) {
                 return;
             }
             synchronized(stateLock) {
