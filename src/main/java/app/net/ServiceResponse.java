@@ -41,7 +41,7 @@ public class ServiceResponse {
 					Vector<Hashtable> elements = (Vector<Hashtable>) response.get("root");
 					for (int i = 0; i < elements.size(); i++) {
 						if (elements.get(i) != null) {
-							response.put(i, (Hashtable) elements.get(i));
+							response.put(i, elements.get(i));
 						}
 					}
 				}
@@ -102,9 +102,9 @@ public class ServiceResponse {
 				case 10: {
 					DotationState sessionState = new DotationState();
 					sessionState.readFrom(serviceResponses.get(i));
-					FormState myController = new FormState();
-					myController.setSession(sessionState);
-					AppController.notifier.setModel(myController);
+					FormState formState = new FormState();
+					formState.setSession(sessionState);
+					AppController.notifier.setModel(formState);
 					AppController.currentLocale = AppController.notifier.getModel().getProfile().locale;
 					AppController.notifier.getModel().setStatus("0");
 					if (serviceResponses.get(i).statusLabel != null) {
@@ -156,9 +156,9 @@ public class ServiceResponse {
 					break;
 				}
 				case 20: {
-					SecurityHolding savingContract = new SecurityHolding();
+					SecurityHolding securityHolding = new SecurityHolding();
 					ArrayList<SecurityHolding> options = new ArrayList<SecurityHolding>();
-					options = savingContract.parseList(serviceResponses.get(i));
+					options = securityHolding.parseList(serviceResponses.get(i));
 					AppController.notifier.getModel().setOptions(options);
 					AppController.notifier.getModel().setFooter(serviceResponses.get(i).getStatusLabel());
 					break;
@@ -228,7 +228,7 @@ public class ServiceResponse {
 		this.serviceId = serviceId;
 	}
 
-	public void setSessionId(String serviceId) {
+	public void setSessionId(String sessionId) {
 	}
 
 	public void setStatusCode(String statusCode) {
