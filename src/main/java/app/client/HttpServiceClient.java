@@ -29,7 +29,7 @@ public class HttpServiceClient implements ServiceClient {
     ServiceResponse responseParser = new ServiceResponse();
     String rawResponse;
     ArrayList<ServiceResponse> results = new ArrayList<ServiceResponse>();
-    public Boolean demo = (boolean) false;
+    public Boolean demo = false;
     String url = v.b0().i0("ServiceUrl", "https://api.bank.example/MobileV380/JsonHandler.ashx");
     Hashtable response;
     // One error listener, added by the first request, serves every client.
@@ -65,10 +65,10 @@ public class HttpServiceClient implements ServiceClient {
                     }
                 };
                 if (!demo) {
-                    final g_2 h = new g_2();
-                    h.x5("TransparentContainer");
-                    h.U5(j.i().n("infiniteImage"));
-                    connection.K0(h.Y5());
+                    final g_2 progress = new g_2();
+                    progress.x5("TransparentContainer");
+                    progress.U5(j.i().n("infiniteImage"));
+                    connection.K0(progress.Y5());
                 }
                 connection.P0(true);
                 connection.p("Accept", "application/json");
@@ -76,7 +76,7 @@ public class HttpServiceClient implements ServiceClient {
                 connection.U0(url);
                 connection.M0(true);
                 connection.S0(2);
-                connection.T0((int) (1000 * 60));
+                connection.T0(1000 * 60);
                 s.z().t(connection);
                 if (!errorListenerAdded) {
                     errorListenerAdded = true;

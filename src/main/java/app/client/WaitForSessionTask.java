@@ -22,7 +22,6 @@ class WaitForSessionTask implements Runnable {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
             }
-            boolean finished = client.done;
         }
     }
 }
