@@ -42,7 +42,7 @@ public class HttpServiceClient implements ServiceClient {
             RequestBridge requestBridge = d.c.y.c_2.a(RequestBridge.class);
             // On the "and" platform outside the simulator the request goes through the native bridge
             if (v.b0().g0().equals("and") && !v.b0().P0() && !requestBridge.isHttpPreferred()) {
-                v.b0().s0(new WaitForSessionTask(this, request));
+                v.b0().s0(new WaitForResponseTask(this, request));
             } else {
                 connection = new d.c.n.y.e_2() {
                     @Override

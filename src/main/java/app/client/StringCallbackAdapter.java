@@ -6,13 +6,13 @@ import com.b3g.tools.ResultCallback;
 
 final class StringCallbackAdapter implements ResultCallback {
 
-    private final SessionCallbackTask owner;
+    private final BridgeRequestTask owner;
 
-    private StringCallbackAdapter(SessionCallbackTask owner) {
+    private StringCallbackAdapter(BridgeRequestTask owner) {
         this.owner = owner;
     }
 
-    public static ResultCallback wrap(SessionCallbackTask owner) {
+    public static ResultCallback wrap(BridgeRequestTask owner) {
         return new StringCallbackAdapter(owner);
     }
 

@@ -4,11 +4,11 @@ import com.b3g.tools.RequestBridge;
 
 import d.c.z.v;
 
-class SessionCallbackTask implements Runnable {
+class BridgeRequestTask implements Runnable {
 
-    final WaitForSessionTask waitTask;
+    final WaitForResponseTask waitTask;
 
-    SessionCallbackTask(WaitForSessionTask waitTask) {
+    BridgeRequestTask(WaitForResponseTask waitTask) {
         this.waitTask = waitTask;
     }
 
