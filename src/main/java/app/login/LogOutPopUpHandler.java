@@ -19,8 +19,8 @@ class LogOutPopUpHandler implements b_2{
 	final u host;
 	final LoginController controller;
 
-	LogOutPopUpHandler(LoginController instance ,final u host,LoginController controller){
-		this.owner = instance;
+	LogOutPopUpHandler(LoginController owner ,final u host,LoginController controller){
+		this.owner = owner;
 		this.host = host;
 		this.controller=controller;
 	}
@@ -37,8 +37,8 @@ class LogOutPopUpHandler implements b_2{
 		final h_2 logOut=(h_2) locator.w("logOutBtn", toolbar);
 		logOut.K6(new LogOutClickHandler(this));
 		host.x5("Container");
-		final ServicePage menu1=new ServicePage(owner.navigator,null,58);
-		bodyCnt.X5(menu1.createPanel());
+		final ServicePage menu=new ServicePage(owner.navigator,null,58);
+		bodyCnt.X5(menu.createPanel());
 		
 		toolbar.Z4(v.b0().T());
 		toolbar.c5(v.b0().U());

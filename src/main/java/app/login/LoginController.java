@@ -129,7 +129,7 @@ public class LoginController extends BaseScreen {
 	
 
 	@Override
-	protected void onBack(p popUp, a_2 ev) {
+	protected void onBack(p source, a_2 ev) {
 		ev.a();
 		navigator.goBack();
 	}
@@ -143,7 +143,7 @@ public class LoginController extends BaseScreen {
 	 * two checks are independent, so if both logos are enabled the digit goes into both fields.
 	 */
 	@Override
-	protected void onBtn0(p popUp, a_2 ev) {
+	protected void onBtn0(p source, a_2 ev) {
 		if (getCntUserLogo().I1().equals("cntUserIconV2Enabled") ) {
 			getTxtUser().l7(getTxtUser().z6() + getBtn0().d6());
 		}
@@ -155,7 +155,7 @@ public class LoginController extends BaseScreen {
 	}
 
 	@Override
-	protected void onBtn1(p popUp, a_2 ev) {
+	protected void onBtn1(p source, a_2 ev) {
 		if (getCntUserLogo().I1().equals("cntUserIconV2Enabled") ) {
 			getTxtUser().l7(getTxtUser().z6() + getBtn1().d6());
 		}
@@ -167,7 +167,7 @@ public class LoginController extends BaseScreen {
 	}
 
 	@Override
-	protected void onBtn2(p popUp, a_2 ev) {
+	protected void onBtn2(p source, a_2 ev) {
 		if (getCntUserLogo().I1().equals("cntUserIconV2Enabled") ) {
 			getTxtUser().l7(getTxtUser().z6() + getBtn2().d6());
 		}
@@ -179,7 +179,7 @@ public class LoginController extends BaseScreen {
 	}
 
 	@Override
-	protected void onBtn3(p popUp, a_2 ev) {
+	protected void onBtn3(p source, a_2 ev) {
 		if (getCntUserLogo().I1().equals("cntUserIconV2Enabled") ) {
 			getTxtUser().l7(getTxtUser().z6() + getBtn3().d6());
 		}
@@ -191,7 +191,7 @@ public class LoginController extends BaseScreen {
 	}
 
 	@Override
-	protected void onBtn4(p popUp, a_2 ev) {
+	protected void onBtn4(p source, a_2 ev) {
 		if (getCntUserLogo().I1().equals("cntUserIconV2Enabled") ) {
 			getTxtUser().l7(getTxtUser().z6() + getBtn4().d6());
 		}
@@ -203,7 +203,7 @@ public class LoginController extends BaseScreen {
 	}
 
 	@Override
-	protected void onBtn5(p popUp, a_2 ev) {
+	protected void onBtn5(p source, a_2 ev) {
 		if (getCntUserLogo().I1().equals("cntUserIconV2Enabled") ) {
 			getTxtUser().l7(getTxtUser().z6() + getBtn5().d6());
 		}
@@ -215,7 +215,7 @@ public class LoginController extends BaseScreen {
 	}
 
 	@Override
-	protected void onBtn6(p popUp, a_2 ev) {
+	protected void onBtn6(p source, a_2 ev) {
 		if (getCntUserLogo().I1().equals("cntUserIconV2Enabled") ) {
 			getTxtUser().l7(getTxtUser().z6() + getBtn6().d6());
 		}
@@ -231,7 +231,7 @@ public class LoginController extends BaseScreen {
 	 * getBtn7 and getBtn8.
 	 */
 	@Override
-	protected void onBtn7(p popUp, a_2 ev) {
+	protected void onBtn7(p source, a_2 ev) {
 		if (getCntUserLogo().I1().equals("cntUserIconV2Enabled") ) {
 			getTxtUser().l7(getTxtUser().z6() + findBtn7Default().d6());
 		}
@@ -243,7 +243,7 @@ public class LoginController extends BaseScreen {
 	}
 
 	@Override
-	protected void onBtn8(p popUp, a_2 ev) {
+	protected void onBtn8(p source, a_2 ev) {
 		if (getCntUserLogo().I1().equals("cntUserIconV2Enabled") ) {
 			getTxtUser().l7(getTxtUser().z6() + findBtn8Default().d6());
 		}
@@ -255,7 +255,7 @@ public class LoginController extends BaseScreen {
 	}
 
 	@Override
-	protected void onBtn9(p popUp, a_2 ev) {
+	protected void onBtn9(p source, a_2 ev) {
 		if (getCntUserLogo().I1().equals("cntUserIconV2Enabled") ) {
 			getTxtUser().l7(getTxtUser().z6() + getBtn9().d6());
 		}
@@ -270,7 +270,7 @@ public class LoginController extends BaseScreen {
 	 * Backspace follows the same Enabled-style rule as the digit keys.
 	 */
 	@Override
-	protected void onBackspace(p popUp, a_2 ev) {
+	protected void onBackspace(p source, a_2 ev) {
 		if (getCntUserLogo().I1().equals("cntUserIconV2Enabled") ) {
 			navigator.removeLastCharacter(getTxtUser());
 		}
@@ -282,28 +282,28 @@ public class LoginController extends BaseScreen {
 	}
 
 	@Override
-	protected void onEmpty(p popUp, a_2 ev) {
+	protected void onEmpty(p source, a_2 ev) {
 	}
 
 	@Override
-	protected void onDisconnect(p popUp, a_2 ev) {
+	protected void onDisconnect(p source, a_2 ev) {
 		ev.a();
 		showDisconnectPopUp(this);
 
 	}
 
 	@Override
-	protected void onSelectFirstItem(p popUp, a_2 ev) {
+	protected void onSelectFirstItem(p source, a_2 ev) {
 		ev.a();
 		app.account.menu.Action firstItem=navigator.findItemByCode(1);
 		navigator.showPage(firstItem);
 	}
 
 	@Override
-	protected void onPanelBack(p popUp, a_2 ev) {
+	protected void onPanelBack(p source, a_2 ev) {
 		// Navigation runs between D4(false) and D4(true). If openItem or goBack throws, D4(true)
 		// is not reached.
-		popUp.D4(false);
+		source.D4(false);
 		// A non-zero actionCode opens item 0 instead of going back.
 		if (navigator.actionCode != 0){
 			navigator.openItem(0);
@@ -311,7 +311,7 @@ public class LoginController extends BaseScreen {
 		else
 			navigator.goBack();
 		
-		popUp.D4(true);
+		source.D4(true);
 		ev.a();
 
 	}
@@ -321,17 +321,17 @@ public class LoginController extends BaseScreen {
 	 * null.
 	 */
 	@Override
-	protected void onShowMenu(p popUp, a_2 ev) {
+	protected void onShowMenu(p source, a_2 ev) {
 		currentForm.va();
 	}
 
 	@Override
-	protected void onShowMenuIcon(p popUp, a_2 ev) {
+	protected void onShowMenuIcon(p source, a_2 ev) {
 		currentForm.va();
 	}
 
 	@Override
-	protected void onShowMenuLabel(p popUp, a_2 ev) {
+	protected void onShowMenuLabel(p source, a_2 ev) {
 		currentForm.va();
 	}
 
@@ -340,7 +340,7 @@ public class LoginController extends BaseScreen {
 	 * session carries over.
 	 */
 	@Override
-	protected void initLoginWithUser(a0 a) {
+	protected void initLoginWithUser(a0 form) {
 		v.b0().e(new b_2() {
 			public void r(a_2 ev) {
 				ev.a();
@@ -354,10 +354,10 @@ public class LoginController extends BaseScreen {
 			}
 		});
 
-		navigator.setLabels(findBtn0(a),
-				findBtn1(a), findBtn2(a), findBtn3(a), findBtn4(a),
-				findBtn5(a), findBtn6(a), findBtn7(a), findBtn8(a),
-				findBtn9(a));
+		navigator.setLabels(findBtn0(form),
+				findBtn1(form), findBtn2(form), findBtn3(form), findBtn4(form),
+				findBtn5(form), findBtn6(form), findBtn7(form), findBtn8(form),
+				findBtn9(form));
 		final String deviceId = StringHelper.buildFromBytes();
 		AppController.notifier = new AppSession();
 
@@ -381,20 +381,20 @@ public class LoginController extends BaseScreen {
 		final Vector radicalListSvd = (Vector) w.g().i("RadicalSvd");
 		if (radicalListSvd != null) {
 			if (radicalListSvd.size() > 0) {
-				final String dec = (String) radicalListSvd.elementAt(0);
-				AppController.notifier.setUserId(dec);
-				final String maskU = "******" + dec.charAt(6);
-				findTxtUser(a).l7(maskU);
-				findCntUserPassLogo(a).x5("cntUserPassV2Enabled");
-				findTxtUserPass(a).a7(65536);
+				final String savedRadical = (String) radicalListSvd.elementAt(0);
+				AppController.notifier.setUserId(savedRadical);
+				final String maskU = "******" + savedRadical.charAt(6);
+				findTxtUser(form).l7(maskU);
+				findCntUserPassLogo(form).x5("cntUserPassV2Enabled");
+				findTxtUserPass(form).a7(65536);
 
 			}
 		} else {
 			// Placeholders are set only when no list is saved. An empty but non-null list takes
 			// neither branch and leaves the fields as they are.
-			findTxtUserPass(a).a7(0);
-			findTxtUser(a).l7("IDENTIFIANT");
-			findTxtUserPass(a).l7("MOT DE PASSE");
+			findTxtUserPass(form).a7(0);
+			findTxtUser(form).l7("IDENTIFIANT");
+			findTxtUserPass(form).l7("MOT DE PASSE");
 		}
 		final o backButton = new o("Back") {
 			public void r(a_2 ev) {
@@ -402,11 +402,11 @@ public class LoginController extends BaseScreen {
 			}
 		};
 		
-			a.Z9(backButton);
+			form.Z9(backButton);
 	}
 
 	@Override
-	protected void initLoginPlain(a0 a) {
+	protected void initLoginPlain(a0 form) {
 		getTabsCnt().k5(false);
 		getTopCnt1().k5(false);
 		v.b0().e(new b_2() {
@@ -443,10 +443,10 @@ public class LoginController extends BaseScreen {
 			}
 		};
 		
-		navigator.detachListener(findMainContainer(a),a);
-		navigator.openContainerScreen(findTabsCnt(a));
+		navigator.detachListener(findMainContainer(form),form);
+		navigator.openContainerScreen(findTabsCnt(form));
 		
-		a.Z9(backButton);
+		form.Z9(backButton);
 		
 	}
    
@@ -490,14 +490,14 @@ public class LoginController extends BaseScreen {
 	}
 
 	@Override
-	protected void initHomeScreen(a0 a) {
-		a.E7(true);
-		navigator.attachListener(findMainContainer(a),a);
-		navigator.resetTo(findMainContainer(a));
+	protected void initHomeScreen(a0 form) {
+		form.E7(true);
+		navigator.attachListener(findMainContainer(form),form);
+		navigator.resetTo(findMainContainer(form));
 		// checkAccountStatus runs only after the main container is attached and reset.
 		checkAccountStatus();
-		a.g9().A(false);
-		a.Z9(new o("Back") {
+		form.g9().A(false);
+		form.Z9(new o("Back") {
 			public void r(a_2 ev) {
 				goBack();
 			}
@@ -506,29 +506,29 @@ public class LoginController extends BaseScreen {
 	}
 
 	@Override
-	protected void onOpenHome(p popup, a_2 ev) {
+	protected void onOpenHome(p source, a_2 ev) {
 			AppController controller = new AppController();
 			controller.openHome(this.currentForm);
 	}
 
 	@Override
-	protected void initLoginFields(final a0 a) {
+	protected void initLoginFields(final a0 form) {
 		// Focus listeners are installed unless v.b0().g0() equals "me". The Back command is set
 		// either way.
 		if(!v.b0().g0().equals("me")){
-			getCntClientIdLayeredLayout(a).D(new f_2(){
+			getCntClientIdLayeredLayout(form).D(new f_2(){
 					@Override
-					public void b(p popUp) {
+					public void b(p component) {
 						getCntUserPassLogo().x5("cntUserPassV2");
 						getCntUserPassLogo().y7();
 						getCntUserLogo().x5("cntUserIconV2Enabled");
 						getTxtUser().clear();
 					}
 					@Override
-					public void a(p popUp) {}});
-			getCntPassLayeredLayout(a).D(new f_2(){
+					public void a(p component) {}});
+			getCntPassLayeredLayout(form).D(new f_2(){
 					@Override
-					public void b(p popUp) {
+					public void b(p component) {
 						// Selecting the password does the reverse, clears the password and applies
 						// a7(65536) again each time.
 						getCntUserLogo().x5("cntUserIconV2");
@@ -538,14 +538,14 @@ public class LoginController extends BaseScreen {
 						getTxtUserPass().clear();
 					}
 					@Override
-					public void a(p popUp) {}});
-			getCntClientIdLayeredLayout1(a).D(new f_2(){
+					public void a(p component) {}});
+			getCntClientIdLayeredLayout1(form).D(new f_2(){
 				@Override
-				public void a(p popUp) {}
+				public void a(p component) {}
 				@Override
-				public void b(p popUp) {}});
+				public void b(p component) {}});
 	}
-		a.Z9(new o("Back") {
+		form.Z9(new o("Back") {
 			public void r(a_2 ev) {
 				v.b0().C();
 			}
@@ -557,7 +557,7 @@ public class LoginController extends BaseScreen {
 	}
 
 	@Override
-	protected void onLoginSubmit(p popUp, a_2 ev) {
+	protected void onLoginSubmit(p source, a_2 ev) {
 		AppController.notifier.setState(1);
 		AppController.notifier.setFlow(1);
 		final String deviceInfo = FormatUtils.getFingerprintDebugInfo(false);
@@ -605,8 +605,8 @@ public class LoginController extends BaseScreen {
 				if (responses.size() > 0) {
 					final DotationState state = AppController.notifier
 							.getFormState().getSession();
-					if (state.resultCode.equals("000") && !((ServiceResponse) responses
-							.get(0)).getStatusCode().equals("100"))  {
+					if (state.resultCode.equals("000") && !responses
+							.get(0).getStatusCode().equals("100"))  {
 						
 						if (AppController.notifier.getPendingMessage()
 								.length() > 8) {
@@ -646,14 +646,14 @@ public class LoginController extends BaseScreen {
 						// When authentication is disabled, no server label is shown, only the
 						// default notice.
 						if(FormatUtils.isAuthenticationEnabled()){
-							if (((ServiceResponse) responses.get(0))
+							if (responses.get(0)
 									.getStatusCode().equals("100")) {
 								navigator
 										.showUpdatePopup(
 												navigator.builder,
 												FormatUtils
-														.unescapeUnicodeAccents(((ServiceResponse) responses
-																.get(0))
+														.unescapeUnicodeAccents(responses
+																.get(0)
 																.getStatusLabel()),
 												null);
 							} else {
@@ -661,8 +661,8 @@ public class LoginController extends BaseScreen {
 										.showPopUpMessage(
 												navigator.builder,
 												FormatUtils
-														.unescapeUnicodeAccents(((ServiceResponse) responses
-																.get(0))
+														.unescapeUnicodeAccents(responses
+																.get(0)
 																.getStatusLabel()),
 												null);
 							}
@@ -693,13 +693,13 @@ public class LoginController extends BaseScreen {
 	}
 
 	@Override
-	protected void onDemoClick(p popUp, a_2 ev) {
+	protected void onDemoClick(p source, a_2 ev) {
 		ev.a();
 		showDemoConfirmPopUp();
 	}
 	
 	/**
-	 * The Yes button opens LogOutPopUpHandler; the No button runs PopUpOkHandler, which shows
+	 * The Yes button opens LogOutPopUpHandler; the No button runs PopUpNoHandler, which shows
 	 * targetForm. If the resource fails to load, the IOException is swallowed and nothing is
 	 * shown.
 	 */
@@ -725,12 +725,12 @@ public class LoginController extends BaseScreen {
 			host.Pa().c1(0, 0, 0, 0);
 			host.Pa().M0(0, 0, 0, 0);
 			host.y7();
-			m labelMessage=(m)controller.findMessageLabel1(poupConfirm);
+			m labelMessage=controller.findMessageLabel1(poupConfirm);
 			labelMessage.c8(message);
-			h_2 closePopUp=controller.findBtnYest(poupConfirm);
-			closePopUp.K6(new LogOutPopUpHandler(this ,host,controller));
-			h_2 closePopUpIcon=controller.getBtnNo(poupConfirm);
-			closePopUpIcon.K6(new PopUpOkHandler(this ,host,controller,targetForm));
+			h_2 btnYes=controller.findBtnYest(poupConfirm);
+			btnYes.K6(new LogOutPopUpHandler(this ,host,controller));
+			h_2 btnNo=controller.getBtnNo(poupConfirm);
+			btnNo.K6(new PopUpNoHandler(this ,host,controller,targetForm));
 			host.d6("Center", poupConfirm);
 			host.zb("Center", false );
 		} catch (IOException e) {
@@ -795,8 +795,8 @@ public class LoginController extends BaseScreen {
 					AppController.sessionCode = "00";
 				}
 			});
-			h_2 disconnect1=findBtnYestIcon(poupDisconnect);
-			disconnect1.K6(new b_2(){
+			h_2 disconnectIcon=findBtnYestIcon(poupDisconnect);
+			disconnectIcon.K6(new b_2(){
 				public void r(a_2 ev) {
 					navigator = new MenuPanel(controller,theme);
 					AppController.notifier = null;
@@ -811,8 +811,8 @@ public class LoginController extends BaseScreen {
 					host.s8();
 				}
 			});
-			h_2 cancel1=getBtnNoIcon(poupDisconnect);
-			cancel1.K6(new b_2(){
+			h_2 cancelIcon=getBtnNoIcon(poupDisconnect);
+			cancelIcon.K6(new b_2(){
 				public void r(a_2 ev) {
 					host.s8();
 				}
@@ -888,12 +888,12 @@ public class LoginController extends BaseScreen {
 		host.J7(new d.c.z.m1.a_2());
 		
 		try {
-			final p pouppopupDemoConfirm= loadPopUp(e_2.D("/cihv3.res"), "PopUpDemoConfirm");
+			final p popUpDemoConfirm= loadPopUp(e_2.D("/cihv3.res"), "PopUpDemoConfirm");
 			
 			final int width=v.b0().T();
 			final int height =v.b0().U();
-			pouppopupDemoConfirm.Z4(width);
-			pouppopupDemoConfirm.c5(height);
+			popUpDemoConfirm.Z4(width);
+			popUpDemoConfirm.c5(height);
 			host.r4(false);
 			host.C4(false);
 			host.N7(true);
@@ -907,7 +907,7 @@ public class LoginController extends BaseScreen {
 			host.Pa().M0(0, 0, 0, 0);
 			host.y7();
 			
-			h_2 btnYest=findBtnYest(pouppopupDemoConfirm);	
+			h_2 btnYest=findBtnYest(popUpDemoConfirm);	
 		
 			btnYest.K6(new b_2(){
 				public void r(a_2 ev) {
@@ -917,7 +917,7 @@ public class LoginController extends BaseScreen {
 				}
 			});
 
-			 h_2 btnYestIcon=findBtnYestIcon(pouppopupDemoConfirm);	
+			 h_2 btnYestIcon=findBtnYestIcon(popUpDemoConfirm);	
 			 btnYestIcon.K6(new b_2(){
 				public void r(a_2 ev) {
 					host.s8();
@@ -925,7 +925,7 @@ public class LoginController extends BaseScreen {
 				}
 			}
 			 );
-			h_2 btnClose=getBtnNo(pouppopupDemoConfirm);
+			h_2 btnClose=getBtnNo(popUpDemoConfirm);
 			
 			btnClose.K6(new b_2(){
 				public void r(a_2 ev) {
@@ -933,14 +933,14 @@ public class LoginController extends BaseScreen {
 					
 				}
 			});
-			h_2 btnCloseIcon=getBtnNoIcon(pouppopupDemoConfirm);
+			h_2 btnCloseIcon=getBtnNoIcon(popUpDemoConfirm);
 		
 			btnCloseIcon.K6(new b_2(){
 				public void r(a_2 ev) {
 					host.s8();		
 				}
 			});
-			host.d6("Center", pouppopupDemoConfirm);
+			host.d6("Center", popUpDemoConfirm);
 			
 			host.zb("Center", true );
 			
@@ -1090,8 +1090,8 @@ public class LoginController extends BaseScreen {
 										.getFormState().getSession();
 								// Success needs both result code "000" and a first-response status
 								// other than "100".
-								if (state.resultCode.equals("000") && !((ServiceResponse) responses
-										.get(0)).getStatusCode().equals("100")) {
+								if (state.resultCode.equals("000") && !responses
+										.get(0).getStatusCode().equals("100")) {
 									// A pending message longer than 8 characters is shown, and the
 									// method returns before the session starts. The user stays on
 									// the login form even though the result was "000".
@@ -1167,20 +1167,20 @@ public class LoginController extends BaseScreen {
 										}
 										w.g().j("ClienSexSvdAndRadicalSvd", clientSexList);
 										v.b0().m(new LoginSuccessTask(this, password));
-									} else if (((ServiceResponse) responses.get(0))
+									} else if (responses.get(0)
 											.getStatusCode().equals("100")) {
 										AppController.sessionCode = "01";
 										navigator.showUpdatePopup(
 												navigator.builder,
-												FormatUtils.unescapeUnicodeAccents(((ServiceResponse) responses
-														.get(0)).getStatusLabel()),
+												FormatUtils.unescapeUnicodeAccents(responses
+														.get(0).getStatusLabel()),
 												null);
 									} else {
 										AppController.sessionCode = "01";
 										navigator.showPopUpMessage(
 												navigator.builder,
-												FormatUtils.unescapeUnicodeAccents(((ServiceResponse) responses
-														.get(0)).getStatusLabel()),
+												FormatUtils.unescapeUnicodeAccents(responses
+														.get(0).getStatusLabel()),
 												null);
 									}
 								} else if (state.resultCode.equals("12")) {
@@ -1191,8 +1191,8 @@ public class LoginController extends BaseScreen {
 									AppController.sessionCode = "01";
 									new NoticeHelper(navigator).showErrorNotice(
 											navigator.builder,
-											FormatUtils.unescapeUnicodeAccents(((ServiceResponse) responses
-													.get(0)).getStatusLabel()),
+											FormatUtils.unescapeUnicodeAccents(responses
+													.get(0).getStatusLabel()),
 											null);
 								}
 							} else {
@@ -1227,7 +1227,7 @@ public class LoginController extends BaseScreen {
 	}
 	
 	@Override
-	protected void onOpenMenu(final p popUp, a_2 ev) {
+	protected void onOpenMenu(final p source, a_2 ev) {
 		// currentForm is rebuilt every time the menu opens.
 		final AccountMenuBuilder accountMenuBuilder = new AccountMenuBuilder(navigator);
 		currentForm = accountMenuBuilder.build();
@@ -1236,14 +1236,14 @@ public class LoginController extends BaseScreen {
 	
 	
 	@Override
-	protected void initMainScreen(a0 a) {
+	protected void initMainScreen(a0 form) {
 		
 		final o backButton = new o("Back") {
 			public void r(a_2 ev) {
 				goBack();
 			}
 		};
-		a.Z9(backButton);
+		form.Z9(backButton);
 		// Needs AppController.notifier to exist already, as set up by a login init method.
 		AppController.notifier.setCardTypes(CardTypes.getCardTypes());
 		AppController.notifier.setItemList(ListFactory.newObjectList());
@@ -1254,7 +1254,7 @@ public class LoginController extends BaseScreen {
 		if(AppController.notifier.getMode()==1){
 			final d.c.z.j0 lblDemo=new d.c.z.j0("Mode Démonstration");
 			lblDemo.x5("lblSmalGreyDemo");
-			getCntFooterV2(a).c6(lblDemo);
+			getCntFooterV2(form).c6(lblDemo);
 		}
 				
 	
