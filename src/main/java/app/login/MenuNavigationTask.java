@@ -4,9 +4,9 @@ package app.login;
  * Shows the form named by its handler, with null as the second argument.
  */
 class MenuNavigationTask implements Runnable {
-	final PopUpOkHandler handler;
+	final PopUpNoHandler handler;
 
-	MenuNavigationTask(PopUpOkHandler handler) {
+	MenuNavigationTask(PopUpNoHandler handler) {
 		this.handler = handler;
 	}
 

@@ -9,12 +9,12 @@ import d.c.z.j1.b_2;
  * Closes the host, then posts MenuNavigationTask to show formName. The first constructor argument
  * is not stored.
  */
-class PopUpOkHandler implements b_2 {
+class PopUpNoHandler implements b_2 {
 	final u host;
 	final LoginController controller;
 	final String formName;
 
-	PopUpOkHandler(LoginController instance, final u host,
+	PopUpNoHandler(LoginController owner, final u host,
 			LoginController controller, String formName) {
 		this.host = host;
 		this.controller = controller;
