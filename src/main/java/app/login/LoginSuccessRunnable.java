@@ -33,8 +33,7 @@ class LoginSuccessRunnable implements Runnable {
 			BiometricService biometricService = c_2.a(BiometricService.class);
 
 			if (biometricService.isAvailable()) {
-				LoginSuccessTask task = this.task;
-				biometricService.enroll(task.controller.userName, task.password);
+				biometricService.enroll(this.task.controller.userName, this.task.password);
 			}
 		}
 
