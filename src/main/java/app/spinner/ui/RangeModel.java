@@ -1,10 +1,10 @@
 package app.spinner.ui;
 
 /**
- * Evenly spaced numbers from start by step. offset holds the current value.
+ * Evenly spaced numbers from start by step, and the current value among them.
  */
 public class RangeModel implements d.c.z.n1.h_2{
-    private double start, end, offset, step;
+    private double start, end, value, step;
 
     private d.c.z.t1.c_2 rangeListeners = new d.c.z.t1.c_2();
     private d.c.z.t1.c_2 valueListeners = new d.c.z.t1.c_2();
@@ -14,7 +14,7 @@ public class RangeModel implements d.c.z.n1.h_2{
     public RangeModel(int minValue, int maxValue, int initialValue, int step){
         end = maxValue;
         start = minValue;
-        offset = initialValue;
+        value = initialValue;
         this.step = step;
     }
 
@@ -30,10 +30,10 @@ public class RangeModel implements d.c.z.n1.h_2{
     }
 
     public int e() {
-        // Index of offset counted back from end, rounded: start 0, end 100, step 10, offset 30
+        // Index of value counted back from end, rounded: start 0, end 100, step 10, value 30
         // gives 10 − 7 = 3.
-        int off = (int)Math.floor((end - offset)/step + 0.5);
-        return (int) (i()) - off;
+        int off = (int)Math.floor((end - value)/step + 0.5);
+        return i() - off;
     }
 
     public int i() {
@@ -41,9 +41,9 @@ public class RangeModel implements d.c.z.n1.h_2{
         return (int)(((end - start))/step);
     }
 
-    public void j(int j) {
+    public void j(int index) {
         int oldValue = e();
-        offset = start + j * step;
+        value = start + index * step;
         int newValue = e();
         // Listeners get the old and new index.
         valueListeners.s(oldValue, newValue);

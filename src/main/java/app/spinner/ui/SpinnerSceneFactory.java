@@ -7,12 +7,12 @@ import app.details.view.ActionScreen;
 
 public class SpinnerSceneFactory extends Action
 {
-	public SpinnerSceneFactory( Object screen , Object mailScreen , int localizedResId )
+	public SpinnerSceneFactory( Object screen , Object mailScreen , int code )
 	{
 		// Arguments of the wrong type fail here with ClassCastException.
 		this.screen = (ActionScreen)screen;
 		this.data = (MailScreen)mailScreen;
-		this.code = localizedResId;
+		this.code = code;
 	}
 	
 	@Override

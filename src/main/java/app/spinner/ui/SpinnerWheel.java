@@ -54,25 +54,25 @@ public class SpinnerWheel extends d.c.z.p1.c_2 {
         circleHeight = circleHeight/Math.PI;
 
         int crossOver = currentIndex();
-        int tempCrossOver = backwardOffset(crossOver);
+        int topPos = backwardOffset(crossOver);
         int bottomPos = forwardOffset(crossOver);
         boolean flat = usesFlatLayout();
         if(k()){
-            int rowCount = m.i();
+            int rowCount = model.i();
             int visibleCounter = 0;
 
             for(int row = 0 ; row < rowCount ; row++){
                 // Rows outside the window that were never built are skipped, so they are not
                 // created. Cached rows fall through so they can be hidden below. visibleCounter
                 // moves with row one for one.
-                if(!(tempCrossOver <= visibleCounter && bottomPos >= visibleCounter ) && !rowCache.containsKey(row)){
+                if(!(topPos <= visibleCounter && bottomPos >= visibleCounter ) && !rowCache.containsKey(row)){
                     // outside of the visible area
                     visibleCounter++;
                     continue;
                 }
                 d.c.z.p1.c_2 parentRow = rowFor(row);
 
-                if(tempCrossOver <= visibleCounter && bottomPos >= visibleCounter ){
+                if(topPos <= visibleCounter && bottomPos >= visibleCounter ){
                     parentRow.v.d(Boolean.TRUE);
                     d.c.z.p1.a_2 b = parentRow.u.b();
                     b.j(w);
@@ -185,9 +185,8 @@ public class SpinnerWheel extends d.c.z.p1.c_2 {
         int crY = g.G();
         int crW = g.E();
         int crH = g.D();
-        d.c.z.p1.c_2 j = rootNode;
         d.c.z.k1.h_2 box = new d.c.z.k1.h_2();
-        j.d(box);
+        rootNode.d(box);
         double bx = h.b();
         double by = this.i.b();
         double twx = n.b();
@@ -230,13 +229,13 @@ public class SpinnerWheel extends d.c.z.p1.c_2 {
      */
     private double rotationOf(int rowNo){ 
         double gAngle = angle * 360;
-        double sz = (double)count * (double)rowTemplate.k1();
+        double sz = (double)count * rowTemplate.k1();
         
-        int reminder  = rowNo % count;
+        int remainder  = rowNo % count;
         
-        double angleDegelta = 360 / (double)count * -reminder;
+        double angleDelta = 360 / (double)count * -remainder;
         
-        return ((gAngle / sz) + angleDegelta) % 360;
+        return ((gAngle / sz) + angleDelta) % 360;
     }
 
     /**
@@ -296,9 +295,9 @@ public class SpinnerWheel extends d.c.z.p1.c_2 {
         if(rowCache.containsKey(i)){
             return rowCache.get(i);
         }else{
-            if(m != null){
+            if(model != null){
                 d.c.z.p1.c_2 row = new d.c.z.p1.c_2();
-                String text = String.valueOf(m.c(i));
+                String text = String.valueOf(model.c(i));
                 LabelFormatter lf = labelFormatter;
                 if(lf != null){
                     text = lf.format(text);
@@ -339,7 +338,7 @@ public class SpinnerWheel extends d.c.z.p1.c_2 {
 
     public double trackLength(){
         // Needs a model.
-        return rowTemplate.k1()* m.i();
+        return rowTemplate.k1()* model.i();
     }
 
     public double radius(){
@@ -359,31 +358,31 @@ public class SpinnerWheel extends d.c.z.p1.c_2 {
     }
 
     /**
-     * Needs a model: m.e() is read to restore the model's current index after the cache is
+     * Needs a model: model.e() is read to restore the model's current index after the cache is
      * cleared.
      */
     private void rebuild(){
         rowCache.clear();
         q();
-        selectIndex(m.e());
+        selectIndex(model.e());
         a(rootNode);
     }
 
-    d.c.z.n1.h_2<String> m;
+    d.c.z.n1.h_2<String> model;
 
     public d.c.z.n1.h_2<String> getModel(){
-        return m;
+        return model;
     }
 
     private d.c.z.j1.h_2 modelListener = new d.c.z.j1.h_2() {
         public void a(int eventType, int changedIndex) {
             // A negative index means the model's current one. Out-of-range values are ignored.
             // Skipping the already selected index stops a loop, since updateSelection writes back
-            // to m.
-            if(changedIndex < 0 && m != null){
-                changedIndex = m.e();
+            // to model.
+            if(changedIndex < 0 && model != null){
+                changedIndex = model.e();
             }
-            if(changedIndex >= 0 && changedIndex < m.i()) {
+            if(changedIndex >= 0 && changedIndex < model.i()) {
                 if(changedIndex != selectedIndex){
                     selectIndex(changedIndex);
                 }
@@ -398,16 +397,16 @@ public class SpinnerWheel extends d.c.z.p1.c_2 {
         }
     };
 
-    public void setModel(d.c.z.n1.h_2<String> m){
+    public void setModel(d.c.z.n1.h_2<String> model){
         // The old model loses both listeners before the new one gets them.
-        if(this.m != null ){
-            this.m.d(modelListener);
-            this.m.h(refreshListener);
+        if(this.model != null ){
+            this.model.d(modelListener);
+            this.model.h(refreshListener);
         }
-        this.m = m;
-        if(this.m != null ){
-            this.m.b(modelListener);
-            this.m.a(refreshListener);
+        this.model = model;
+        if(this.model != null ){
+            this.model.b(modelListener);
+            this.model.a(refreshListener);
         }
         rebuild();
     }
@@ -443,7 +442,7 @@ public class SpinnerWheel extends d.c.z.p1.c_2 {
      * rows. 125 with height 40 is index 3, truncated.
      */
     public int currentIndex(){
-        return (int)((angle / trackLength())*m.i());
+        return (int)((angle / trackLength())*model.i());
     }
 
     public void setAngle(double val) {
@@ -470,7 +469,7 @@ public class SpinnerWheel extends d.c.z.p1.c_2 {
         int last = selectedIndex;
         if(idx != selectedIndex){
             selectedIndex = idx;
-            m.j(idx);
+            model.j(idx);
             if(changeListeners != null && !changeListeners.isEmpty()) {
                 for(d.c.z.j1.h_2 l : changeListeners) {
                     l.a(last, selectedIndex);
@@ -480,13 +479,12 @@ public class SpinnerWheel extends d.c.z.p1.c_2 {
     }
     
     public void selectIndex(int index){
-        // The valid range is 0..m.i()−1.
-        if(index < 0 || index > m.i() - 1){
+        // The valid range is 0..model.i()−1.
+        if(index < 0 || index > model.i() - 1){
             throw new ArrayIndexOutOfBoundsException("Index out of bounds");
         }
         // Works out to index × row height: index 5 with height 40 gives 200.
-        double a = (double)index * trackLength() / (double)m.i();
-        setAngle(a);
+        setAngle(index * trackLength() / model.i());
     }
 
 }
