@@ -25,6 +25,6 @@ final class CallbackBinder implements d.c.a0.o {
 
     @Override
     public void b(Object value) {
-        RequestController.ResponseHandler.access$800(this.target, this.key, this.handler, value);
+        RequestController.ResponseHandler.onResponse(this.target, this.key, this.handler, value);
     }
 }

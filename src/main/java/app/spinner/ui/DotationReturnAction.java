@@ -144,33 +144,33 @@ public class DotationReturnAction {
         v.b0().B("geo:" + latitude + "," + longitude);
     }
 
-    static void access$1200(DotationReturnAction owner, AgencyItem agency, a_2 event) {
+    static void openAgencyItinerary(DotationReturnAction owner, AgencyItem agency, a_2 event) {
         owner.openItinerary(agency.latitude, agency.longitude);
     }
 
-    static void access$1300(DotationReturnAction owner, AgencyItem agency, a_2 event) {
+    static void openAgencyFromMarker(DotationReturnAction owner, AgencyItem agency, a_2 event) {
         owner.openItinerary(agency.latitude, agency.longitude);
     }
 
-    static void access$1400(DotationReturnAction owner, AtmLocation atm, a_2 event) {
+    static void openAtmFromMarker(DotationReturnAction owner, AtmLocation atm, a_2 event) {
         owner.openItinerary(atm.latitude, atm.longitude);
     }
 
-    static void access$1500(DotationReturnAction owner, AtmLocation atm, a_2 event) {
+    static void onAtmHover(DotationReturnAction owner, AtmLocation atm, a_2 event) {
         owner.openItinerary(atm.latitude, atm.longitude);
     }
 
-    static void access$1600(DotationReturnAction owner, AtmLocation atm, a_2 event) {
+    static void onAtmFocus(DotationReturnAction owner, AtmLocation atm, a_2 event) {
         owner.openItinerary(atm.latitude, atm.longitude);
     }
 
-    static void access$1700(DotationReturnAction owner, AtmLocation atm, a_2 event) {
+    static void openAtmItinerary(DotationReturnAction owner, AtmLocation atm, a_2 event) {
         owner.openItinerary(atm.latitude, atm.longitude);
     }
 
     /**
      * An event with no row: there is nothing to open.
      */
-    static void access$1800(DotationReturnAction owner, a_2 event) {
+    static void onRedraw(DotationReturnAction owner, a_2 event) {
     }
 }

@@ -19,6 +19,6 @@ final class ErrorHandlerBinder implements d.c.a0.i_2 {
     @Override
     public void a(Object source, Throwable err, int errorCode,
             String errorMessage) {
-        RequestController.ResponseHandler.access$900(this.handler, source, err, errorCode, errorMessage);
+        RequestController.ResponseHandler.onError(this.handler, source, err, errorCode, errorMessage);
     }
 }

@@ -20,6 +20,6 @@ final class HoverForwarder implements d.c.z.j1.b_2 {
 
     @Override
     public void r(d.c.z.j1.a_2 ae) {
-        DotationReturnAction.access$1500(this.owner, this.host, ae);
+        DotationReturnAction.onAtmHover(this.owner, this.host, ae);
     }
 }

@@ -20,6 +20,6 @@ final class PressForwarder implements d.c.z.j1.b_2 {
 
     @Override
     public void r(d.c.z.j1.a_2 ae) {
-        DotationReturnAction.access$1700(this.owner, this.host, ae);
+        DotationReturnAction.openAtmItinerary(this.owner, this.host, ae);
     }
 }

@@ -16,6 +16,6 @@ final class RedrawForwarder implements d.c.z.j1.b_2 {
 
     @Override
     public void r(d.c.z.j1.a_2 ae) {
-        DotationReturnAction.access$1800(this.owner, ae);
+        DotationReturnAction.onRedraw(this.owner, ae);
     }
 }

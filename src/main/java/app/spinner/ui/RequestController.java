@@ -8,14 +8,14 @@ import com.b3g.tools.RequestCallback;
  * declares no method, so a request's outcome has nothing to be handed to: each of these ends here.
  */
 public class RequestController {
-    static void access$800() {
+    static void run() {
     }
 
     public static class ResponseHandler {
-        static void access$800(ActionScreen target, String key, RequestCallback handler, Object value) {
+        static void onResponse(ActionScreen target, String key, RequestCallback handler, Object value) {
         }
 
-        static void access$900(RequestCallback handler, Object source, Throwable err, int errorCode, String errorMessage) {
+        static void onError(RequestCallback handler, Object source, Throwable err, int errorCode, String errorMessage) {
         }
     }
 }

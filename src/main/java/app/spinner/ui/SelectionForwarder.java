@@ -21,6 +21,6 @@ final class SelectionForwarder implements d.c.z.j1.b_2 {
 
     @Override
     public void r(d.c.z.j1.a_2 ae) {
-        DotationReturnAction.access$1400(this.owner, this.host, ae);
+        DotationReturnAction.openAtmFromMarker(this.owner, this.host, ae);
     }
 }

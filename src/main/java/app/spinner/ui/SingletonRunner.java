@@ -15,6 +15,6 @@ final class SingletonRunner implements Runnable {
 
     @Override
     public void run() {
-        RequestController.access$800();
+        RequestController.run();
     }
 }

@@ -21,6 +21,6 @@ final class StateChangeForwarder implements d.c.z.j1.b_2 {
 
     @Override
     public void r(d.c.z.j1.a_2 ae) {
-        DotationReturnAction.access$1200(this.owner, this.host, ae);
+        DotationReturnAction.openAgencyItinerary(this.owner, this.host, ae);
     }
 }

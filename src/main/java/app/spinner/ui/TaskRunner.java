@@ -16,6 +16,6 @@ final class TaskRunner implements Runnable {
 
     @Override
     public void run() {
-        TaskScheduler.Task.access$800(this.task);
+        TaskScheduler.Task.run(this.task);
     }
 }

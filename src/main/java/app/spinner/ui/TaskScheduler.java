@@ -10,7 +10,7 @@ public class TaskScheduler {
     public abstract static class Task {
         protected abstract void execute();
 
-        static void access$800(Task task) {
+        static void run(Task task) {
             task.execute();
         }
     }
