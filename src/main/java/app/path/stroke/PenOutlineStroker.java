@@ -59,13 +59,8 @@ public class PenOutlineStroker extends PathConsumer {
     private void pushPoint(double x, double y, boolean toQueue) {
         if (toQueue) {
             ensureQueueCapacity(queueSize + 2);
-            double[] buf = queue;
-            int idx = queueSize;
-            int next = idx + 1;
-            queueSize = next;
-            buf[idx] = x;
-            queueSize = next + 1;
-            buf[next] = y;
+            queue[queueSize++] = x;
+            queue[queueSize++] = y;
         } else {
             emitLineTo(x, y);
         }
@@ -107,13 +102,7 @@ public class PenOutlineStroker extends PathConsumer {
                 emitLineTo(midX - prevOffX, midY - prevOffY);
             }
         } else {
-            double cx = curX;
-            double cy = curY;
-            double offX;
-            double negX = offX = prevOffX;
-            double offY;
-            double negY = offY = prevOffY;
-            addArcJoin(cx, cy, offX, offY, -negX, -negY, 1, false, false, 1000.0);
+            addArcJoin(curX, curY, prevOffX, prevOffY, -prevOffX, -prevOffY, 1, false, false, 1000.0);
         }
         // Walking the pairs backwards reverses the queued side, so it runs from the end back to
         // the start.
@@ -135,9 +124,7 @@ public class PenOutlineStroker extends PathConsumer {
                 emitLineTo(midX + firstOffX, midY + firstOffY);
             }
         } else {
-            double fx;
-            double fy;
-            addArcJoin(savedX, savedY, -(fx = firstOffX), -(fy = firstOffY), fx, fy, 1, false, false, 1000.0);
+            addArcJoin(savedX, savedY, -firstOffX, -firstOffY, firstOffX, firstOffY, 1, false, false, 1000.0);
         }
         flushDownstream();
         cornerPending = false;
@@ -149,8 +136,7 @@ public class PenOutlineStroker extends PathConsumer {
      */
     private double transformedLength(double dx, double dy) {
         double px = mat00 * dy - mat10 * dx;
-        double invDet = det;
-        return GeomUtil.length(px / invDet, (dy * mat01 - dx * mat11) / invDet);
+        return GeomUtil.length(px / det, (dy * mat01 - dx * mat11) / det);
     }
 
     private void strokeSegment(double x, double y, boolean isCorner) {
@@ -210,7 +196,7 @@ public class PenOutlineStroker extends PathConsumer {
         double dy = y1 - y0;
         double offY = 0.0;
         double offX;
-        if (mat00 > 0.0 && mat00 == mat11 && ((mat01 == 0.0 ? 1 : 0) & (mat10 == 0.0 ? 1 : 0)) != 0) {
+        if (mat00 > 0.0 && mat00 == mat11 && mat01 == 0.0 && mat10 == 0.0) {
             double len = GeomUtil.length(dx, dy);
             if (len == 0.0) {
                 offX = 0.0;
@@ -224,10 +210,8 @@ public class PenOutlineStroker extends PathConsumer {
             double sign = det > 0.0 ? 1.0 : -1.0;
             double len = GeomUtil.length(mat00 * dy - mat10 * dx, mat01 * dy - mat11 * dx);
             double scale = sign * halfWidth / len;
-            double na = normA * dy;
-            double dot = dotAB;
-            offY = (dy * dot - dx * normB) * scale;
-            offX = (na - dx * dot) * scale;
+            offY = (dy * dotAB - dx * normB) * scale;
+            offX = (normA * dy - dx * dotAB) * scale;
         }
         out[0] = offX;
         out[1] = offY;
@@ -303,10 +287,8 @@ public class PenOutlineStroker extends PathConsumer {
                 int seg = cur % segmentCount;
                 double px = x + offsetX[seg];
                 double py = y + offsetY[seg];
-                int yIdx = outLen + 1;
-                out[outLen] = px;
-                outLen = yIdx + 1;
-                out[yIdx] = py;
+                out[outLen++] = px;
+                out[outLen++] = py;
                 if (cur == (pickExit != 0 ? entryIdx : exitIdx)) {
                     break;
                 }
@@ -401,28 +383,28 @@ public class PenOutlineStroker extends PathConsumer {
     public void configure(double width, int capType, int joinType, double miterLimit, Matrix2D matrix) {
         double halfW = width / 2.0;
         this.halfWidth = halfW;
-        double a = matrix.m00;
-        halfWidthScaled = a * halfW;
+        double m00 = matrix.m00;
+        halfWidthScaled = m00 * halfW;
         this.capType = capType;
         this.joinType = joinType;
-        mat00 = a;
-        double b01 = matrix.m01;
-        mat01 = b01;
+        mat00 = m00;
+        double m01 = matrix.m01;
+        mat01 = m01;
         double m10 = matrix.m10;
         mat10 = m10;
         double m11 = matrix.m11;
         mat11 = m11;
-        normA = a * a + b01 * b01;
+        normA = m00 * m00 + m01 * m01;
         normB = m10 * m10 + m11 * m11;
-        dotAB = a * m10 + b01 * m11;
-        double determinant = det = a * m11 - b01 * m10;
+        dotAB = m00 * m10 + m01 * m11;
+        double determinant = det = m00 * m11 - m01 * m10;
         if (joinType == 0) {
             double sq = miterLimit * halfW * determinant;
             toleranceSq = sq * sq;
         }
         // One pen vertex per unit of circumference: width 4 gives 12 vertices. Widths below about
         // 0.32 give none, so arcs and cap 1 add no points.
-        int count = segmentCount = (int) (3.141592653589793 * width);
+        int count = segmentCount = (int) (Math.PI * width);
         // Arrays are reused when large enough, so their length can exceed segmentCount; every loop
         // is bounded by segmentCount.
         if (offsetX == null || offsetX.length < count) {
@@ -438,11 +420,7 @@ public class PenOutlineStroker extends PathConsumer {
             if (idx >= n) {
                 break;
             }
-            double fi = idx;
-            Double.isNaN(fi);
-            double fn = n;
-            Double.isNaN(fn);
-            double angle = fi * 6.283185307179586 / fn;
+            double angle = 2 * Math.PI * idx / n;
             double cos = Math.cos(angle);
             double sin = Math.sin(angle);
             // Each pen vertex is a unit-circle point mapped by the 2x2 matrix and scaled by half

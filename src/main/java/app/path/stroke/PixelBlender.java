@@ -4,9 +4,9 @@ public class PixelBlender {
     private static void blend565(short[] dst, int i, int alpha, int sr, int sg, int sb) {
         int pixel = dst[i] & 65535;
         // The masks 31 and 63 select the 5-6-5 fields.
-        int pixr = pixel >> 11 & '\u001f';
-        int pixg = pixel >> 5 & '?';
-        int pixb = pixel & '\u001f';
+        int pixr = pixel >> 11 & 31;
+        int pixg = pixel >> 5 & 63;
+        int pixb = pixel & 31;
         // Each field moves toward the source by alpha / 256, rounded by the added 128, so alpha
         // 256 yields the source exactly. sr, sg and sb must already be 5, 6 and 5 bits wide. For
         // example, pixr 31, sr 0 and alpha 128 give (7936 - 3968 + 128) >> 8 = 16.
@@ -64,7 +64,7 @@ public class PixelBlender {
                 int[] dst = (int[])raster;
                 int j = 0;
                 while (j < length) {
-                    PixelBlender.blendArgb(dst, i, ((alpha)), ((sr)), ((sg)), ((sb)));
+                    PixelBlender.blendArgb(dst, i, alpha, sr, sg, sb);
                     i+=stride;
                     j++;
                 }
@@ -74,7 +74,7 @@ public class PixelBlender {
                 int[] dst = (int[])raster;
                 int j = 0;
                 while (j < length) {
-                    PixelBlender.blendArgbAlpha(dst, i, ((alpha)), ((sr)), ((sg)), ((sb)));
+                    PixelBlender.blendArgbAlpha(dst, i, alpha, sr, sg, sb);
                     i+=stride;
                     j++;
                 }
@@ -84,7 +84,7 @@ public class PixelBlender {
                 short[] dst = (short[])raster;
                 int j = 0;
                 while (j < length) {
-                    PixelBlender.blend565(dst, i, ((alpha)), ((sr)), ((sg)), ((sb)));
+                    PixelBlender.blend565(dst, i, alpha, sr, sg, sb);
                     i+=stride;
                     j++;
                 }
@@ -94,7 +94,7 @@ public class PixelBlender {
                 byte[] dst = (byte[])raster;
                 int j = 0;
                 while (j < length) {
-                    PixelBlender.blend8(dst, i, ((alpha)), ((sr)));
+                    PixelBlender.blend8(dst, i, alpha, sr);
                     i+=stride;
                     j++;
                 }
@@ -124,7 +124,7 @@ public class PixelBlender {
                 case 10: {
                     // Gray rasters take a single luma value, 0.3 R + 0.59 G + 0.11 B, rounded by
                     // the added 0.5.
-                    PixelBlender.maskGray8((byte[])raster, x, xStep, width, mask, mask0, scan, yLen, minXs, maxXs, maskOffs, (int)(0.3f * (float)sr + 0.59f * (float)sg + 0.11f * (float)sb + 0.5f), sa, aaTbl);
+                    PixelBlender.maskGray8((byte[])raster, x, xStep, width, mask, mask0, scan, yLen, minXs, maxXs, maskOffs, (int)(0.3f * sr + 0.59f * sg + 0.11f * sb + 0.5f), sa, aaTbl);
                     return;
                 }
             }
@@ -184,7 +184,7 @@ public class PixelBlender {
                 int maskByte = aaTbl[mask[maskPos] & 255];
                 if (0 != maskByte) {
                     if (256 == maskByte) {
-                        raster[i] = ((short)(spix));
+                        raster[i] = spix;
                     } else {
                         PixelBlender.blend565(raster, i, maskByte, sr, sg, sb);
                     }
@@ -226,7 +226,7 @@ public class PixelBlender {
                     int sg = PixelBlender.expand6[(pix >> 8 & 255)];
                     int sb = PixelBlender.expand5[(pix & 255)];
                     if (256 == a) {
-                        raster[i] = ((short)((short)(sr << 11 | sg << 5 | sb) & 65535));
+                        raster[i] = (short)(sr << 11 | sg << 5 | sb);
                     } else {
                         PixelBlender.blend565(raster, i, a, sr, sg, sb);
                     }
@@ -259,7 +259,7 @@ public class PixelBlender {
                 int maskByte = aaTbl[mask[maskPos] & 255];
                 if (0 != maskByte) {
                     if (256 == maskByte) {
-                        raster[i] = ((byte)gpix);
+                        raster[i] = gpix;
                     } else {
                         PixelBlender.blend8(raster, i, maskByte, sg);
                     }
@@ -314,7 +314,7 @@ public class PixelBlender {
      * This is the same walk as maskRgb565, with the written pixels always opaque.
      */
     private static void maskArgb(int[] raster, int x, int xStep, int width, byte[] mask, int mask0, int scan, int yLen, int[] minXs, int[] maxXs, int[] maskOffs, int sr, int sg, int sb, int sa, int[] aaTbl) {
-        int spix = (int)(sr << 16 | 255 << 24 | sg << 8 | sb);
+        int spix = sr << 16 | 255 << 24 | sg << 8 | sb;
         int y = 0;
         while (y < yLen) {
             int minX = minXs[y];
@@ -330,7 +330,7 @@ public class PixelBlender {
                 int maskByte = aaTbl[mask[maskPos] & 255];
                 if (0 != maskByte) {
                     if (256 == maskByte) {
-                        raster[i] = ((int)(spix));
+                        raster[i] = spix;
                     } else {
                         PixelBlender.blendArgb(raster, i, maskByte, sr, sg, sb);
                     }
@@ -363,7 +363,7 @@ public class PixelBlender {
                 int a = (maskByte * (pix >> 24 & 255) + 127) / 255;
                 if (0 != a) {
                     if (256 == a) {
-                        raster[i] = ((int)(pix | 255 << 24));
+                        raster[i] = pix | 255 << 24;
                     } else {
                         PixelBlender.blendArgb(raster, i, a, pix >> 16 & 255, pix >> 8 & 255, pix & 255);
                     }
@@ -384,7 +384,7 @@ public class PixelBlender {
      * combines the source with the destination alpha.
      */
     private static void maskArgbAlpha(int[] raster, int x, int xStep, int width, byte[] mask, int mask0, int scan, int yLen, int[] minXs, int[] maxXs, int[] maskOffs, int sr, int sg, int sb, int sa, int[] aaTbl) {
-        int spix = (int)(sr << 16 | 255 << 24 | sg << 8 | sb);
+        int spix = sr << 16 | 255 << 24 | sg << 8 | sb;
         int y = 0;
         while (y < yLen) {
             int minX = minXs[y];
@@ -400,7 +400,7 @@ public class PixelBlender {
                 int maskByte = aaTbl[mask[maskPos] & 255];
                 if (0 != maskByte) {
                     if (256 == maskByte) {
-                        raster[i] = ((int)(spix));
+                        raster[i] = spix;
                     } else {
                         PixelBlender.blendArgbAlpha(raster, i, maskByte, sr, sg, sb);
                     }
@@ -433,7 +433,7 @@ public class PixelBlender {
                 int a = (maskByte * (pix >> 24 & 255) + 127) / 255;
                 if (0 != a) {
                     if (256 == a) {
-                        raster[i] = ((int)(pix));
+                        raster[i] = pix;
                     } else {
                         PixelBlender.blendArgbAlpha(raster, i, a, pix >> 16 & 255, pix >> 8 & 255, pix & 255);
                     }
@@ -510,7 +510,7 @@ public class PixelBlender {
             case 2: {
                 iraster = (int[])raster;
                 // Formats 1 and 2 share an int raster, and full tiles get alpha 255 in both.
-                apix = (int)(sr << 16 | 255 << 24 | sg << 8 | sb);
+                apix = sr << 16 | 255 << 24 | sg << 8 | sb;
                 break;
             }
             case 8: {
