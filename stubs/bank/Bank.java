@@ -154,7 +154,7 @@ public class Bank {
             case "126": return new ContactServices(this).rates(c);
             case "900130": return new ContactServices(this).places(c, "agency");
             case "900131": return new ContactServices(this).places(c, "atm");
-            // accounts, savings, securities, e-documents, online requests, devices (issue 10)
+            // accounts, savings, securities, e-documents, online requests, devices
             case "13": return new AccountServices(this).operations(c);
             case "901001": return new AccountServices(this).accountsAndSavings(c);
             case "20": return new AccountServices(this).portfolio(c);
@@ -166,7 +166,7 @@ public class Bank {
             case "122": return new AccountServices(this).requestAgencyChange(c);
             case "102": return new AccountServices(this).devices(c);
             case "14": return new AccountServices(this).activation(c);
-            // side menu, profile, notifications, home page (issue 9)
+            // side menu, profile, notifications, home page
             case "58": return new ProfileServices(this).changePassword(c);
             case "116": return new ProfileServices(this).markRead(c);
             case "47": return new ProfileServices(this).notice(c);

@@ -1,4 +1,4 @@
-// Part of the bank server stand-in: the side menu's services of issue 9 (password change, notifications read, feedback).
+// Part of the bank server stand-in: the side menu's services (password change, notifications read, feedback).
 package bank;
 
 import java.util.List;
