@@ -60,7 +60,7 @@ public class SettingsPage extends Action {
         // E-mail / SMS activation
         row("Activation e-mail / SMS", () -> screen.showPage(new ActivationPage(screen, null, code)));
 
-        // Beneficiaries (issue 12)
+        // Beneficiaries
         row("Mes B\u00e9n\u00e9ficiaires", () -> screen.showPage(6));
 
         row("Mes Assurances", () -> screen.showPage(10));
