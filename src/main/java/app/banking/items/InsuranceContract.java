@@ -146,8 +146,7 @@ public class InsuranceContract extends MailScreen {
         return savingsPlusList;
     }
     /**
-     * Same contract as parseAccountList. Each field is filled from the key shown beside it,
-     * whatever the field is called.
+     * Same contract as parseAccountList. Each field is filled from the key shown beside it.
      */
     public static ArrayList<InsuranceItem> parseHabitationList(Hashtable table, String name){
 
@@ -162,23 +161,23 @@ public class InsuranceContract extends MailScreen {
             while(it.hasNext()){
                 Map.Entry service = (Map.Entry) it.next();
                 if(service.getKey().toString().equals("MON_PRI")){
-                    item.contractNumber = (service.getValue().toString());
+                    item.monthlyPremium = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("DAT_ECH")){
-                    item.startDate = (FormatUtils.formatTimestampDate(service.getValue().toString()));
+                    item.echeanceDate = (FormatUtils.formatTimestampDate(service.getValue().toString()));
                 }else  if(service.getKey().toString().equals("DAT_EFF")){
-                    item.endDate = (FormatUtils.formatTimestampDate(service.getValue().toString()));
+                    item.effectDate = (FormatUtils.formatTimestampDate(service.getValue().toString()));
                 }else  if(service.getKey().toString().equals("RUE_RISQUE")){
-                    item.productName = (service.getValue().toString());
+                    item.riskAddress = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("NUM_CON")){
                     service.getValue().toString();
                 }else  if(service.getKey().toString().equals("NUM_CTE")){
                     service.getValue().toString();
                 }else  if(service.getKey().toString().equals("VAL_BAT")){
-                    item.insuredName = (service.getValue().toString());
+                    item.buildingValue = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("VAL_MOB")){
-                    item.beneficiary = (service.getValue().toString());
+                    item.furnitureValue = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("VAL_OBJ")){
-                    item.premium = (service.getValue().toString());
+                    item.jewelryValue = (service.getValue().toString());
                 }
             }
             habitationList.add(item);
@@ -240,13 +239,13 @@ public class InsuranceContract extends MailScreen {
             while(it.hasNext()){
                 Map.Entry service = (Map.Entry) it.next();
                 if(service.getKey().toString().equals("CAP_GAR")){
-                    item.insuranceCode = (service.getValue().toString());
+                    item.guaranteedCapital = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("DAT_ECH")){
-                    item.insuranceAmount = (FormatUtils.formatTimestampDate(service.getValue().toString()));
+                    item.echeanceDate = (FormatUtils.formatTimestampDate(service.getValue().toString()));
                 }else  if(service.getKey().toString().equals("DAT_EFF")){
-                    item.insuranceBeneficiary = (FormatUtils.formatTimestampDate(service.getValue().toString()));
+                    item.effectDate = (FormatUtils.formatTimestampDate(service.getValue().toString()));
                 }else  if(service.getKey().toString().equals("MT_PRIME")){
-                    item.insuranceLabel = (service.getValue().toString());
+                    item.premiumAmount = (service.getValue().toString());
                 }
             }
             providenceList.add(item);

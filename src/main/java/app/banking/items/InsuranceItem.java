@@ -13,21 +13,21 @@ import app.login.LoginController;
  */
 public class InsuranceItem extends MailScreen {
 
-    public InsuranceContract agency;
+    public InsuranceContract contract;
 
-    public String beneficiary;
+    public String furnitureValue;
 
-    public String contractNumber;
+    public String monthlyPremium;
 
-    public String endDate;
+    public String effectDate;
 
-    public String insuredName;
+    public String buildingValue;
 
-    public String premium;
+    public String jewelryValue;
 
-    public String productName;
+    public String riskAddress;
 
-    public String startDate;
+    public String echeanceDate;
 
     public InsuranceItem(final Object req) {
         request = (ServiceRequest) req;
@@ -73,42 +73,42 @@ public class InsuranceItem extends MailScreen {
                 itemPanel = loginController.q(resLoader,
                         "InsuranceAHAItemV2");
 
-                // A null agency throws here, and the catch turns the whole row into an empty
+                // A null contract throws here, and the catch turns the whole row into an empty
                 // panel.
                 loginController.getLblInsuranceValueV2(itemPanel)
-                        .C6(this.agency.productName);
+                        .C6(this.contract.productName);
 
                 loginController.findAccountSubscriptionValue(itemPanel)
-                        .C6(this.agency.subContractNumber);
+                        .C6(this.contract.subContractNumber);
 
                 loginController.getLblAccountBenefValueV2(itemPanel)
-                        .C6(this.agency.beneficiaryContractNumber);
+                        .C6(this.contract.beneficiaryContractNumber);
 
                 loginController.findLblContractValueV2(itemPanel)
-                        .C6(this.agency.contractNumber);
+                        .C6(this.contract.contractNumber);
 
                 loginController.findAnnualPremiumValue(itemPanel)
-                        .C6(this.contractNumber);
+                        .C6(this.monthlyPremium);
 
                 loginController.getLblImobValue(itemPanel)
-                        .C6(this.beneficiary);
+                        .C6(this.furnitureValue);
 
                 loginController.getLblJewelryValue(itemPanel)
-                        .C6(this.premium);
+                        .C6(this.jewelryValue);
 
                 loginController.getLblBatValue(itemPanel)
-                        .C6(this.insuredName);
+                        .C6(this.buildingValue);
 
                 loginController.findAddressInsureValue(itemPanel)
-                        .C6(this.productName);
+                        .C6(this.riskAddress);
 
                 // Only the first 10 characters of each date are shown. A date shorter than 10
                 // characters throws, and the row becomes empty.
                 loginController.findLblTermeDateValue(itemPanel)
-                        .C6(this.startDate.substring(0, 10));
+                        .C6(this.echeanceDate.substring(0, 10));
 
                 loginController.findLblEffectDateValue(itemPanel)
-                        .C6(this.endDate.substring(0, 10));
+                        .C6(this.effectDate.substring(0, 10));
             } else {
                 itemPanel = new s();
 

@@ -10,11 +10,11 @@ import app.login.LoginController;
 
 public class InsuranceItemPage extends MailScreen {
 
-    public InsuranceContract insuranceItem;
-    public String insuranceCode;
-    public String insuranceAmount;
-    public String insuranceBeneficiary;
-    public String insuranceLabel;
+    public InsuranceContract contract;
+    public String guaranteedCapital;
+    public String echeanceDate;
+    public String effectDate;
+    public String premiumAmount;
 
 
     /**
@@ -38,37 +38,37 @@ public class InsuranceItemPage extends MailScreen {
             if (screenType == 15) {
                 s insuranceItemPage = controller.createContainer(imageLoader, "InsuranceAPItemV2");
 
-                // insuranceItem must be assigned before this runs. If it is null, the
+                // contract must be assigned before this runs. If it is null, the
                 // NullPointerException is caught below and an empty s is returned.
                 j0 lblProductName = controller.getLblInsuranceValueV2(insuranceItemPage);
-                lblProductName.C6(insuranceItem.productName);
+                lblProductName.C6(contract.productName);
 
                 j0 lblInsuranceSubNumber = controller.findAccountSubscriptionValue(insuranceItemPage);
-                lblInsuranceSubNumber.C6(insuranceItem.subContractNumber);
+                lblInsuranceSubNumber.C6(contract.subContractNumber);
 
                 j0 lblBenficiaryNumnumber = controller.getLblAccountBenefValueV2(insuranceItemPage);
-                lblBenficiaryNumnumber.C6(insuranceItem.beneficiaryContractNumber);
+                lblBenficiaryNumnumber.C6(contract.beneficiaryContractNumber);
 
 
                 j0 lblInsuranceNumber = controller.findLblContractValueV2(insuranceItemPage);
-                lblInsuranceNumber.C6(insuranceItem.contractNumber);
+                lblInsuranceNumber.C6(contract.contractNumber);
 
 
                 j0 lblAnnualPremium = controller.findAnnualPremiumValue(insuranceItemPage);
-                // The last four labels take the page's own String fields, not insuranceItem. A
+                // The last four labels take the page's own String fields, not contract. A
                 // null field is passed on as-is.
-                lblAnnualPremium.C6(insuranceLabel);
+                lblAnnualPremium.C6(premiumAmount);
 
 
                 j0 lblEventsGanted = controller.getLblEventsGrantiedValue(insuranceItemPage);
-                lblEventsGanted.C6(insuranceCode);
+                lblEventsGanted.C6(guaranteedCapital);
 
 
-                j0 lblAccountNumber = controller.findLblEffectDateValue(insuranceItemPage);
-                lblAccountNumber.C6(insuranceBeneficiary);
+                j0 lblEffectDate = controller.findLblEffectDateValue(insuranceItemPage);
+                lblEffectDate.C6(effectDate);
 
-                j0 lblOwnerName = controller.findLblTermeDateValue(insuranceItemPage);
-                lblOwnerName.C6(insuranceAmount);
+                j0 lblTermeDate = controller.findLblTermeDateValue(insuranceItemPage);
+                lblTermeDate.C6(echeanceDate);
 
 
                 return insuranceItemPage;
