@@ -29,7 +29,7 @@ public class ActionHandler extends Action {
             add(contract.savingsList, 14, item -> item.contract = contract);
             add(contract.savingsPlusList, 14, item -> item.info = contract);
             add(contract.retirementList, 14, item -> item.insurance = contract);
-            add(contract.educationRetirementList, 14, item -> item.detail = contract);
+            add(contract.educationRetirementList, 14, item -> item.contract = contract);
             add(contract.providenceList, 15, item -> item.contract = contract);
             add(contract.himayaList, 13, item -> item.insuranceData = contract);
             add(contract.habitationList, 12, item -> item.contract = contract);

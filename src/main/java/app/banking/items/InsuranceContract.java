@@ -23,11 +23,11 @@ public class InsuranceContract extends MailScreen {
     public String subContractNumber;//Numero de contrat sous
     public String beneficiaryContractNumber;//Numero de contrat ben
     public ArrayList<InsuranceDetailPage> retirementList;//liste bancassurance AVENIR RETRAITE
-    public ArrayList<InsuranceDetail2> educationRetirementList;//liste bancassurance EDUCATION RETRAITE
+    public ArrayList<EducationRetirementDetail> educationRetirementList;//liste bancassurance EDUCATION RETRAITE
     public ArrayList<InsuranceDetail> savingsList;
     public ArrayList<InsuranceDetailScreen> savingsPlusList;//liste bancassurance Avenir Epargne Plus
     public ArrayList<InsuranceItemPage> providenceList ;//liste bancassurance Avenir Prevoyence
-    public ArrayList<InsuranceItem2> himayaList;//liste bancassurance AVENIR HIMAYA
+    public ArrayList<HimayaItem> himayaList;//liste bancassurance AVENIR HIMAYA
     public ArrayList<InsuranceItem> habitationList;
     public ArrayList<InsuranceAclItem> accountList ;//liste bancassurance AVENIR COMPTE
 
@@ -101,7 +101,7 @@ public class InsuranceContract extends MailScreen {
                 }else  if(service.getKey().toString().equals("MT_PRLV")){
                     service.getValue().toString();
                 }else  if(service.getKey().toString().equals("NUM_CTE")){
-                    item.detailValue = (service.getValue().toString());
+                    item.debitAccount = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("DAT_SOU")){
                     FormatUtils.formatTimestampDate(service.getValue().toString());
                 }else  if(service.getKey().toString().equals("PER_PRL")){
@@ -134,7 +134,7 @@ public class InsuranceContract extends MailScreen {
                 }else  if(service.getKey().toString().equals("MT_PRLV")){
                     service.getValue().toString();
                 }else  if(service.getKey().toString().equals("NUM_CTE")){
-                    item.label = (service.getValue().toString());
+                    item.debitAccount = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("DAT_SOU")){
                     FormatUtils.formatTimestampDate(service.getValue().toString());
                 }else  if(service.getKey().toString().equals("PER_PRL")){
@@ -187,12 +187,12 @@ public class InsuranceContract extends MailScreen {
     /**
      * Same contract as parseAccountList. DAT_ECH and DAT_EFF go through FormatUtils.
      */
-    public static ArrayList<InsuranceItem2> parseHimayaList(Hashtable table, String name){
+    public static ArrayList<HimayaItem> parseHimayaList(Hashtable table, String name){
 
-        ArrayList<InsuranceItem2> himayaList = new ArrayList<>();
+        ArrayList<HimayaItem> himayaList = new ArrayList<>();
         Vector accounts = (Vector) (table.get(name));
         for(int i = 0; i < accounts.size(); i++){
-            InsuranceItem2 item = new InsuranceItem2();
+            HimayaItem item = new HimayaItem();
             Hashtable acc = (Hashtable) (accounts.get(i));
             Set accElement = acc.entrySet();
 
@@ -255,12 +255,12 @@ public class InsuranceContract extends MailScreen {
     /**
      * Same contract as parseAccountList. Only NUM_CON and NUM_CTE are stored on the item.
      */
-    public static ArrayList<InsuranceDetail2> parseEducationRetirementList(Hashtable table, String name){
+    public static ArrayList<EducationRetirementDetail> parseEducationRetirementList(Hashtable table, String name){
 
-        ArrayList<InsuranceDetail2> educationRetirementList = new ArrayList<>();
+        ArrayList<EducationRetirementDetail> educationRetirementList = new ArrayList<>();
         Vector accounts = (Vector) (table.get(name));
         for(int i = 0; i < accounts.size(); i++){
-            InsuranceDetail2 item = new InsuranceDetail2();
+            EducationRetirementDetail item = new EducationRetirementDetail();
             Hashtable acc = (Hashtable) (accounts.get(i));
             Set accElement = acc.entrySet();
 
@@ -274,7 +274,7 @@ public class InsuranceContract extends MailScreen {
                 }else  if(service.getKey().toString().equals("MT_PRLV")){
                     service.getValue().toString();
                 }else  if(service.getKey().toString().equals("NUM_CTE")){
-                    item.insuranceAmount = (service.getValue().toString());
+                    item.debitAccount = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("DAT_SOU")){
                     FormatUtils.formatTimestampDate(service.getValue().toString());
                 }else  if(service.getKey().toString().equals("PER_PRL")){
@@ -308,7 +308,7 @@ public class InsuranceContract extends MailScreen {
                 }else  if(service.getKey().toString().equals("MT_PRLV")){
                     service.getValue().toString();
                 }else  if(service.getKey().toString().equals("NUM_CTE")){
-                    item.insuranceAmount = (service.getValue().toString());
+                    item.debitAccount = (service.getValue().toString());
                 }else  if(service.getKey().toString().equals("DAT_SOU")){
                     FormatUtils.formatTimestampDate(service.getValue().toString());
                 }else  if(service.getKey().toString().equals("PER_PRL")){

@@ -12,7 +12,7 @@ import com.b3g.cih.online.AppController;
 public class InsuranceDetail extends MailScreen {
 
     public String detailCode;
-    public String detailValue;
+    public String debitAccount;
     public InsuranceContract  contract;
 
     public InsuranceDetail(Object service) {
@@ -31,7 +31,7 @@ public class InsuranceDetail extends MailScreen {
                     loginController.findAccountSubscriptionValue(retirementDetail).C6(contract.subContractNumber);
                     loginController.getLblAccountBenefValueV2(retirementDetail).C6(contract.beneficiaryContractNumber);
                     loginController.findLblContractValueV2(retirementDetail).C6(detailCode);
-                    loginController.getLblAccountDebitValue(retirementDetail).C6(detailValue);
+                    loginController.getLblAccountDebitValue(retirementDetail).C6(debitAccount);
                     loginController.findInsuranceDetailButton(retirementDetail).K6(new d.c.z.j1.b_2() {
                         @Override
                         public void r(d.c.z.j1.a_2 ev) {

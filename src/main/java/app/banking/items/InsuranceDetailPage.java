@@ -16,7 +16,7 @@ public class InsuranceDetailPage extends MailScreen {
 
     public InsuranceContract insurance;
     public String insuranceCode;
-    public String insuranceAmount;
+    public String debitAccount;
 
 
     public InsuranceDetailPage(Object requestObject) {
@@ -52,7 +52,7 @@ public class InsuranceDetailPage extends MailScreen {
 
 
                 j0 lblDebitAccount = controller.getLblAccountDebitValue(detailInsuranceView);
-                lblDebitAccount.C6(insuranceAmount);
+                lblDebitAccount.C6(debitAccount);
 
                 h_2 detailIns = controller.findInsuranceDetailButton(detailInsuranceView);
                 detailIns.K6(new b_2() {

@@ -7,7 +7,7 @@ import app.login.LoginController;
 public class InsuranceDetailScreen extends  MailScreen {
 
 	public String code;
-	public String label;
+	public String debitAccount;
 	public InsuranceContract info;
 	/**
 	 * obj must be a non-null ServiceRequest. It takes the app's current demo mode.
@@ -37,7 +37,7 @@ public class InsuranceDetailScreen extends  MailScreen {
 				
 				view.getLblAccountBenefValueV2(panel).C6(info.beneficiaryContractNumber);
 				view.findLblContractValueV2(panel).C6(code);	
-				view.getLblAccountDebitValue(panel).C6(label);
+				view.getLblAccountDebitValue(panel).C6(debitAccount);
 				
 				view.findInsuranceDetailButton(panel).K6(new d.c.z.j1.b_2() {
     				@Override

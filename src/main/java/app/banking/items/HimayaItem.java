@@ -4,7 +4,7 @@ import app.login.LoginController;
 import app.net.ServiceRequest;
 import com.b3g.cih.online.AppController;
 
-public class InsuranceItem2 extends MailScreen {
+public class HimayaItem extends MailScreen {
     public InsuranceContract insuranceData;
     public String startDate;
     public String endDate;
@@ -13,7 +13,7 @@ public class InsuranceItem2 extends MailScreen {
     public String insuredName;
     public String insuranceStatus;
 
-    public InsuranceItem2(Object data) {
+    public HimayaItem(Object data) {
         this.request = (ServiceRequest) data;
         this.request.setDemo(AppController.notifier.getDemoMode());
     }
@@ -52,7 +52,7 @@ public class InsuranceItem2 extends MailScreen {
         }
     }
 
-    public InsuranceItem2() {
+    public HimayaItem() {
         this.navigator = AppController.notifier.getNavigator();
     }
 }
