@@ -67,9 +67,9 @@ public class DocumentHistoryItem extends MailScreen {
             d.c.z.s screen = loginController.createContainer(imageLoader, "TransferHistoric");
             loginController.findDetailsContainer(screen).o7();
             loginController.findDetailsContainer(screen).J7(new d.c.z.m1.c_2());
-            d.c.z.j0 label2 = new d.c.z.j0(this.getDescription());
-            label2.x5("ac_lblitemDetailValue");
-            loginController.findDetailsContainer(screen).c6(label2);
+            d.c.z.j0 descriptionLabel = new d.c.z.j0(this.getDescription());
+            descriptionLabel.x5("ac_lblitemDetailValue");
+            loginController.findDetailsContainer(screen).c6(descriptionLabel);
             loginController.findSendButton(screen).K6(new d.c.z.j1.b_2() {
                 @Override
                 public void r(d.c.z.j1.a_2 actionEvent) {

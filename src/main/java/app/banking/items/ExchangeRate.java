@@ -72,7 +72,7 @@ public class ExchangeRate extends MailScreen {
     }
 
     @Override
-    public d.c.z.s createScreen(final LoginController yes, final d.c.z.t1.e_2 imgLoader, int schemeID, MailScreen prevMS, d.c.z.p generalPopUp, final d.c.z.p openedPopUp) {
+    public d.c.z.s createScreen(final LoginController controller, final d.c.z.t1.e_2 imgLoader, int schemeID, MailScreen prevMS, d.c.z.p generalPopUp, final d.c.z.p openedPopUp) {
 
         return null;
     }

@@ -91,10 +91,10 @@ public class LevyOrganism extends MailScreen {
         o.organismName = FormatUtils.unescapeUnicodeAccents(hash.get("OrganismName").toString());
         String rib = hash.get("Rib").toString();
         String contractRef = hash.get("ContractRef").toString();
-        Vector lavies = (Vector) hash.get("ListEntitieLevyDetail");
+        Vector levyDetails = (Vector) hash.get("ListEntitieLevyDetail");
         // A null detail list throws here; an empty one yields an empty, non-null levies list.
-        if (lavies.size() > 0) {
-            o.levies = LevyDetail.parseLevyDetails(lavies);
+        if (levyDetails.size() > 0) {
+            o.levies = LevyDetail.parseLevyDetails(levyDetails);
         } else {
             o.levies = new ArrayList<LevyDetail>();
         }

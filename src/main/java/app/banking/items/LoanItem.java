@@ -28,17 +28,17 @@ public class LoanItem extends MailScreen {
      * loan's page. Any other index gives an empty container.
      */
     @Override
-    public d.c.z.s createScreen(LoginController c, d.c.z.t1.e_2 pool, int index, MailScreen mail, d.c.z.p p1, d.c.z.p p2) {
+    public d.c.z.s createScreen(LoginController controller, d.c.z.t1.e_2 pool, int index, MailScreen mail, d.c.z.p p1, d.c.z.p p2) {
         if (index != 1) {
             return new d.c.z.s();
         }
-        d.c.z.s screen = c.q(pool, "AccountItemV2");
-        c.getLblAccountNumbertTitleV2(screen).C6(this.folderNumber);
-        c.getLblAccountNumberTypetValueV2(screen).C6(this.label);
-        c.getLblDashBoardBalanceV2(screen).C6(this.remainingCapital);
+        d.c.z.s screen = controller.q(pool, "AccountItemV2");
+        controller.getLblAccountNumbertTitleV2(screen).C6(this.folderNumber);
+        controller.getLblAccountNumberTypetValueV2(screen).C6(this.label);
+        controller.getLblDashBoardBalanceV2(screen).C6(this.remainingCapital);
         final LoanItem loan = this;
-        c.getLblDashBoardBalanceV2(screen).K6(e -> navigator.showPage(new LoanPage(navigator, loan, 11)));
-        screen.K7(c.getLblDashBoardBalanceV2(screen));
+        controller.getLblDashBoardBalanceV2(screen).K6(e -> navigator.showPage(new LoanPage(navigator, loan, 11)));
+        screen.K7(controller.getLblDashBoardBalanceV2(screen));
         return screen;
     }
 

@@ -40,12 +40,12 @@ public class MenuItem extends MailScreen {
      * returned item carries none of them.
      */
     public MenuItem parseMenu(Hashtable responseAttributes){
-        MenuItem StatusItem = new MenuItem();
+        MenuItem item = new MenuItem();
         responseAttributes.get("text").toString();
         responseAttributes.get("pathUrl").toString();
         responseAttributes.get("type").toString();
 
-        return StatusItem;
+        return item;
     }
     public MenuItem(){
         navigator = AppController.notifier.getNavigator();

@@ -48,31 +48,31 @@ public class Notification extends MailScreen {
 
         f_2 gen = new f_2();
 
-        d.c.z.s p1 = gen.s("/cihv3", "NotifCnt");
+        d.c.z.s panel = gen.s("/cihv3", "NotifCnt");
 
-        j0 l = (j0) gen.w("DateLbl", p1);
+        j0 dateLabel = (j0) gen.w("DateLbl", panel);
         // timestamp must be set, usually by fromHashtable. It is trimmed before date formatting.
         String date = timestamp.trim();
-        l.C6(FormatUtils.formatJsonDate(date, "dd/MM/yyyy HH:mm:ss"));
+        dateLabel.C6(FormatUtils.formatJsonDate(date, "dd/MM/yyyy HH:mm:ss"));
 
         // check if notification is read or not
 
-        d.c.g.m l2 = (d.c.g.m) gen.w("ContentLbl", p1);
+        d.c.g.m contentLabel = (d.c.g.m) gen.w("ContentLbl", panel);
         // Every message starts in the bold style. Read notifications have it replaced below.
-        l2.d8("ac_lblitemDetailValueBold");
-        l2.c8(this.message);
+        contentLabel.d8("ac_lblitemDetailValueBold");
+        contentLabel.c8(this.message);
 
         // Exact, case-sensitive match. Any other value, such as "TRUE", draws the item as unread.
         if (read.equals("true")) {
 
-            d.c.z.s p3 = (d.c.z.s) gen.w("SideCnt", p1);
-            l2.d8("lbl_regular_gris");
-            p3.a4();
-            p1.y7();
+            d.c.z.s sideContainer = (d.c.z.s) gen.w("SideCnt", panel);
+            contentLabel.d8("lbl_regular_gris");
+            sideContainer.a4();
+            panel.y7();
 
         }
 
-        return p1;
+        return panel;
 
     }
 
@@ -132,20 +132,20 @@ public class Notification extends MailScreen {
 
         ArrayList<Notification> list = new ArrayList<Notification>();
 
-        Notification test;
+        Notification notification;
         String ids = "";
         for (int i = 0; i < AppController.notifier.notifications.size(); i++) {
 
-            test = AppController.notifier.notifications.get(i);
+            notification = AppController.notifier.notifications.get(i);
             // Only notifications whose read value is exactly "false" contribute an id.
-            if (test.read.equals("false")) {
+            if (notification.read.equals("false")) {
 
                 // The separator goes between unread ids only: unread ids 12 and 15 give "12/15",
                 // whatever is read after them.
                 if (ids.isEmpty()) {
-                    ids = ids + test.notificationId;
+                    ids = ids + notification.notificationId;
                 } else {
-                    ids = ids + "/" + test.notificationId;
+                    ids = ids + "/" + notification.notificationId;
                 }
             }
 

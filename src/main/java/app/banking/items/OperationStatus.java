@@ -37,10 +37,10 @@ public class OperationStatus extends MailScreen {
      * Both OperationStatus and OperationStatusLabel must be present, or toString throws
      * NullPointerException. Only the label is kept.
      */
-    public OperationStatus parseStatus(Hashtable insuranceAttributes){
+    public OperationStatus parseStatus(Hashtable statusAttributes){
         OperationStatus StatusItem = new OperationStatus();
-        insuranceAttributes.get("OperationStatus").toString();
-        StatusItem.statusLabel = (insuranceAttributes.get("OperationStatusLabel").toString());
+        statusAttributes.get("OperationStatus").toString();
+        StatusItem.statusLabel = (statusAttributes.get("OperationStatusLabel").toString());
 
         return StatusItem;
     }

@@ -18,7 +18,7 @@ public class SavingsAccount extends MailScreen {
     public String itemId;
     public String cumulVerse;
     public String savingDuration;
-    public String title5;
+    public String label;
     public String initialAmount;
     public ArrayList<AccountOperation> pelHistory;
 
@@ -37,7 +37,7 @@ public class SavingsAccount extends MailScreen {
         Action savingsAction = new SavingsAction(currentNavigator, this, 12);
         d.c.z.s panel = parent.createContainer(il, "AccountItemFV2");
         parent.findAccountNumberLabel(panel).C6(this.accountNumber);
-        parent.findTitleLabel(panel).C6(title5);
+        parent.findTitleLabel(panel).C6(label);
         parent.findBalanceLabel(panel).C6(cumulVerse);
         // positive balances and empty/negative balances use different styles
         if (FormatUtils.parseDoubleSafe(cumulVerse) > 0.0) {
@@ -80,7 +80,7 @@ public class SavingsAccount extends MailScreen {
         crt.itemId = crt.accountNumber = DataBody.get("NumeroCompte").toString();
         crt.cumulVerse = DataBody.get("CumulVerse").toString();
         crt.savingDuration = DataBody.get("DureeEpargne").toString();
-        crt.title5 = FormatUtils.unescapeUnicodeAccents(DataBody.get("Intitule").toString());
+        crt.label = FormatUtils.unescapeUnicodeAccents(DataBody.get("Intitule").toString());
         crt.initialAmount = DataBody.get("MinmontantVerseInit").toString();
         String period = DataBody.get("PeriodVerse").toString();
 

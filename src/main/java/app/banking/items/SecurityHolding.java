@@ -17,7 +17,7 @@ import java.util.Hashtable;
 public class SecurityHolding  extends MailScreen{
 
 	public String titleCode,
-	title4,
+	titleLabel,
 	valorization,
 	costPrice,
 	quantity,
@@ -85,10 +85,10 @@ public class SecurityHolding  extends MailScreen{
 		}else
 			item.dateCurrency = item.dateCurrency;
 		
-		item.title4 = FormatUtils.unescapeUnicodeAccents(h.get("Label").toString());
+		item.titleLabel = FormatUtils.unescapeUnicodeAccents(h.get("Label").toString());
 		item.latentValue = (h.get("LatentValue").toString());
 		item.quantity = (h.get("Quantity").toString());
-		item.title4 = FormatUtils.unescapeUnicodeAccents(h.get("Title").toString());
+		item.titleLabel = FormatUtils.unescapeUnicodeAccents(h.get("Title").toString());
 		item.titleCode = h.get("TitleCode").toString();
 		item.valorization = h.get("Valorization").toString();
 		item.price = h.get("Price").toString();
@@ -107,25 +107,25 @@ public class SecurityHolding  extends MailScreen{
 		Double valorization = 0.0;
 		Double latent = 0.0;
 		Double costPrice = 0.0;
-		SecurityHolding d = null;
+		SecurityHolding total = null;
 		if(items.size() > 0) {
-			d = new SecurityHolding();
+			total = new SecurityHolding();
 			for (int i = 0; i < items.size(); i++) {
-				d.titleCode = items.get(i).titleCode;
+				total.titleCode = items.get(i).titleCode;
 				valorization = valorization + FormatUtils.parseDoubleSafe(items.get(i).valorization);
 				latent = latent + FormatUtils.parseDoubleSafe(items.get(i).latentValue);
 				costPrice = costPrice + FormatUtils.parseDoubleSafe(items.get(i).costPrice);
-				d.dateCurrency = "" + items.get(i).dateCurrency;
+				total.dateCurrency = "" + items.get(i).dateCurrency;
 			}
 			// The sums are written with two decimals before formatting, e.g. 1234.5 gives "1234.50"
 			// and 12345678.0 "12345678.00".
-			d.valorization = "" + FormatUtils.formatAmountWithSpaces(String.format(java.util.Locale.ROOT, "%.2f", valorization));
-			d.latentValue = "" + FormatUtils.formatAmountWithSpaces(String.format(java.util.Locale.ROOT, "%.2f", latent));
-			d.costPrice = "" + FormatUtils.formatAmountWithSpaces(String.format(java.util.Locale.ROOT, "%.2f", costPrice));
+			total.valorization = "" + FormatUtils.formatAmountWithSpaces(String.format(java.util.Locale.ROOT, "%.2f", valorization));
+			total.latentValue = "" + FormatUtils.formatAmountWithSpaces(String.format(java.util.Locale.ROOT, "%.2f", latent));
+			total.costPrice = "" + FormatUtils.formatAmountWithSpaces(String.format(java.util.Locale.ROOT, "%.2f", costPrice));
 			// With no cost price the performance is 0.
-			d.performance = ""
+			total.performance = ""
 					+ FormatUtils.formatAmountWithSpaces(Double.valueOf(costPrice == 0 ? 0 : latent / costPrice * 100).floatValue() + "0");
-			summary.add(d);
+			summary.add(total);
 		}
 		return summary;
 	}

@@ -14,7 +14,7 @@ public class SimpleOperation extends MailScreen {
         request.setDemo(AppState.isDemo());
     }
     @Override
-    public d.c.z.s createScreen(final LoginController yes, final d.c.z.t1.e_2 imgLoader, int schemeID, MailScreen prevMS, d.c.z.p generalPopUp, final d.c.z.p openedPopUp) {
+    public d.c.z.s createScreen(final LoginController controller, final d.c.z.t1.e_2 imgLoader, int schemeID, MailScreen prevMS, d.c.z.p generalPopUp, final d.c.z.p openedPopUp) {
 
         return null;
     }

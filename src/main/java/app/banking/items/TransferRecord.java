@@ -36,24 +36,24 @@ public class TransferRecord extends MailScreen {
   @Override
   public d.c.z.s createScreen(LoginController controller, e_2 imageLoader, int selectedItem,MailScreen parentPage, d.c.z.p p, d.c.z.p p2) {
      try {
-      d.c.z.s panelRepayments = controller.q(imageLoader, "TransferHistoric");
+      d.c.z.s panel = controller.q(imageLoader, "TransferHistoric");
 
-      j0 dateLabel = controller.findTitleLabel(panelRepayments);
+      j0 amountLabel = controller.findTitleLabel(panel);
       // The title label shows the amount, and the value label shows the currency.
-      dateLabel.C6(getAmount());
-        j0 val2 = controller.findValueLabel(panelRepayments);
-        val2.C6(getCurrency());
+      amountLabel.C6(getAmount());
+        j0 currencyLabel = controller.findValueLabel(panel);
+        currencyLabel.C6(getCurrency());
         final TransferRecord self = this;
 
       // Tapping opens screen 58 for this record, with no parent page.
-      controller.findTitleLabel(panelRepayments).K6(new b_2() {
+      controller.findTitleLabel(panel).K6(new b_2() {
           @Override
           public void r(a_2 evt) {
 
               AppController.notifier.getNavigator().navigate(58, self, controller, null);
           }
       });
-      return panelRepayments;
+      return panel;
     } catch (Exception e) {
       return new d.c.z.s();
     }

@@ -44,19 +44,19 @@ public class VehicleTaxPayment extends MailScreen {
     }
 
     @Override
-    public d.c.z.s createScreen(final LoginController yes, final d.c.z.t1.e_2 imgLoader, final int schemeID, final MailScreen prevMS, d.c.z.p generalPopUp, final d.c.z.p openedPopUp) {
-        d.c.z.s pn = yes.createContainer(imgLoader,"AccountOperationItemV22");
+    public d.c.z.s createScreen(final LoginController controller, final d.c.z.t1.e_2 imgLoader, final int schemeID, final MailScreen prevMS, d.c.z.p generalPopUp, final d.c.z.p openedPopUp) {
+        d.c.z.s pn = controller.createContainer(imgLoader,"AccountOperationItemV22");
         final VehicleTaxPayment self = this;
-        yes.getBtnOperationEntitiledValueV2(pn).C6(registration);
-        yes.getLblBalanceeValueV2(pn).x5("g_lblBalanceValueF");
-        yes.getLblBalanceeValueV2(pn).C6(totalTtc);
-        yes.getLblBalanceeValueV2(pn).E6(false);
+        controller.getBtnOperationEntitiledValueV2(pn).C6(registration);
+        controller.getLblBalanceeValueV2(pn).x5("g_lblBalanceValueF");
+        controller.getLblBalanceeValueV2(pn).C6(totalTtc);
+        controller.getLblBalanceeValueV2(pn).E6(false);
         // Tapping the registration opens screen 73 for this payment, with prevMS as the previous
         // screen.
-        yes.getBtnOperationEntitiledValueV2(pn).K6(new d.c.z.j1.b_2() {
+        controller.getBtnOperationEntitiledValueV2(pn).K6(new d.c.z.j1.b_2() {
             @Override
             public void r(d.c.z.j1.a_2 evt) {
-                AppState.getNavigator().openScreen(73,self,yes,prevMS);
+                AppState.getNavigator().openScreen(73,self,controller,prevMS);
             }
         });
         return pn;

@@ -1164,7 +1164,7 @@ public abstract class ActionScreen {
                 popupItems.add(impact);
 
                 // The popup is titled with the holding name rather than with an account.
-                loginController.findPopupTitle(selectedViewContainer).C6(holding.title4);
+                loginController.findPopupTitle(selectedViewContainer).C6(holding.titleLabel);
                 break;
             }
             case 11: {
@@ -2130,7 +2130,7 @@ public abstract class ActionScreen {
                 return cardPage.cardNumber;
             case 9:
                 SecurityHolding securityHolding = (SecurityHolding) app;
-                return securityHolding.title4;
+                return securityHolding.titleLabel;
             case 25:
                 CardStatusChange cardStatusChange = (CardStatusChange) app;
                 return cardStatusChange.cardNumber;
