@@ -358,8 +358,7 @@ public class DocumentHistoryItem extends MailScreen {
         request.setServiceId(900085);
         request.setSessionId(AppController.notifier.getSession().getUser().sessionId);
         ArrayList<ServiceResponse> list = (ArrayList) client.send(request);
-        ServiceResponse response = (ServiceResponse) list.get(0);
-        return response;
+        return list.get(0);
     }
 
     public void setAccountNumber(String accountNumber) {

@@ -42,7 +42,6 @@ public class Endowment extends MailScreen {
       ArrayList<Endowment> dotations = new ArrayList();
 
       for(int i = 0; i < response.getParamOut().size() - 1; ++i) {
-         Endowment value = new Endowment();
          dotations.add(this.parseEndowment((Hashtable)response.getParamOut().get(Integer.valueOf(i))));
       }
 

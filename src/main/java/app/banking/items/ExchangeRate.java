@@ -28,7 +28,6 @@ public class ExchangeRate extends MailScreen {
         // The loop stops one short, so the last entry of getParamOut is never parsed. A one-entry
         // response gives an empty list.
         for (int i = 0 ; i < res.getParamOut().size()-1 ; i++){
-            ExchangeRate curr = new ExchangeRate();
             out.add(parseRate((Hashtable)res.getParamOut().get(i)));
         }
         return out;

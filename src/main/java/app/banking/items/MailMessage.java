@@ -33,7 +33,7 @@ public class MailMessage extends MailScreen {
     	String count = "";
 		
 		if (jsonObject.size()> 0){ 
-    		count = (String)jsonObject.get("count").toString();
+    		count = jsonObject.get("count").toString();
       }
     	
 	return count;
@@ -48,7 +48,7 @@ public class MailMessage extends MailScreen {
 	    	Hashtable<String, Object> jsonObject ;
 			
 								
-	    	if(((String) response.getStatusCode()).equals("000")){
+	    	if(response.getStatusCode().equals("000")){
 	    	
 	    		// The loop stops before the last output entry, so that entry is never parsed as a
 	    		// message.
@@ -72,14 +72,14 @@ public class MailMessage extends MailScreen {
 		MailMessage notif=new MailMessage();
 		StringPair sp =new StringPair();
 		sp.label="Text Message 1";
-		sp.text=(String)jsonObject.get("Subject").toString();
-    	notif.seen = (String)jsonObject.get("Seen").toString();
-    	notif.date=FormatUtils.formatJsonDate(((String)jsonObject.get("date").toString()).trim(),"dd/MM/yyyy HH:mm:ss");
-    	notif.uid=(String)jsonObject.get("Uid").toString();
-    	notif.body=(String)jsonObject.get("Body").toString();
+		sp.text=jsonObject.get("Subject").toString();
+    	notif.seen = jsonObject.get("Seen").toString();
+    	notif.date=FormatUtils.formatJsonDate(jsonObject.get("date").toString().trim(),"dd/MM/yyyy HH:mm:ss");
+    	notif.uid=jsonObject.get("Uid").toString();
+    	notif.body=jsonObject.get("Body").toString();
     	jsonObject.get("to").toString();
     	jsonObject.get("de").toString();
-    	notif.subject = (String)jsonObject.get("Subject").toString();
+    	notif.subject = jsonObject.get("Subject").toString();
 
 
     	notif.subject = d.c.a0.n.a(notif.subject,  "RE: ", ""); 
@@ -102,7 +102,7 @@ public class MailMessage extends MailScreen {
 		
 		// A status other than "000", or a null output list, returns "". An empty output list
 		// throws on get(0).
-		if(((String) response.getStatusCode()).equals("000")){
+		if(response.getStatusCode().equals("000")){
 			
 			if(response.getParamOut() != null){ 
 				jsonObject = (Hashtable<String, Object>)response.getParamOut().get(0);
@@ -144,14 +144,14 @@ public MailMessage parseNotification(Hashtable<String, Object> jsonObject) {
     	MailMessage notif=new MailMessage();
     	StringPair sp =new StringPair();
     	sp.label="Text Message 1";
-    	sp.text=(String)jsonObject.get("Subject").toString();
+    	sp.text=jsonObject.get("Subject").toString();
     	
-    	notif.seen = (String)jsonObject.get("Seen").toString();
-    	notif.date=FormatUtils.formatJsonDate(((String)jsonObject.get("date").toString()).trim(),"dd/MM/yyyy HH:mm:ss");
-    	notif.uid=(String)jsonObject.get("Uid").toString();
-    	notif.isThisDate=(String)jsonObject.get("IsThisDate").toString();
-    	notif.hour=(String)jsonObject.get("HourDiff").toString();
-    	notif.minute=(String)jsonObject.get("MinuteDiff").toString();
+    	notif.seen = jsonObject.get("Seen").toString();
+    	notif.date=FormatUtils.formatJsonDate(jsonObject.get("date").toString().trim(),"dd/MM/yyyy HH:mm:ss");
+    	notif.uid=jsonObject.get("Uid").toString();
+    	notif.isThisDate=jsonObject.get("IsThisDate").toString();
+    	notif.hour=jsonObject.get("HourDiff").toString();
+    	notif.minute=jsonObject.get("MinuteDiff").toString();
     	notif.part=sp;
     	return notif;
 }
@@ -172,7 +172,7 @@ public MailMessage fetchThread() {
 
         serviceRequest.setSessionId(AppController.notifier.getState().getUser().sessionId);
          ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.send(serviceRequest);
-        mail=mail.parseFirst((ServiceResponse) responseList.get(0));
+        mail=mail.parseFirst(responseList.get(0));
         
         return mail;
         
@@ -196,7 +196,7 @@ public MailMessage fetchThread() {
         	return AppController.notifier.cachedCount;
         }
         ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.sendDemo(serviceRequest);
-        nc=this.getCount((ServiceResponse) responseList.get(0));
+        nc=this.getCount(responseList.get(0));
         
         return nc;
     }
@@ -219,7 +219,7 @@ public MailMessage fetchThread() {
         ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.send(serviceRequest);
         
         
-        serviceResponse=(ServiceResponse) responseList.get(0);
+        serviceResponse=responseList.get(0);
         
         return serviceResponse;
 }
@@ -241,7 +241,7 @@ public MailMessage fetchThread() {
 
         serviceRequest.setSessionId(AppController.notifier.getState().getUser().sessionId);
         ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.send(serviceRequest);
-        mail=mail.parseFirst((ServiceResponse) responseList.get(0));
+        mail=mail.parseFirst(responseList.get(0));
         
         return mail;
 }
@@ -259,7 +259,7 @@ public MailMessage fetchThread() {
         serviceRequest.setSessionId(AppController.notifier.getState().getUser().sessionId);
         ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.send(serviceRequest);
         
-        return (ServiceResponse) responseList.get(0);
+        return responseList.get(0);
 }
     
     /**
@@ -280,7 +280,7 @@ public MailMessage fetchThread() {
 
         serviceRequest.setSessionId(AppController.notifier.getState().getUser().sessionId);
         ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.sendDemo(serviceRequest);
-        nc=mail.parseMessageList((ServiceResponse) responseList.get(0));
+        nc=mail.parseMessageList(responseList.get(0));
         
         return nc;
 }
@@ -302,7 +302,7 @@ public ServiceResponse replyMessage() {
         ArrayList<ServiceResponse> responseList =  (ArrayList<ServiceResponse>)serviceCaller.send(serviceRequest);
         
         
-        serviceResponse=(ServiceResponse) responseList.get(0);
+        serviceResponse=responseList.get(0);
         
         return serviceResponse;
 }

@@ -248,9 +248,7 @@ public class Notification extends MailScreen {
         r.setSessionId(AppController.notifier.getSession().getProfile().sessionId);
 
         ArrayList<ServiceResponse> responses = (ArrayList<ServiceResponse>) cli.sendDemo(r);
-        ServiceResponse rs = responses.get(0);
-
-        return rs;
+        return responses.get(0);
 
     }
 

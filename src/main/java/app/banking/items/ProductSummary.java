@@ -22,8 +22,7 @@ public class ProductSummary  extends MailScreen {
     public d.c.z.s createScreen(LoginController parent, d.c.z.t1.e_2 il,
                                 int Type_Liste, MailScreen Item_Selected, d.c.z.p panelAlerteBAD,
                                 d.c.z.p panelAlerteECDCompte) {
-        d.c.z.s p = null;
-        return p;
+        return null;
     }
 
 

@@ -202,14 +202,14 @@ public class SecurityHolding  extends MailScreen{
 		 			
 		 			@Override
 		 			public void r(d.c.z.j1.a_2 arg0) {
-		 				AppController.notifier.getNavigator().showInfoPopUp(9,holding,controller,(MailScreen)holding);
+		 				AppController.notifier.getNavigator().showInfoPopUp(9,holding,controller,holding);
 		 			}
 		 		});
 			controller.findBtnTitreQuantityTitleV2(items).K6(new d.c.z.j1.b_2() {
 	 			
 	 			@Override
 	 			public void r(d.c.z.j1.a_2 arg0) {
-	 				AppController.notifier.getNavigator().showInfoPopUp(9,holding,controller,(MailScreen)holding);
+	 				AppController.notifier.getNavigator().showInfoPopUp(9,holding,controller,holding);
 	 			}
 	 		});		
 			

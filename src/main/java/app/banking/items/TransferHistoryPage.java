@@ -57,7 +57,7 @@ public class TransferHistoryPage extends MailScreen {
 					public void r(a_2 e) {
 						ActionScreen tranactionScreen = AppController.notifier.getNavigator();
 						// This row is passed both as the item and as the detail view for page 11.
-						tranactionScreen.showItemPage(11, (MailScreen)page, controller,(MailScreen)page);	 
+						tranactionScreen.showItemPage(11, page, controller, page);	 
 					}
 				 });
 				  
