@@ -28,7 +28,6 @@ public class ExchangeRate extends MailScreen {
         // The loop stops one short, so the last entry of getParamOut is never parsed. A one-entry
         // response gives an empty list.
         for (int i = 0 ; i < res.getParamOut().size()-1 ; i++){
-            ExchangeRate curr = new ExchangeRate();
             out.add(parseRate((Hashtable)res.getParamOut().get(i)));
         }
         return out;
@@ -72,7 +71,7 @@ public class ExchangeRate extends MailScreen {
     }
 
     @Override
-    public d.c.z.s createScreen(final LoginController yes, final d.c.z.t1.e_2 imgLoader, int schemeID, MailScreen prevMS, d.c.z.p generalPopUp, final d.c.z.p openedPopUp) {
+    public d.c.z.s createScreen(final LoginController controller, final d.c.z.t1.e_2 imgLoader, int schemeID, MailScreen prevMS, d.c.z.p generalPopUp, final d.c.z.p openedPopUp) {
 
         return null;
     }
