@@ -234,11 +234,11 @@ public class Accordion extends s {
         }
 
         /**
-         * Same as the two-argument constructor, with three differences: panel1 is placed "North"
+         * Same as the two-argument constructor, with three differences: panel is placed "North"
          * of the header, the toggle button gets the extra w0() settings, and contentFirst is
          * neither read nor reset.
          */
-        public AccordionItem(p header, p content, s panel1) {
+        public AccordionItem(p header, p content, s panel) {
             super();
             x5("AccordionItem");
             J7(new d.c.z.m1.a_2());
@@ -265,9 +265,9 @@ public class Accordion extends s {
                     wrapper.X5(header);
                 } else {
 
-                    // panel1 is used only when the item is not flipped and the header has
+                    // panel is used only when the item is not flipped and the header has
                     // children. Otherwise it is never added.
-                    wrapper.Y5("North",panel1);
+                    wrapper.Y5("North",panel);
                     wrapper.Y5("Center", header);
                 }
 

@@ -22,9 +22,9 @@ public class DialogPanel
          dialog.N7(false);
          dialog.fb(true);
          
-         d.c.z.o1.g_2 s = dialog.Pa();
-         s.D0(d.c.z.o1.a_2.p());
-         s.B0(0);
+         d.c.z.o1.g_2 style = dialog.Pa();
+         style.D0(d.c.z.o1.a_2.p());
+         style.B0(0);
      }
      // close
      public void close()
@@ -42,9 +42,9 @@ public class DialogPanel
          content.c5(v.b0().U());
          dialog.X5(content);// add the content
          dialog.fb(true);
-         d.c.z.o1.g_2 s = dialog.Pa();
-         s.D0(d.c.z.o1.a_2.p());
-         s.B0(0);
+         d.c.z.o1.g_2 style = dialog.Pa();
+         style.D0(d.c.z.o1.a_2.p());
+         style.B0(0);
          
          // content needs a second child that is an s. For type "5" the button is the first child
          // of that panel's second child; otherwise it is the panel's first child. type must not be

@@ -4,31 +4,31 @@ import app.banking.items.AccountOperation4;
 import app.net.ServiceResponse;
 
 /**
- * Defers the static TabController.doUpdate call, with its page index, data and listener fixed when
+ * Defers the static TabController.doUpdate call, with its page index, data and response fixed when
  * the task is created.
  */
 public final class PageUpdateTask implements Runnable {
     private final int pageIndex;
     private final AccountOperation4 data;
-    private final ServiceResponse listener;
+    private final ServiceResponse response;
 
-    private PageUpdateTask(final int pageIndex, final AccountOperation4 data1,
-                            final ServiceResponse listener) {
+    private PageUpdateTask(final int pageIndex, final AccountOperation4 data,
+                            final ServiceResponse response) {
         this.pageIndex = pageIndex;
-        this.data = data1;
-        this.listener = listener;
+        this.data = data;
+        this.response = response;
     }
 
     /**
      * The only way to build this task.
      */
     public static Runnable create(final int pageIndex, final AccountOperation4 data,
-                                   final ServiceResponse listener) {
-        return new PageUpdateTask(pageIndex, data, listener);
+                                   final ServiceResponse response) {
+        return new PageUpdateTask(pageIndex, data, response);
     }
 
     @Override
     public void run() {
-        TabController.doUpdate(pageIndex, data, listener);
+        TabController.doUpdate(pageIndex, data, response);
     }
 }

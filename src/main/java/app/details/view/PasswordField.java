@@ -33,8 +33,8 @@ public class PasswordField extends p {
      */
     private void scheduleRefresh(boolean animate) {
         if(animate) {
-            d.c.z.t1.g_2 t = new d.c.z.t1.g_2(PasswordUpdateTask.create(this));
-            t.b( 500, false, AppController.notifier.getNavigator().context );
+            d.c.z.t1.g_2 timer = new d.c.z.t1.g_2(PasswordUpdateTask.create(this));
+            timer.b( 500, false, AppController.notifier.getNavigator().context );
         }
     }
 
@@ -61,8 +61,8 @@ public class PasswordField extends p {
 
         s inputContainer = new s(new d.c.z.m1.c_2());
      
-        d.c.z.m1.c_2 gridConstraints = new d.c.z.m1.c_2(4, 4);
-        gridConstraints.s(false);
+        d.c.z.m1.c_2 flowLayout = new d.c.z.m1.c_2(4, 4);
+        flowLayout.s(false);
 
         s dotContainer = new s( new d.c.z.m1.d_2(1,4) );
         
@@ -76,9 +76,9 @@ public class PasswordField extends p {
             dotContainer.X5( borderPanel );
         }
 
-        d.c.z.m1.c_2 gridConstraints2 = new d.c.z.m1.c_2(4, 4);
-        gridConstraints2.s( true );
-        s dotContainer2 = new s(gridConstraints2);
+        d.c.z.m1.c_2 dotBackgroundLayout = new d.c.z.m1.c_2(4, 4);
+        dotBackgroundLayout.s( true );
+        s dotBackground = new s(dotBackgroundLayout);
         
         inputContainer.Z4(0);
         inputContainer.c5(0);
@@ -90,12 +90,12 @@ public class PasswordField extends p {
 
         textContainer.X5(inputContainer);
 
-        dotContainer2.w0().v0( background );
-        dotContainer2.w0().B0( 255 );
-        dotContainer2.X5(d.c.z.m1.c_2.o(dotContainer));
+        dotBackground.w0().v0( background );
+        dotBackground.w0().B0( 255 );
+        dotBackground.X5(d.c.z.m1.c_2.o(dotContainer));
 
         container.X5( textContainer );
-        container.X5( dotContainer2 );
+        container.X5( dotBackground );
         container.K7( input );
 
         input.Z5( new d.c.z.j1.e_2() {
@@ -149,9 +149,9 @@ public class PasswordField extends p {
     public class DotIndicator extends s {
         public DotIndicator() {
             super();
-            d.c.z.m1.c_2 gridConstraints = new d.c.z.m1.c_2();
-            gridConstraints.s( true );
-            J7( gridConstraints );
+            d.c.z.m1.c_2 flowLayout = new d.c.z.m1.c_2();
+            flowLayout.s( true );
+            J7( flowLayout );
             w0().m1( (byte) 1 );
             w0().Z0(0.15f,0.15f, 6, 6);
             w0().W0( (byte) 1 );
