@@ -37,28 +37,28 @@ public class ForwardWizard extends AccordionBase {
 		itms.get(0).current = true ;
 	}
 	
-	public void transitionTo(d.c.z.s parent, d.c.z.s c, d.c.z.s to, boolean bTransition) {
-		parent.s7(c,to,d.c.z.i1.d_2.t(0, bTransition,300));
+	public void transitionTo(d.c.z.s parent, d.c.z.s from, d.c.z.s to, boolean bTransition) {
+		parent.s7(from,to,d.c.z.i1.d_2.t(0, bTransition,300));
 		parent.y7() ;
-		d.c.z.v.b0().P1(c) ;
+		d.c.z.v.b0().P1(from) ;
 	}
 	
-	public d.c.z.s buildStepPanel(String t, int left, int right) {
+	public d.c.z.s buildStepPanel(String title, int bgColor, int right) {
 		d.c.z.s stepMainPanel = new d.c.z.s(new d.c.z.m1.b_2(2)) ;
 		
 		stepMainPanel.w0().M0(1,0,0,0) ;
 		
 		stepMainPanel.w0().W0((byte) 2,(byte) 2,(byte) 2,(byte) 2) ;
 		
-		d.c.z.s titlePanel = new ForwardStepFactory().createPanel(t,"", left, right) ;
+		d.c.z.s titlePanel = new ForwardStepFactory().createPanel(title,"", bgColor, right) ;
 		
 		d.c.z.s stepIndicatorPanel = new d.c.z.s(new d.c.z.m1.a_2()) ;
 		
-		d.c.z.m1.c_2 gc = new d.c.z.m1.c_2(1,4) ;
+		d.c.z.m1.c_2 flowLayout = new d.c.z.m1.c_2(1,4) ;
 		
-		gc.s(true) ;
+		flowLayout.s(true) ;
 		
-		d.c.z.s buttonPanel = new d.c.z.s(gc) ;
+		d.c.z.s buttonPanel = new d.c.z.s(flowLayout) ;
 		
 		// Every step but the last goes into the grid. The last step is built with true and placed
 		// East.
@@ -81,9 +81,9 @@ public class ForwardWizard extends AccordionBase {
 		return stepMainPanel ;
 	}
 	
-	public d.c.z.s buildWizard(String titleLine,int leftAgencyWidth,int rightAgencyWidth) {
+	public d.c.z.s buildWizard(String titleLine,int bgColor,int rightAgencyWidth) {
 		// stepPanel must exist before getStep runs, because markStepsDone calls it.
-		stepPanel = buildStepPanel(titleLine,leftAgencyWidth,rightAgencyWidth) ;
+		stepPanel = buildStepPanel(titleLine,bgColor,rightAgencyWidth) ;
 		
 		footerPanel = getStep(currIndex).view ;
 		
@@ -105,7 +105,7 @@ public class ForwardWizard extends AccordionBase {
 				
 				items.get(i).nextStep.current = true ;
 					
-				stepPanel = buildStepPanel(titleLine,leftAgencyWidth,rightAgencyWidth) ;
+				stepPanel = buildStepPanel(titleLine,bgColor,rightAgencyWidth) ;
 				
 				stepPanel.y7() ;
 				
@@ -137,17 +137,17 @@ public class ForwardWizard extends AccordionBase {
 	}
 	
 	/**
-	 * steps must not be the last step, since its nextStep is null. currIndex always grows by one,
+	 * step must not be the last step, since its nextStep is null. currIndex always grows by one,
 	 * so pass the step at currIndex. current is chosen by the index field, so index values must be
 	 * distinct.
 	 */
-	public void advance(WizardStep steps, String titleLine,int width,int height) {
+	public void advance(WizardStep step, String titleLine,int bgColor,int height) {
 		stepPanel.o7() ;
 			
-		steps.nextStep.completed = true ;
+		step.nextStep.completed = true ;
 		
 		for(int i=0;i<items.size();i++) {
-			if(items.get(i).index == steps.nextStep.index) {
+			if(items.get(i).index == step.nextStep.index) {
 				items.get(i).current = true ;
 			}
 			else {
@@ -155,13 +155,13 @@ public class ForwardWizard extends AccordionBase {
 			}
 		}
 		
-		stepPanel = buildStepPanel(titleLine,width,height) ;
+		stepPanel = buildStepPanel(titleLine,bgColor,height) ;
 		
 		stepPanel.y7() ;
 		
 		wizardPanel.d6("North",stepPanel) ;
 		
-		transitionTo(wizardPanel,steps.view,steps.nextStep.view,true) ;
+		transitionTo(wizardPanel,step.view,step.nextStep.view,true) ;
 		
 		wizardPanel.y7() ;
 		
@@ -169,17 +169,17 @@ public class ForwardWizard extends AccordionBase {
 	}
 	
 	/**
-	 * For x of 0 only step 0 is marked. For x of n, steps 0 to n-1 are marked and step n is not.
-	 * An x larger than the step count throws.
+	 * For currIdx of 0 only step 0 is marked. For currIdx of n, steps 0 to n-1 are marked and step n is not.
+	 * A currIdx larger than the step count throws.
 	 */
-	public void markStepsDone(int x) {
-		if(x==0) {
+	public void markStepsDone(int currIdx) {
+		if(currIdx==0) {
 			items.get(0).completed = true ;
 			
 			stepPanel.y7() ;
 		}
 		else {
-			for(int i=0;i<x;i++) {
+			for(int i=0;i<currIdx;i++) {
 				items.get(i).completed = true ;
 				
 				stepPanel.y7() ;

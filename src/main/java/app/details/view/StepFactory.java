@@ -4,13 +4,13 @@ import com.b3g.cih.online.core.ResourceHelper;
 
 public class StepFactory extends EmptyBase {
 	/**
-	 * Only left is applied to the panel, and the title sits in the center with the icon to its
+	 * Only bgColor is applied to the panel, and the title sits in the center with the icon to its
 	 * east.
 	 */
-	public d.c.z.s createPanel(String title,String icon,int left,int right) {
+	public d.c.z.s createPanel(String title,String icon,int bgColor,int right) {
 		d.c.z.s stepPanel = new d.c.z.s(new d.c.z.m1.a_2()) ;
 		
-		stepPanel.w0().v0(left) ;
+		stepPanel.w0().v0(bgColor) ;
 		
 		stepPanel.w0().B0(255) ;
 		

@@ -30,28 +30,28 @@ public class UndoableWizard extends AccordionBase {
 		itms.get(0).current = true ;
 	}
 	
-	public void transitionTo(d.c.z.s parent, d.c.z.s c, d.c.z.s to, boolean bTransition) {
-		parent.s7(c,to,d.c.z.i1.d_2.t(0, bTransition,300));
+	public void transitionTo(d.c.z.s parent, d.c.z.s from, d.c.z.s to, boolean bTransition) {
+		parent.s7(from,to,d.c.z.i1.d_2.t(0, bTransition,300));
 		parent.y7() ;
-		d.c.z.v.b0().P1(c) ;
+		d.c.z.v.b0().P1(from) ;
 	}
 	
-	public d.c.z.s buildStepPanel(String t, int left, int right) {
+	public d.c.z.s buildStepPanel(String title, int bgColor, int right) {
 		d.c.z.s stepMainPanel = new d.c.z.s(new d.c.z.m1.b_2(2)) ;
 		
 		stepMainPanel.w0().M0(1,0,0,0) ;
 		
 		stepMainPanel.w0().W0((byte) 2,(byte) 2,(byte) 2,(byte) 2) ;
 		
-		d.c.z.s titlePanel = new StepFactory().createPanel(t,"", left, right) ;
+		d.c.z.s titlePanel = new StepFactory().createPanel(title,"", bgColor, right) ;
 		
 		d.c.z.s stepIndicatorPanel = new d.c.z.s(new d.c.z.m1.a_2()) ;
 		
-		d.c.z.m1.c_2 gc = new d.c.z.m1.c_2(1,4) ;
+		d.c.z.m1.c_2 flowLayout = new d.c.z.m1.c_2(1,4) ;
 		
-		gc.s(true) ;
+		flowLayout.s(true) ;
 		
-		d.c.z.s buttonPanel = new d.c.z.s(gc) ;
+		d.c.z.s buttonPanel = new d.c.z.s(flowLayout) ;
 		
 		// Every step but the last goes into the grid. The last step is built with true and placed
 		// East.
@@ -74,9 +74,9 @@ public class UndoableWizard extends AccordionBase {
 		return stepMainPanel ;
 	}
 	
-	public d.c.z.s buildWizard(String titleLine,int leftAgencyWidth,int rightAgencyWidth) {
+	public d.c.z.s buildWizard(String titleLine,int bgColor,int rightAgencyWidth) {
 		// stepPanel must exist before getStep runs, because markStepsDone calls it.
-		stepPanel = buildStepPanel(titleLine,leftAgencyWidth,rightAgencyWidth) ;
+		stepPanel = buildStepPanel(titleLine,bgColor,rightAgencyWidth) ;
 		
 		footerPanel = getStep(currIndex).view ;
 
@@ -96,7 +96,7 @@ public class UndoableWizard extends AccordionBase {
 				
 				items.get(i).nextStep.current = true ;
 					
-				stepPanel = buildStepPanel(titleLine,leftAgencyWidth,rightAgencyWidth) ;
+				stepPanel = buildStepPanel(titleLine,bgColor,rightAgencyWidth) ;
 				
 				stepPanel.y7() ;
 				
@@ -127,16 +127,16 @@ public class UndoableWizard extends AccordionBase {
 	}
 	
 	/**
-	 * steps must not be the last step. Pass the step at currIndex, since currIndex always grows by
+	 * step must not be the last step. Pass the step at currIndex, since currIndex always grows by
 	 * one.
 	 */
-	public void advance(WizardStep steps, String titleLine,int width,int height) {
+	public void advance(WizardStep step, String titleLine,int bgColor,int height) {
 		stepPanel.o7() ;
 			
-		steps.nextStep.completed = true ;
+		step.nextStep.completed = true ;
 		
 		for(int i=0;i<items.size();i++) {
-			if(items.get(i).index == steps.nextStep.index) {
+			if(items.get(i).index == step.nextStep.index) {
 				items.get(i).current = true ;
 			}
 			else {
@@ -144,13 +144,13 @@ public class UndoableWizard extends AccordionBase {
 			}
 		}
 		
-		stepPanel = buildStepPanel(titleLine,width,height) ;
+		stepPanel = buildStepPanel(titleLine,bgColor,height) ;
 		
 		stepPanel.y7() ;
 		
 		wizardPanel.d6("North",stepPanel) ;
 		
-		transitionTo(wizardPanel,steps.view,steps.nextStep.view,true) ;
+		transitionTo(wizardPanel,step.view,step.nextStep.view,true) ;
 		
 		wizardPanel.y7() ;
 		
@@ -158,17 +158,17 @@ public class UndoableWizard extends AccordionBase {
 	}
 	
 	/**
-	 * steps must not be the first step, whose previousStep is null. Only steps loses completed,
+	 * step must not be the first step, whose previousStep is null. Only step loses completed,
 	 * and earlier steps keep theirs. For example, going back from step 2 clears step 2, makes step
 	 * 1 current and sets currIndex to 1.
 	 */
-	public void goBack(WizardStep steps, String titleLine,int width,int height) {
+	public void goBack(WizardStep step, String titleLine,int bgColor,int height) {
 		stepPanel.o7() ;
 		
-		steps.completed = false ;
+		step.completed = false ;
 		
 		for(int i=0;i<items.size();i++) {
-			if(items.get(i).index == steps.previousStep.index) {
+			if(items.get(i).index == step.previousStep.index) {
 				items.get(i).current = true ;
 			}
 			else {
@@ -176,13 +176,13 @@ public class UndoableWizard extends AccordionBase {
 			}
 		}
 		
-		stepPanel = buildStepPanel(titleLine,width,height) ;
+		stepPanel = buildStepPanel(titleLine,bgColor,height) ;
 		
 		stepPanel.y7() ;
 		
 		wizardPanel.d6("North",stepPanel) ;
 		
-		transitionTo(wizardPanel,steps.view,steps.previousStep.view,false) ;
+		transitionTo(wizardPanel,step.view,step.previousStep.view,false) ;
 		
 		wizardPanel.y7() ;
 		
@@ -190,16 +190,16 @@ public class UndoableWizard extends AccordionBase {
 	}
 	
 	/**
-	 * x of 0 marks step 0. x of n marks steps 0 to n-1. An x larger than the step count throws.
+	 * currIdx of 0 marks step 0. currIdx of n marks steps 0 to n-1. A currIdx larger than the step count throws.
 	 */
-	public void markStepsDone(int x) {
-		if(x==0) {
+	public void markStepsDone(int currIdx) {
+		if(currIdx==0) {
 			items.get(0).completed = true ;
 			
 			stepPanel.y7() ;
 		}
 		else {
-			for(int i=0;i<x;i++) {
+			for(int i=0;i<currIdx;i++) {
 				items.get(i).completed = true ;
 				
 				stepPanel.y7() ;
