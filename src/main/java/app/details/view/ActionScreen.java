@@ -179,8 +179,8 @@ public abstract class ActionScreen {
     public d.c.z.o bottomBar;
     public d.c.z.o primaryView;
     public d.c.z.o secondaryView;
-    public d.c.z.h_2 mainContainer;
-    d.c.z.h_2 progress;
+    public d.c.z.h_2 backButton;
+    d.c.z.h_2 homeButton;
     d.c.z.t1.f_2 cache = new d.c.z.t1.f_2();
 
     public ActionScreen() {
@@ -2813,8 +2813,8 @@ public void goBackAndRestoreLayout() {
                             }
                             else
                             AppState.walletMode = false;
-                            mainContainer.S6().clear();
-                            mainContainer.K6(evt -> goBack());
+                            backButton.S6().clear();
+                            backButton.K6(evt -> goBack());
 
                             // Type 0 pages get the grey-bordered body style and a transition with
                             // the flag true. All other types use false.
@@ -2831,7 +2831,7 @@ public void goBackAndRestoreLayout() {
                             // when the history changes.
                             actionCode = action.code;
                             pushPage(action);
-                            progress.K4(true);
+                            homeButton.K4(true);
 
                             reset();
 
@@ -2892,8 +2892,8 @@ public void resetTo(final d.c.z.s panel) {
 
             // Cleared and refilled on every call, whatever code is passed, including codes that
             // have no case.
-            mainContainer.S6().clear();
-            mainContainer.K6(evt -> goBack());
+            backButton.S6().clear();
+            backButton.K6(evt -> goBack());
             // This is the default panel. Codes with no case, 0 among them, and gated cases that
             // stop at the pop-up keep this object as the panel passed to the transition.
             d.c.z.s pn = new d.c.z.s();
@@ -2903,7 +2903,7 @@ public void resetTo(final d.c.z.s panel) {
                 case 1: {
                     // This is paired with the K4(true) call made after the transition. Only code 1
                     // makes the false call here.
-                    progress.K4(false);
+                    homeButton.K4(false);
                     HomeDashboard home = new HomeDashboard(this, null, actionCode);
                     ac = home;
                     (ac.panel = builder.createTab(context)).o7();
@@ -3672,7 +3672,7 @@ public void resetTo(final d.c.z.s panel) {
             // Receives null for codes with no case and for gated codes stopped at the pop-up.
             this.pushPage(ac);
             // Reached only when no exception was thrown, after the new page is already in place.
-            this.progress.K4(true);
+            this.homeButton.K4(true);
             this.reset();
             this.builder.getFooter(context).y7();
             this.context.y7();

@@ -55,8 +55,8 @@ public class MenuPanel extends ActionScreen {
      */
     public void attachListener(s panel, a0 form) {
         context = form;
-        mainContainer = (h_2) cache.w("BtnBack", form);
-        progress = (h_2) cache.w("BtnOpenHome", form);
+        backButton = (h_2) cache.w("BtnBack", form);
+        homeButton = (h_2) cache.w("BtnOpenHome", form);
         activationIcon = new h_2();
         activationIcon.S4("BtnNotifications");
         activationIcon.i(imageLoader.n("nonActiv1.png"));
