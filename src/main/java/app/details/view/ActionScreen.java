@@ -750,20 +750,20 @@ public abstract class ActionScreen {
  */
 
     /**
-     * Builds the detail rows for one popup, chosen by menuIndex. items is cast to a different type
+     * Builds the detail rows for one popup, chosen by menuIndex. item is cast to a different type
      * in each case, so the caller must pass the type that matches the index, or the cast throws
      * ClassCastException. An index with no case returns an empty list. Cases 8, 9, 12 and 13 also
      * set the popup title on selectedViewContainer as a side effect. navBar is read only by case
      * 15.
      */
-    public ArrayList<d.c.z.s> buildPopupItems(int menuIndex, MailScreen items, LoginController loginController,
+    public ArrayList<d.c.z.s> buildPopupItems(int menuIndex, MailScreen item, LoginController loginController,
                                               d.c.z.t1.e_2 imageLoader, d.c.z.s selectedViewContainer, MailScreen navBar) {
         ArrayList<d.c.z.s> popupItems = new ArrayList<>();
         Object shared = FormatUtils.sharedState;
 
         switch (menuIndex) {
             case 5: {
-                CardOperation cardOperation = (CardOperation) items;
+                CardOperation cardOperation = (CardOperation) item;
                 d.c.z.s amount = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(amount).C6("Montant Opération : ");
                 // The amount and the currency are joined with one space.
@@ -786,7 +786,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 19: {
-                ChequeImageItem remittance = (ChequeImageItem) items;
+                ChequeImageItem remittance = (ChequeImageItem) item;
                 d.c.z.s cpte = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(cpte).C6("N° Compte : ");
                 loginController.findDetailValue(cpte).c8(remittance.accountNumber);
@@ -836,7 +836,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 22: {
-                CheckDemand checkDemand = (CheckDemand) items;
+                CheckDemand checkDemand = (CheckDemand) item;
                 d.c.z.s rdm = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(rdm).C6("N°: ");
                 loginController.findDetailValue(rdm).c8(checkDemand.accountNumber);
@@ -863,7 +863,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 32: {
-                BillEntry billDetail = (BillEntry) items;
+                BillEntry billDetail = (BillEntry) item;
 
                 d.c.z.s drm = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(drm).C6("Créancier : ");
@@ -888,7 +888,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 85: {
-                TransferOrder transferOrder = (TransferOrder) items;
+                TransferOrder transferOrder = (TransferOrder) item;
                 // These transfer cases use the "PopupItem" layout, with a subtitle and
                 // findItemValue. Most other cases use "PopupItem2" with findDetailValue.
                 d.c.z.s bdm = loginController.createContainer(imageLoader, "PopupItem");
@@ -934,7 +934,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 88: {
-                TransferRequest transferRequest = (TransferRequest) items;
+                TransferRequest transferRequest = (TransferRequest) item;
                 // All five rows are created and titled first, and their values are filled
                 // afterwards. The order of the add calls below decides the display order.
                 d.c.z.s dd = loginController.createContainer(imageLoader, "PopupItem2");
@@ -961,7 +961,7 @@ public abstract class ActionScreen {
             }
             case 10:
             case 90: {
-                TransferOrder transferOrder = (TransferOrder) items;
+                TransferOrder transferOrder = (TransferOrder) item;
                 d.c.z.s bdm = loginController.createContainer(imageLoader, "PopupItem");
                 loginController.findItemTitle(bdm).C6("Compte à Débiter : ");
                 // Same rule as case 85. Only a 24-character account is cut to its middle 16
@@ -1005,7 +1005,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 121: {
-                Creance2 authorization = (Creance2) items;
+                Creance2 authorization = (Creance2) item;
                 d.c.z.s ma = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(ma).C6("Montant Autorisation : ");
                 loginController.findDetailValue(ma).c8(authorization.amount);
@@ -1032,71 +1032,71 @@ public abstract class ActionScreen {
                 break;
             }
             case 75: {
-                AccountOperation2 billDetailPopup = (AccountOperation2) items;
-                popupItems.add(createPopupItem("Agence Acme : ", billDetailPopup.agency, imageLoader, loginController));
-                popupItems.add(createPopupItem("Date de change : ", billDetailPopup.operationDate, imageLoader, loginController));
+                AccountOperation2 exchange = (AccountOperation2) item;
+                popupItems.add(createPopupItem("Agence Acme : ", exchange.agency, imageLoader, loginController));
+                popupItems.add(createPopupItem("Date de change : ", exchange.operationDate, imageLoader, loginController));
                 // " MAD" is appended to the amount here. The other values are passed to
                 // createPopupItem unchanged.
-                popupItems.add(createPopupItem("Montant en MAD : ", billDetailPopup.madAmount + " MAD", imageLoader, loginController));
-                popupItems.add(createPopupItem("Devise : ", billDetailPopup.currency, imageLoader, loginController));
-                popupItems.add(createPopupItem("Cours : ", billDetailPopup.exchangeRate, imageLoader, loginController));
-                popupItems.add(createPopupItem("Montant en devise : ", billDetailPopup.amount, imageLoader, loginController));
+                popupItems.add(createPopupItem("Montant en MAD : ", exchange.madAmount + " MAD", imageLoader, loginController));
+                popupItems.add(createPopupItem("Devise : ", exchange.currency, imageLoader, loginController));
+                popupItems.add(createPopupItem("Cours : ", exchange.exchangeRate, imageLoader, loginController));
+                popupItems.add(createPopupItem("Montant en devise : ", exchange.amount, imageLoader, loginController));
                 break;
             }
             case 76: {
-                CardBalanceInfo.CurrencyOperation billDetailPopup = (CardBalanceInfo.CurrencyOperation) items;
-                popupItems.add(createPopupItem("Lieu de l'opération : ", billDetailPopup.place, imageLoader, loginController));
-                popupItems.add(createPopupItem("Date de l'opération : ", billDetailPopup.date, imageLoader, loginController));
-                popupItems.add(createPopupItem("Montant en devise : ", billDetailPopup.devAmount, imageLoader, loginController));
-                popupItems.add(createPopupItem("Cours : ", billDetailPopup.rate, imageLoader, loginController));
-                popupItems.add(createPopupItem("Montant en MAD : ", billDetailPopup.madAmount + " MAD", imageLoader, loginController));
+                CardBalanceInfo.CurrencyOperation currencyOperation = (CardBalanceInfo.CurrencyOperation) item;
+                popupItems.add(createPopupItem("Lieu de l'opération : ", currencyOperation.place, imageLoader, loginController));
+                popupItems.add(createPopupItem("Date de l'opération : ", currencyOperation.date, imageLoader, loginController));
+                popupItems.add(createPopupItem("Montant en devise : ", currencyOperation.devAmount, imageLoader, loginController));
+                popupItems.add(createPopupItem("Cours : ", currencyOperation.rate, imageLoader, loginController));
+                popupItems.add(createPopupItem("Montant en MAD : ", currencyOperation.madAmount + " MAD", imageLoader, loginController));
                 break;
             }
             case 7: {
-                LevyDetail billDetailPopup = (LevyDetail) items;
+                LevyDetail levy = (LevyDetail) item;
                 d.c.z.s lp = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(lp).C6("Montant Prélèvement : ");
-                loginController.findDetailValue(lp).c8(billDetailPopup.amount);
+                loginController.findDetailValue(lp).c8(levy.amount);
                 popupItems.add(lp);
                 d.c.z.s dp = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(dp).C6("Date Prélèvement : ");
                 // Same length guard as case 121: the date is only cut when it is longer than ten
                 // characters.
-                if (billDetailPopup.processingDate.length() > 10) {
-                    loginController.findDetailValue(dp).c8(billDetailPopup.processingDate.substring(0, 10));
+                if (levy.processingDate.length() > 10) {
+                    loginController.findDetailValue(dp).c8(levy.processingDate.substring(0, 10));
                 } else {
-                    loginController.findDetailValue(dp).c8(billDetailPopup.processingDate);
+                    loginController.findDetailValue(dp).c8(levy.processingDate);
                 }
                 popupItems.add(dp);
                 // The Motif row appears only for the "Impayé" status, and it shows that status
                 // text itself.
-                if (billDetailPopup.status.equals("Impayé")) {
+                if (levy.status.equals("Impayé")) {
                     d.c.z.s mtf = loginController.createContainer(imageLoader, "PopupItem2");
                     loginController.findItemTitle(mtf).C6("Motif : ");
-                    loginController.findDetailValue(mtf).c8(billDetailPopup.status);
+                    loginController.findDetailValue(mtf).c8(levy.status);
                     popupItems.add(mtf);
                 }
                 break;
             }
             case 8: {
-                AccountOperation billDetailPopup = (AccountOperation) items;
+                AccountOperation operation = (AccountOperation) item;
                 d.c.z.s lp = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(lp).C6("Montant Opération : ");
-                loginController.findDetailValue(lp).c8(billDetailPopup.balanceText);
+                loginController.findDetailValue(lp).c8(operation.balanceText);
                 popupItems.add(lp);
                 d.c.z.s dp = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(dp).C6("Date Opération : ");
                 // The date is cut to its first ten characters with no length check, unlike cases 7
                 // and 121. A shorter date throws here.
-                loginController.findDetailValue(dp).c8(billDetailPopup.date.substring(0, 10));
+                loginController.findDetailValue(dp).c8(operation.date.substring(0, 10));
                 popupItems.add(dp);
                 d.c.z.s nt = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(nt).C6("Date Valeur : ");
-                loginController.findDetailValue(nt).c8(billDetailPopup.date.substring(0, 10));
+                loginController.findDetailValue(nt).c8(operation.date.substring(0, 10));
                 popupItems.add(nt);
                 d.c.z.s cp = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(cp).C6("Libellé : ");
-                loginController.findDetailValue(cp).c8(billDetailPopup.libelle);
+                loginController.findDetailValue(cp).c8(operation.libelle);
                 popupItems.add(cp);
                 // Besides the rows, this case titles the popup with the label of the currently
                 // selected account.
@@ -1104,7 +1104,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 9: {
-                SecurityHolding holding = (SecurityHolding) items;
+                SecurityHolding holding = (SecurityHolding) item;
 
                 d.c.z.s dsy = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(dsy).C6("Quantité : ");
@@ -1168,7 +1168,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 11: {
-                TransferHistoryPage transferDetailPopup = (TransferHistoryPage) items;
+                TransferHistoryPage transferDetailPopup = (TransferHistoryPage) item;
                 d.c.z.s cim = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(cim).C6("N°Compte : ");
                 loginController.findDetailValue(cim).c8(transferDetailPopup.accountNumber);
@@ -1214,22 +1214,22 @@ public abstract class ActionScreen {
                 break;
             }
             case 12: {
-                AccountOperation billDetailPopup = (AccountOperation) items;
+                AccountOperation operation = (AccountOperation) item;
                 d.c.z.s lp = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(lp).C6("Montant Opération : ");
-                loginController.findDetailValue(lp).c8(billDetailPopup.balanceText);
+                loginController.findDetailValue(lp).c8(operation.balanceText);
                 popupItems.add(lp);
                 d.c.z.s dp = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(dp).C6("Date Opération : ");
-                loginController.findDetailValue(dp).c8(billDetailPopup.date);
+                loginController.findDetailValue(dp).c8(operation.date);
                 popupItems.add(dp);
                 d.c.z.s nt = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(nt).C6("Date Valeur : ");
-                loginController.findDetailValue(nt).c8(billDetailPopup.date);
+                loginController.findDetailValue(nt).c8(operation.date);
                 popupItems.add(nt);
                 d.c.z.s cp = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(cp).C6("Libellé : ");
-                loginController.findDetailValue(cp).c8(billDetailPopup.libelle);
+                loginController.findDetailValue(cp).c8(operation.libelle);
                 popupItems.add(cp);
                 // The popup title comes from the first account in the session, cast to MailScreen.
                 // The session therefore needs at least one account.
@@ -1237,22 +1237,22 @@ public abstract class ActionScreen {
                 break;
             }
             case 13: {
-                AccountOperation billDetailPopup = (AccountOperation) items;
+                AccountOperation operation = (AccountOperation) item;
                 d.c.z.s lp = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(lp).C6("Montant Opération : ");
-                loginController.findDetailValue(lp).c8(billDetailPopup.balanceText);
+                loginController.findDetailValue(lp).c8(operation.balanceText);
                 popupItems.add(lp);
                 d.c.z.s dp = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(dp).C6("Date Opération : ");
-                loginController.findDetailValue(dp).c8(billDetailPopup.date);
+                loginController.findDetailValue(dp).c8(operation.date);
                 popupItems.add(dp);
                 d.c.z.s nt = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(nt).C6("Date Valeur : ");
-                loginController.findDetailValue(nt).c8(billDetailPopup.date);
+                loginController.findDetailValue(nt).c8(operation.date);
                 popupItems.add(nt);
                 d.c.z.s cp = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(cp).C6("Libellé : ");
-                loginController.findDetailValue(cp).c8(billDetailPopup.libelle);
+                loginController.findDetailValue(cp).c8(operation.libelle);
                 popupItems.add(cp);
                 // With more than one account in the session the title is taken from the second
                 // account. Otherwise it falls back to the first one, so at least one account must
@@ -1265,7 +1265,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 14: {
-                PaymentOperation paymentOperation = (PaymentOperation) items;
+                PaymentOperation paymentOperation = (PaymentOperation) item;
                 d.c.z.s numCompte = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(numCompte).C6("N°Compte : ");
                 loginController.findDetailValue(numCompte).c8(paymentOperation.accountNumber);
@@ -1314,27 +1314,27 @@ public abstract class ActionScreen {
                 // The amount is parsed to a double, turned back into text and given a trailing "0"
                 // before spacing is applied. For example, "150.5" becomes "150.50", and a whole
                 // amount parsed as 150.0 becomes "150.00".
-                String xt = "" + FormatUtils.parseDoubleSafe(paymentOperation.amount).doubleValue();
-                String val = FormatUtils.formatAmountWithSpaces(xt + "0");
+                String amountText = "" + FormatUtils.parseDoubleSafe(paymentOperation.amount).doubleValue();
+                String val = FormatUtils.formatAmountWithSpaces(amountText + "0");
                 loginController.findDetailValue(montant).c8(val + " DH");
                 popupItems.add(montant);
                 break;
             }
             case 15: {
-                BillerPayment billerPayment = (BillerPayment) items;
+                BillerPayment billerPayment = (BillerPayment) item;
                 // optionalData2 is split on ";". The creditor and claim rows are added only when
                 // there are at least two parts, taken from the first and second part. Any further
                 // parts are ignored.
-                String[] test = FormatUtils.splitByDelimiter(billerPayment.optionalData2, ";");
+                String[] parts = FormatUtils.splitByDelimiter(billerPayment.optionalData2, ";");
 
-                if (test.length > 1) {
+                if (parts.length > 1) {
                     d.c.z.s ml = loginController.createContainer(imageLoader, "PopupItem2");
                     loginController.findItemTitle(ml).C6("Créancier : ");
-                    loginController.findDetailValue(ml).c8(test[0]);
+                    loginController.findDetailValue(ml).c8(parts[0]);
                     popupItems.add(ml);
                     d.c.z.s q = loginController.createContainer(imageLoader, "PopupItem2");
                     loginController.findItemTitle(q).C6("Créance : ");
-                    loginController.findDetailValue(q).c8(test[1]);
+                    loginController.findDetailValue(q).c8(parts[1]);
                     popupItems.add(q);
                 }
 
@@ -1368,7 +1368,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 16: {
-                PaymentOperation paymentOperation = (PaymentOperation) items;
+                PaymentOperation paymentOperation = (PaymentOperation) item;
                 d.c.z.s crancier = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(crancier).C6("Créancier : ");
                 loginController.findDetailValue(crancier).c8(paymentOperation.creditor);
@@ -1393,8 +1393,8 @@ public abstract class ActionScreen {
                 loginController.findItemTitle(montant).C6("Montant à payer : ");
                 // Same formatting as case 14: the parsed amount is printed as a double and "0" is
                 // appended, so 75.5 is shown as "75.50" followed by " DH".
-                String xt = "" + FormatUtils.parseDoubleSafe(paymentOperation.amount).doubleValue();
-                String val = FormatUtils.formatAmountWithSpaces(xt + "0");
+                String amountText = "" + FormatUtils.parseDoubleSafe(paymentOperation.amount).doubleValue();
+                String val = FormatUtils.formatAmountWithSpaces(amountText + "0");
                 loginController.findDetailValue(montant).c8(val + " DH");
                 popupItems.add(montant);
                 d.c.z.s regl = loginController.createContainer(imageLoader, "PopupItem2");
@@ -1413,7 +1413,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 24: {
-                CheckDemand checkDemand2 = (CheckDemand) items;
+                CheckDemand checkDemand2 = (CheckDemand) item;
                 d.c.z.s rdm2 = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(rdm2).C6("N°: ");
                 loginController.findDetailValue(rdm2).c8(checkDemand2.accountNumber);
@@ -1440,7 +1440,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 25: {
-                CardStatusChange cardStatusChange = (CardStatusChange) items;
+                CardStatusChange cardStatusChange = (CardStatusChange) item;
 
                 // When the new status is "O", a warning row is put first in the list, before the
                 // card number. The same condition later adds the reason row and the fee row.
@@ -1488,29 +1488,29 @@ public abstract class ActionScreen {
                 break;
             }
             case 26: {
-                ActivationRequest billDetailPopup = (ActivationRequest) items;
+                ActivationRequest activationRequest = (ActivationRequest) item;
 
                 d.c.z.s rib = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(rib).C6("N°RIB :");
-                loginController.findDetailValue(rib).c8(StringHelper.formatGroups(billDetailPopup.ribNumber));
+                loginController.findDetailValue(rib).c8(StringHelper.formatGroups(activationRequest.ribNumber));
                 popupItems.add(rib);
                 // Channel "01" shows the email address. Every other channel value shows the phone
                 // number instead.
-                if (billDetailPopup.channelId.equals("01")) {
+                if (activationRequest.channelId.equals("01")) {
                     d.c.z.s email = loginController.createContainer(imageLoader, "PopupItem2");
                     loginController.findItemTitle(email).C6("Email :");
-                    loginController.findDetailValue(email).c8(billDetailPopup.email);
+                    loginController.findDetailValue(email).c8(activationRequest.email);
                     popupItems.add(email);
                 } else {
                     d.c.z.s tel = loginController.createContainer(imageLoader, "PopupItem2");
                     loginController.findItemTitle(tel).C6("N° Téléphone :");
-                    loginController.findDetailValue(tel).c8(billDetailPopup.phoneNumber);
+                    loginController.findDetailValue(tel).c8(activationRequest.phoneNumber);
                     popupItems.add(tel);
                 }
                 break;
             }
             case 27: {
-                AgencyContact agencyContact = (AgencyContact) items;
+                AgencyContact agencyContact = (AgencyContact) item;
                 d.c.z.s tel = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(tel).C6("N° Téléphone :");
                 // Contact mode 0 reads the mobile number. Any other mode reads the alternate
@@ -1535,23 +1535,23 @@ public abstract class ActionScreen {
                 break;
             }
             case 61: {
-                CardStatusChange billItemDetail = (CardStatusChange) items;
+                CardStatusChange cardStatusChange = (CardStatusChange) item;
                 d.c.z.s ce = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(ce).C6("N°Carte: ");
-                loginController.findDetailValue(ce).c8(billItemDetail.cardNumber);
+                loginController.findDetailValue(ce).c8(cardStatusChange.cardNumber);
                 popupItems.add(ce);
                 d.c.z.s se = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(se).C6("Etat actuel: ");
-                loginController.findDetailValue(se).c8(billItemDetail.cardOperationStatus);
+                loginController.findDetailValue(se).c8(cardStatusChange.cardOperationStatus);
                 popupItems.add(se);
                 d.c.z.s sne = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(sne).C6("Nouvel état: ");
-                loginController.findDetailValue(sne).c8(billItemDetail.newCardStatus);
+                loginController.findDetailValue(sne).c8(cardStatusChange.newCardStatus);
                 popupItems.add(sne);
                 break;
             }
             case 62: {
-                StandingOrder standingOrder = (StandingOrder) items;
+                StandingOrder standingOrder = (StandingOrder) item;
                 d.c.z.s rib = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(rib).C6("Rib bénéficiaire : ");
                 loginController.findDetailValue(rib).c8(standingOrder.getRibBeneficiary());
@@ -1579,7 +1579,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 63: {
-                TransferHistoric th = (TransferHistoric) items;
+                TransferHistoric th = (TransferHistoric) item;
                 d.c.z.s ref = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(ref).C6("Référence : ");
                 loginController.findDetailValue(ref).c8(th.getRefOrder());
@@ -1607,27 +1607,27 @@ public abstract class ActionScreen {
                 break;
             }
             case 64: {
-                ChequeImageItem billItemDetail = (ChequeImageItem) items;
+                ChequeImageItem chequeImage = (ChequeImageItem) item;
                 d.c.z.s cpte = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(cpte).C6("N°Compte : ");
-                loginController.findDetailValue(cpte).c8(billItemDetail.accountNumber);
+                loginController.findDetailValue(cpte).c8(chequeImage.accountNumber);
                 popupItems.add(cpte);
                 d.c.z.s cheq = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(cheq).C6("N°Chèque : ");
-                loginController.findDetailValue(cheq).c8(billItemDetail.checkNumber);
+                loginController.findDetailValue(cheq).c8(chequeImage.checkNumber);
                 popupItems.add(cheq);
                 d.c.z.s mel = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(mel).C6("Email : ");
-                loginController.findDetailValue(mel).c8(billItemDetail.email);
+                loginController.findDetailValue(mel).c8(chequeImage.email);
                 popupItems.add(mel);
                 d.c.z.s cmd = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(cmd).C6("Commission : ");
-                loginController.findDetailValue(cmd).c8(billItemDetail.resultId);
+                loginController.findDetailValue(cmd).c8(chequeImage.resultId);
                 popupItems.add(cmd);
                 break;
             }
             case 71: {
-                TransferOrder transferOrder = (TransferOrder) items;
+                TransferOrder transferOrder = (TransferOrder) item;
                 d.c.z.s bdm = loginController.createContainer(imageLoader, "PopupItem");
                 loginController.findItemTitle(bdm).C6("Carte à Débiter : ");
                 // The debit side here is a card, so it is passed through maskCardNumber instead of
@@ -1665,7 +1665,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 72: {
-                AccountOperation4 linePayment = (AccountOperation4) items;
+                AccountOperation4 linePayment = (AccountOperation4) item;
                 d.c.z.s ncp = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(ncp).C6("Compte à débiter : ");
                 // The debit account row is added only when the account is non-null. Otherwise the
@@ -1729,7 +1729,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 73: {
-                VehicleTaxPayment vehicleTax = (VehicleTaxPayment) items;
+                VehicleTaxPayment vehicleTax = (VehicleTaxPayment) item;
                 // codeToFuel() is called before any field of the payment is read, so every row below
                 // uses the values as they are after it returns.
                 vehicleTax.codeToFuel();
@@ -2444,7 +2444,7 @@ public abstract class ActionScreen {
                 public void r(d.c.z.j1.a_2 evt) {
 					host.s8();
 					// item must be a BillEntry at runtime, or this cast throws ClassCastException.
-					final BillEntry ti =(BillEntry) item; 
+					final BillEntry entry =(BillEntry) item; 
                                         // Scope 1 clears the secondary lists and later opens
                                         // screen 29. Any other scope clears the primary lists and
                                         // opens 25. The lists are cleared before the alias popup
@@ -2458,7 +2458,7 @@ public abstract class ActionScreen {
                                             AppState.primaryCodes.clear(); 
                                         }
 					// A new BillEntry is used only to look up the alias for the reference number.
-					final String alias = bill.fetchBillInfo(ti.referenceNumber);
+					final String alias = bill.fetchBillInfo(entry.referenceNumber);
 					AppState.getMainScreen().showInfoPopup(AppState.getMainScreen().builder,
 					FormatUtils.unescapeUnicodeAccents(alias), null);
                     if (scope == 1) 
@@ -2502,8 +2502,8 @@ public abstract class ActionScreen {
 					host.s8();
 					// item must be a PaymentOperation at runtime. The receipt is sent through a
 					// new instance.
-					final PaymentOperation ti =(PaymentOperation) item; 
-					new PaymentOperation().sendReceipt(ti);
+					final PaymentOperation payment =(PaymentOperation) item; 
+					new PaymentOperation().sendReceipt(payment);
                 }
 			});
 			cnt.c6(validate);
@@ -2542,8 +2542,8 @@ final int recordId, final String passId){
                     host.s8();
 					// item must be a ChequeImageItem at runtime. The returned status label is
 					// shown whatever the outcome.
-					final ChequeImageItem ti =(ChequeImageItem) item; 
-					final ServiceResponse response = ti.sendCheckByEmail(ti, passId);
+					final ChequeImageItem cheque =(ChequeImageItem) item; 
+					final ServiceResponse response = cheque.sendCheckByEmail(cheque, passId);
 
 					showMessagePopup(builder, FormatUtils.unescapeUnicodeAccents(response.getStatusLabel()),null);
 
@@ -2561,12 +2561,12 @@ final int recordId, final String passId){
     gc.u(true);
     final d.c.z.s cnt = new d.c.z.s();
     cnt.J7(gc);
-    final d.c.g.j b = new d.c.g.j();
-    b.C6(" Partager ");
-    b.x5("dg_BtnYest");
-    b.i(imageLoader.n("ico_share_popup_NW.png"));
-    b.F6(4);
-    b.K6(new d.c.z.j1.b_2() {
+    final d.c.g.j shareButton = new d.c.g.j();
+    shareButton.C6(" Partager ");
+    shareButton.x5("dg_BtnYest");
+    shareButton.i(imageLoader.n("ico_share_popup_NW.png"));
+    shareButton.F6(4);
+    shareButton.K6(new d.c.z.j1.b_2() {
     @Override
     public void r(d.c.z.j1.a_2 evt) {
         d.c.z.s panel = new d.c.z.s();
@@ -2574,13 +2574,13 @@ final int recordId, final String passId){
         // selected account. Code 1 builds it from a TransferOrder, using the current time and its
         // source account. Any other code renders an empty panel.
         if (code ==0) { 
-            final TransferHistoryPage item1 = (TransferHistoryPage) item;
-            panel = createTransferRecap(StringHelper.maskAfterPrefix(item1.accountNumber), item1.beneficiary, item1.amount,
-            item1.operationDate, item1.beneficiaryName, item1.motif, AppState.getSelectedAccount().getAccountDetails().accountNumber, 0);
+            final TransferHistoryPage transfer = (TransferHistoryPage) item;
+            panel = createTransferRecap(StringHelper.maskAfterPrefix(transfer.accountNumber), transfer.beneficiary, transfer.amount,
+            transfer.operationDate, transfer.beneficiaryName, transfer.motif, AppState.getSelectedAccount().getAccountDetails().accountNumber, 0);
         } else if (code == 1) {
-            final TransferOrder item1 = (TransferOrder) item;
-            panel = createTransferRecap(StringHelper.maskLeadingDigits(item1.accountNumber), item1.beneficiary, item1.amount, formatCurrentDate(),
-            item1.beneficiaryName,item1.motif,item1.sourceAccount, 1);
+            final TransferOrder transfer = (TransferOrder) item;
+            panel = createTransferRecap(StringHelper.maskLeadingDigits(transfer.accountNumber), transfer.beneficiary, transfer.amount, formatCurrentDate(),
+            transfer.beneficiaryName,transfer.motif,transfer.sourceAccount, 1);
         }
    
         panel.J4(1400);
@@ -2600,14 +2600,14 @@ final int recordId, final String passId){
             // nothing is shared when the screenshot could not be written; the pop-up stays open
             return;
         }
-        b.q7(fileName, "image/png");
+        shareButton.q7(fileName, "image/png");
         host.s8();
         
     }
 
     });
-    cnt.K7(b);
-    cnt.c6(b);
+    cnt.K7(shareButton);
+    cnt.c6(shareButton);
     return cnt;
 }
 
@@ -2656,10 +2656,10 @@ public void goBack() {
                             if (actionCode == 15) {
                                                             submitSimulation();
                             }
-                            final Action p = history.get(history.size() - 2);
-                            if (p.code == 1) {
+                            final Action target = history.get(history.size() - 2);
+                            if (target.code == 1) {
                                             d.c.z.v.b0().m(new GoHomeTask(this));
-                            } else if (p.code == 0) {
+                            } else if (target.code == 0) {
                                             history.remove(history.size() - 2);
                                             goBack();
                             }
@@ -2731,23 +2731,23 @@ public void goBackAndRestoreLayout() {
       * so a removal shifts no entry still to be checked.
       * Example: types [1,5,7,5] with 5 pushed become [1,7,5].
       */
-     public void pushPage(final Action c) {
+     public void pushPage(final Action action) {
         if (history.size() > 0
-                        && history.get(history.size() - 1).code != c.code) {
-                        history.add(c);
+                        && history.get(history.size() - 1).code != action.code) {
+                        history.add(action);
 
         } else if (history.size() > 0
-                        && history.get(history.size() - 1).code == c.code) {
-                        history.set(history.size() - 1, c);
+                        && history.get(history.size() - 1).code == action.code) {
+                        history.set(history.size() - 1, action);
                         final int length = history.size();
                         for (int i = length - 3; i >= 0; i--) {
-                                        if (history.get(i).code == c.code) {
+                                        if (history.get(i).code == action.code) {
                                                         history.remove(i);
                                         }
                         }
 
         } else {
-                        history.add(c);
+                        history.add(action);
         }
 
 }
@@ -3721,21 +3721,21 @@ public void resetTo(final d.c.z.s panel) {
         // recording actionCode and pushing the page, are then skipped.
         try {
 			NoticeHelper pmgr=new NoticeHelper(this);
-            d.c.z.s caps=new d.c.z.s();
-            Action caood=null;
+            d.c.z.s panel=new d.c.z.s();
+            Action page=null;
             switch (action) {
                 case 57: {
                     ContainerScreen cont=new ContainerScreen(this,
                             null,action);
-                    caood=cont;
-                    caps=cont.build();
+                    page=cont;
+                    panel=cont.build();
                     break;
                 }
-                // Code 83 does not return a panel, so caps stays the empty panel made above.
+                // Code 83 does not return a panel, so panel stays the empty panel made above.
                 case 83: {
                     SpinnerSceneFactory cont=new SpinnerSceneFactory(this,
                             null,action);
-                    caood=cont;
+                    page=cont;
                     cont.build();
                     break;
                 }
@@ -3747,29 +3747,29 @@ public void resetTo(final d.c.z.s panel) {
                 case 85: {
                     ListScreen cont=new ListScreen(this,
                             null,action);
-                    caood=cont;
-                    caps=cont.build();
+                    page=cont;
+                    panel=cont.build();
                     break;
                 }
                 case 99: {
                     ReceiptScreen cont=new ReceiptScreen(this,
                             null,action);
-                    caood=cont;
-                    caps=cont.build();
+                    page=cont;
+                    panel=cont.build();
                     break;
                 }
                 case 86: {
                     ConfirmScreen cont=new ConfirmScreen(this,
                             null,action);
-                    caood=cont;
-                    caps=cont.build();
+                    page=cont;
+                    panel=cont.build();
                     break;
                 }
                 case 84: {
                     DetailScreen cont=new DetailScreen(this,
                             null,action);
-                    caood=cont;
-                    caps=cont.build();
+                    page=cont;
+                    panel=cont.build();
                     break;
                 }
                 	
@@ -3790,8 +3790,8 @@ public void resetTo(final d.c.z.s panel) {
             }
             // Code 83 keeps the current layout, and its built scene is never placed in the main
             // panel.
-            if ((caood.code!=83)) {
-                if (caood.code!=57){
+            if ((page.code!=83)) {
+                if (page.code!=57){
 					// The shares of T() for the three panels add up to 100: 5/5/90 normally and
 					// 25/0/75 for code 57. Multiplying before dividing keeps integer precision;
 					// with T() = 800 this gives 40, 40 and 720, or 200, 0 and 600.
@@ -3810,12 +3810,12 @@ public void resetTo(final d.c.z.s panel) {
                                                             
 				}
                 builder.getMainPanel(context).o7();
-                builder.getMainPanel(context).X5(caps);
+                builder.getMainPanel(context).X5(panel);
 
             }
 
             actionCode = action;
-            pushPage(caood);
+            pushPage(page);
             builder.getMainPanel(context).H6();
             context.y7();
         } catch (Exception e) { }
@@ -3832,25 +3832,23 @@ public void resetTo(final d.c.z.s panel) {
         req.setServiceId(900114);
         req.setSessionId(AppController.AppState.getInstance().getSessionInfo().sessionId);
 
-        Hashtable konsom=params;
-
         // Each loan section is added only while its simulation is set; with neither set, the
         // request carries only CLIENT_ID. Every field's getValue() must be non-null, or toString()
         // throws before the put.
         if (menu.consommationItem.simulation!=null){
-            konsom.put("SimConso","1");
-            konsom.put("SimConsoAmount",menu.consommationItem.amountField.getValue().toString());
-            konsom.put("SimConsoDuration",menu.consommationItem.durationField.getValue().toString());
-            konsom.put("SimConsoRate",menu.consommationItem.rateField.getValue().toString());
+            params.put("SimConso","1");
+            params.put("SimConsoAmount",menu.consommationItem.amountField.getValue().toString());
+            params.put("SimConsoDuration",menu.consommationItem.durationField.getValue().toString());
+            params.put("SimConsoRate",menu.consommationItem.rateField.getValue().toString());
         }
         if (menu.immobilierItem.simulation!=null){
-            konsom.put("SimIskane","1");
-            konsom.put("SimIskaneAmount",menu.immobilierItem.amountField.getValue().toString());
-            konsom.put("SimIskaneDuration",menu.immobilierItem.durationField.getValue().toString());
-            konsom.put("SimIskaneRate",menu.immobilierItem.rateField.getValue().toString());
+            params.put("SimIskane","1");
+            params.put("SimIskaneAmount",menu.immobilierItem.amountField.getValue().toString());
+            params.put("SimIskaneDuration",menu.immobilierItem.durationField.getValue().toString());
+            params.put("SimIskaneRate",menu.immobilierItem.rateField.getValue().toString());
         }
 
-        req.setParams(konsom);
+        req.setParams(params);
        cl.send(req);
     }
     public void clearSimulation(){
@@ -3887,16 +3885,16 @@ public void resetTo(final d.c.z.s panel) {
 			// If loading throws IOException, the handler drops it and no popup is shown.
 			d.c.z.t1.e_2 imgld= d.c.z.t1.e_2.D("/cihv3.res");
             d.c.z.s pop= builder.loadPanel(imgld,"PopUp");
-            ArrayList<d.c.z.s> cercles;
+            ArrayList<d.c.z.s> rows;
             // Actions 57, 58, 59 and 69 build their rows with buildDetailItems, which takes an extra
             // trailing argument passed as null. All other actions use buildPopupItems.
             if (screenAction==57 || screenAction==59 || screenAction==58 || screenAction==69){
-                cercles =   buildDetailItems(screenAction,scr,  builder, imgld,  pop,  settings,null);
+                rows =   buildDetailItems(screenAction,scr,  builder, imgld,  pop,  settings,null);
             }else
-            cercles =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,  settings);
+            rows =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,  settings);
             // The body order is fixed: item rows, then the spacer label, then the action panel.
-            for (int i=0;i<cercles.size();i++){
-                builder.getPopUpBody(pop).c6(cercles.get(i));
+            for (int i=0;i<rows.size();i++){
+                builder.getPopUpBody(pop).c6(rows.get(i));
             }
             d.c.z.j0 infoLb=new d.c.z.j0(" ");
             infoLb.x5("dg_lblPopUpDemo");
@@ -3937,10 +3935,10 @@ public void resetTo(final d.c.z.s panel) {
         try{
 			d.c.z.t1.e_2 imgld= d.c.z.t1.e_2.D("/cihv3.res");
             d.c.z.s pop= builder.loadPanel(imgld,"PopUp");
-            ArrayList<d.c.z.s> cercles;
-            cercles =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,null);
-            for (int i=0;i<cercles.size();i++){
-                builder.getPopUpBody(pop).c6(cercles.get(i));
+            ArrayList<d.c.z.s> rows;
+            rows =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,null);
+            for (int i=0;i<rows.size();i++){
+                builder.getPopUpBody(pop).c6(rows.get(i));
             }
             d.c.z.j0 infoLb=new d.c.z.j0(" ");
             infoLb.x5("dg_lblPopUpDemo");
@@ -3988,17 +3986,17 @@ public void resetTo(final d.c.z.s panel) {
         try{
 			d.c.z.t1.e_2 imgld= d.c.z.t1.e_2.D("/cihv3.res");
             d.c.z.s pop= builder.loadPanel(imgld,"PopUp");
-            ArrayList<d.c.z.s> cercles;
-            cercles =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,null);
-            for (int i=0;i<cercles.size();i++){
-                builder.getPopUpBody(pop).c6(cercles.get(i));
+            ArrayList<d.c.z.s> rows;
+            rows =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,null);
+            for (int i=0;i<rows.size();i++){
+                builder.getPopUpBody(pop).c6(rows.get(i));
                 // The selector goes directly after the matching row, which fixes its place in the
                 // body for the radio lookup below.
-                if (cercles.size()>3 && itemCode==300039){
+                if (rows.size()>3 && itemCode==300039){
                     // Only the first child of each row is read, and it must be a d.c.z.j0. Any
                     // other type throws ClassCastException, which the IOException handler below
                     // does not catch.
-                    d.c.z.j0 l=(d.c.z.j0)cercles.get(i).M6(0);
+                    d.c.z.j0 l=(d.c.z.j0)rows.get(i).M6(0);
                     // The match is exact, including the space before the colon, in each language.
                     // If no label matches, no selector is inserted and the index lookup below
                     // reads a different child.
@@ -4071,10 +4069,10 @@ public void resetTo(final d.c.z.s panel) {
         try{
 			d.c.z.t1.e_2 imgld= d.c.z.t1.e_2.D("/cihv3.res");
             d.c.z.s pop= builder.loadPanel(imgld,"PopUp");
-            ArrayList<d.c.z.s> cercles;
-            cercles =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,null);
-            for (int i=0;i<cercles.size();i++){
-                builder.getPopUpBody(pop).c6(cercles.get(i));
+            ArrayList<d.c.z.s> rows;
+            rows =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,null);
+            for (int i=0;i<rows.size();i++){
+                builder.getPopUpBody(pop).c6(rows.get(i));
             }
             d.c.z.j0 infoLb=new d.c.z.j0(" ");
             infoLb.x5("dg_lblPopUpDemo");
@@ -4126,10 +4124,10 @@ public void resetTo(final d.c.z.s panel) {
         try{
 			d.c.z.t1.e_2 imgld= d.c.z.t1.e_2.D("/cihv3.res");
             d.c.z.s pop= builder.loadPanel(imgld,"PopUp");
-            ArrayList<d.c.z.s> cercles;
-            cercles =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,null);
-            for (int i=0;i<cercles.size();i++){
-                builder.getPopUpBody(pop).c6(cercles.get(i));
+            ArrayList<d.c.z.s> rows;
+            rows =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,null);
+            for (int i=0;i<rows.size();i++){
+                builder.getPopUpBody(pop).c6(rows.get(i));
             }
             d.c.z.j0 infoLb=new d.c.z.j0(" ");
             infoLb.x5("dg_lblPopUpDemo");
@@ -4192,10 +4190,10 @@ public void resetTo(final d.c.z.s panel) {
         try{
 			d.c.z.t1.e_2 imgld= d.c.z.t1.e_2.D("/cihv3.res");
             d.c.z.s pop= builder.loadPanel(imgld,"PopUp");
-            ArrayList<d.c.z.s> cercles ;
-            cercles =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,null);
-            for (int i=0;i<cercles.size();i++){
-                builder.getPopUpBody(pop).c6(cercles.get(i));
+            ArrayList<d.c.z.s> rows ;
+            rows =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,null);
+            for (int i=0;i<rows.size();i++){
+                builder.getPopUpBody(pop).c6(rows.get(i));
             }
             d.c.z.j0 infoLb=new d.c.z.j0(" ");
             infoLb.x5("dg_lblPopUpDemo");
@@ -4236,10 +4234,10 @@ public void resetTo(final d.c.z.s panel) {
         try{
 			d.c.z.t1.e_2 imgld= d.c.z.t1.e_2.D("/cihv3.res");
             d.c.z.s pop= builder.loadPanel(imgld,"PopUp");         
-            ArrayList<d.c.z.s> cercles ;
-            cercles =   buildPopupItems(screenAction,scr,  builder, imgld,  pop, settings);
-            for (int i=0;i<cercles.size();i++){
-                builder.getPopUpBody(pop).c6(cercles.get(i));
+            ArrayList<d.c.z.s> rows ;
+            rows =   buildPopupItems(screenAction,scr,  builder, imgld,  pop, settings);
+            for (int i=0;i<rows.size();i++){
+                builder.getPopUpBody(pop).c6(rows.get(i));
             }
             d.c.z.j0 infoLb=new d.c.z.j0(" ");
             infoLb.x5("dg_lblPopUpDemo");
@@ -4248,15 +4246,15 @@ public void resetTo(final d.c.z.s panel) {
 			builder.getPopUpBody(pop).c6(buildSendReceiptDialog(host,screenAction,scr,itemCode));
 			// A fixed success message follows the receipt dialog, and the subtitle below is left
 			// empty.
-			d.c.g.m spl2=new d.c.g.m("Votre opération a été bien efféctuée");
-			spl2.G4(false);
-			spl2.k5(false);
-			spl2.x5("dg_splblpopup");
-            spl2.a8("West");
-			spl2.d8("dg_lblPopUpDemoMTC");
+			d.c.g.m successLabel=new d.c.g.m("Votre opération a été bien efféctuée");
+			successLabel.G4(false);
+			successLabel.k5(false);
+			successLabel.x5("dg_splblpopup");
+            successLabel.a8("West");
+			successLabel.d8("dg_lblPopUpDemoMTC");
         
-			spl2.b8("g_cntEmpty");
-			builder.getPopUpBody(pop).c6(spl2);
+			successLabel.b8("g_cntEmpty");
+			builder.getPopUpBody(pop).c6(successLabel);
 			builder.getTitleLabel(pop).C6("paiement global des factures");
 			builder.getSubtitleLabel(pop).C6("");
             pop.Z4(d.c.z.v.b0().T());
@@ -4289,25 +4287,25 @@ public void resetTo(final d.c.z.s panel) {
         try{
 			d.c.z.t1.e_2 imgld= d.c.z.t1.e_2.D("/cihv3.res");
             d.c.z.s pop= builder.loadPanel(imgld,"PopUp");         
-            ArrayList<d.c.z.s> cercles ;
-            cercles =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,settings);
-            for (int i=0;i<cercles.size();i++){
-                builder.getPopUpBody(pop).c6(cercles.get(i));
+            ArrayList<d.c.z.s> rows ;
+            rows =   buildPopupItems(screenAction,scr,  builder, imgld,  pop,settings);
+            for (int i=0;i<rows.size();i++){
+                builder.getPopUpBody(pop).c6(rows.get(i));
             }
             d.c.z.j0 infoLb=new d.c.z.j0(" ");
             infoLb.x5("dg_lblPopUpDemo");
             infoLb.F6(4);
             builder.getPopUpBody(pop).c6(infoLb);
 			builder.getPopUpBody(pop).c6(buildSendReceiptDialog(host,screenAction,scr,itemCode));
-			d.c.g.m spl2=new d.c.g.m("Votre opération a été bien efféctuée");
-			spl2.G4(false);
-			spl2.k5(false);
-			spl2.x5("dg_splblpopup");
-            spl2.a8("West");
-			spl2.d8("dg_lblPopUpDemoMTC");
+			d.c.g.m successLabel=new d.c.g.m("Votre opération a été bien efféctuée");
+			successLabel.G4(false);
+			successLabel.k5(false);
+			successLabel.x5("dg_splblpopup");
+            successLabel.a8("West");
+			successLabel.d8("dg_lblPopUpDemoMTC");
         
-			spl2.b8("g_cntEmpty");
-			builder.getPopUpBody(pop).c6(spl2);
+			successLabel.b8("g_cntEmpty");
+			builder.getPopUpBody(pop).c6(successLabel);
 
 			// The body is the same as in showGlobalPaymentPopUp; only the title and subtitle
 			// differ, and both are taken from app state.
