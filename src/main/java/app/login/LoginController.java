@@ -1,6 +1,6 @@
 package app.login;
 
-import app.banking.items.Account2;
+import app.banking.items.Account;
 import app.banking.items.CardPage;
 import app.banking.items.DotationState;
 import app.banking.items.FormState;
@@ -70,7 +70,7 @@ public class LoginController extends BaseScreen {
 		new Vector<String>();
 		Object fmUtils = FormatUtils.instance;
 		StringHelper strHelper=new StringHelper();
-		Account2 account=new Account2();
+		Account account=new Account();
 		LoanItem loan=new LoanItem();
 		CardPage cardPage=new CardPage();
 		LevyOrganism levy=new LevyOrganism();

@@ -1,7 +1,7 @@
 package app.net;
 
-import app.banking.items.Account2;
-import app.banking.items.Account3;
+import app.banking.items.Account;
+import app.banking.items.RelationAccount;
 import app.banking.items.DotationState;
 import app.banking.items.FormState;
 import app.banking.items.InsuranceContract;
@@ -113,11 +113,11 @@ public class ServiceResponse {
 					break;
 				}
 				case 11: {
-					Account2 account = new Account2();
-					ArrayList<Account2> header = new ArrayList<Account2>();
+					Account account = new Account();
+					ArrayList<Account> header = new ArrayList<Account>();
 					if (serviceResponses.get(i).statusCode.equals("000")) {
 						header = account.parseAccounts(serviceResponses.get(i));
-						ArrayList<Account2> footer = account.parseAccounts(serviceResponses.get(i));
+						ArrayList<Account> footer = account.parseAccounts(serviceResponses.get(i));
 						AppController.notifier.getModel().setFooterItems(footer);
 						AppController.notifier.getModel().ignore(serviceResponses.get(i).getStatusLabel());
 						AppController.notifier.getModel().setHeaderItems(header);
@@ -190,8 +190,8 @@ public class ServiceResponse {
 					break;
 				}
 				case 900126: {
-					Account3 debitCardHolding = new Account3();
-					ArrayList<Account3> cards = new ArrayList<Account3>();
+					RelationAccount debitCardHolding = new RelationAccount();
+					ArrayList<RelationAccount> cards = new ArrayList<RelationAccount>();
 					if (serviceResponses.get(i).statusCode.equals("000")) {
 						cards = debitCardHolding.parseAccounts(serviceResponses.get(i));
 						AppController.notifier.getModel().setPages(cards);

@@ -1,14 +1,14 @@
 package app.account.menu;
 
-import app.banking.items.Account2;
-import app.banking.items.Account3;
+import app.banking.items.Account;
+import app.banking.items.RelationAccount;
 import app.banking.items.AccountItem;
 import com.b3g.cih.online.AppController;
 import d.c.z.s;
 import d.c.z.m1.b_2;
 
 /**
- * Page 50, the detail button of a relation account (Account3), and page 11 of an account row of
+ * Page 50, the detail button of a relation account (RelationAccount), and page 11 of an account row of
  * the accounts list (AccountItem, whose operations came with it, each opening pop-up 8). Without
  * an item, page 50 shows the selected relation account.
  */
@@ -23,8 +23,8 @@ public class AccountAction extends AccountMenuAction {
         if (data instanceof AccountItem) {
             AccountItem item = (AccountItem) data;
             // Pop-up 8 takes its title from the selected account.
-            Account3 selected = new Account3();
-            selected.setAccountDetails(new Account2());
+            RelationAccount selected = new RelationAccount();
+            selected.setAccountDetails(new Account());
             selected.getAccountDetails().accountNumber = item.accountNumber;
             selected.getAccountDetails().holderName = item.title3;
             AppController.notifier.setSelectedAccount(selected);
@@ -37,6 +37,6 @@ public class AccountAction extends AccountMenuAction {
             }
             return panel;
         }
-        return buildAccount((Account3) (data != null ? data : AppController.notifier.selectedAccount));
+        return buildAccount((RelationAccount) (data != null ? data : AppController.notifier.selectedAccount));
     }
 }

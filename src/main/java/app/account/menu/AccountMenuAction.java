@@ -1,9 +1,9 @@
 package app.account.menu;
 
-import app.banking.items.Account2;
-import app.banking.items.Account3;
+import app.banking.items.Account;
+import app.banking.items.RelationAccount;
 import app.banking.items.AccountItem;
-import app.banking.items.Creance2;
+import app.banking.items.AccountAuthorization;
 import app.details.view.ViewEntry;
 import com.b3g.cih.online.AppController;
 import d.c.z.h_2;
@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 /**
  * Page 121, an account row of the home page: the account's operations (AccountOperation view 3,
- * each opening pop-up 8), its statistics (Account2 view 3) and its overdraft authorisations
- * (Creance2 view 121, each opening pop-up 121). The operations come from service OPERATIONS, once
+ * each opening pop-up 8), its statistics (Account view 3) and its overdraft authorisations
+ * (AccountAuthorization view 121, each opening pop-up 121). The operations come from service OPERATIONS, once
  * per account.
  */
 public class AccountMenuAction extends Action {
@@ -27,8 +27,8 @@ public class AccountMenuAction extends Action {
 
     @Override
     public s build() {
-        Account3 account = new Account3();
-        account.setAccountDetails((Account2) data);
+        RelationAccount account = new RelationAccount();
+        account.setAccountDetails((Account) data);
         return buildAccount(account);
     }
 
@@ -36,8 +36,8 @@ public class AccountMenuAction extends Action {
      * The page of an account, which becomes the selected account: pop-up 8 takes its title from
      * the selected account, and pop-ups 8 and 121 their subtitle from the AccountItem of the rows.
      */
-    public s buildAccount(Account3 selected) {
-        Account2 account = selected.getAccountDetails();
+    public s buildAccount(RelationAccount selected) {
+        Account account = selected.getAccountDetails();
         AppController.notifier.setSelectedAccount(selected);
         AccountItem item = new AccountItem();
         item.accountNumber = account.accountNumber;
@@ -56,7 +56,7 @@ public class AccountMenuAction extends Action {
             tabs.add(new ViewEntry(account.createScreen(screen.builder, screen.imageLoader, 3, account, null, null), "STATISTIQUES"));
             if (account.authorizations.size() > 0) {
                 s authorizations = new s(new b_2(2));
-                for (final Creance2 authorization : account.authorizations) {
+                for (final AccountAuthorization authorization : account.authorizations) {
                     s row = authorization.createScreen(screen.builder, screen.imageLoader, 121, item, null, null);
                     h_2 open = new h_2();
                     open.K6(ev -> screen.showInfoPopUp(121, authorization, screen.builder, item));

@@ -4,8 +4,8 @@ import com.b3g.cih.online.AppController;
 import com.b3g.cih.online.AppState;
 import com.b3g.tools.BackgroundTask;
 import com.b3g.tools.FormatUtils;
-import app.banking.items.Account2;
-import app.banking.items.Account3;
+import app.banking.items.Account;
+import app.banking.items.RelationAccount;
 import app.banking.items.CardPage;
 import app.banking.items.LoanItem;
 import app.banking.items.MailScreen;
@@ -166,7 +166,7 @@ public class HomeDashboard extends Action
      * An empty relations list leaves the panel empty. A non-empty list also sets loansLoaded, so
      * relations alone can switch DashboardTask to the one-row layout.
      */
-    private void showRelations(final ArrayList<Account3> relations, final d.c.z.s relationsPanel) {
+    private void showRelations(final ArrayList<RelationAccount> relations, final d.c.z.s relationsPanel) {
         relationsPanel.P7(true);
         try {
             if (!relations.isEmpty()) {
@@ -320,9 +320,9 @@ public class HomeDashboard extends Action
             if (AppController.notifier.mode() == 0) {
                 this.screen.builder.findBtnProfileV2Icon(profileItem).K6(new ProfilePictureListener(this, dotationState, currentPictureUrl, profileItem, profilePage));
             }
-            final Account2 account2 = new Account2();
+            final Account account2 = new Account();
             account2.navigator = this.screen;
-            final ArrayList<Account2> accounts = account2.reloadAccounts(11);
+            final ArrayList<Account> accounts = account2.reloadAccounts(11);
             final d.c.z.s accountsPanel = new d.c.z.s(d.c.z.m1.b_2.r());
             // Only the fifth argument differs: 1 for two or more accounts, 2 for zero or one.
             if (accounts.size() > 1) {
@@ -717,7 +717,7 @@ public class HomeDashboard extends Action
         }
     }
     
-    private class RelationTask extends BackgroundTask<d.c.z.s, ArrayList<Account3>>
+    private class RelationTask extends BackgroundTask<d.c.z.s, ArrayList<RelationAccount>>
     {
         d.c.z.s container;
         
@@ -730,15 +730,15 @@ public class HomeDashboard extends Action
         }
         
         @Override
-        protected ArrayList<Account3> compute(final d.c.z.s... array) {
+        protected ArrayList<RelationAccount> compute(final d.c.z.s... array) {
             (this.container = array[0]).X5(this.buildLoadingView());
             this.container.y7();
             // Relations are loaded with 97 and false.
-            return new Account3().loadAccounts(97, false);
+            return new RelationAccount().loadAccounts(97, false);
         }
         
         @Override
-        protected void onResult(final ArrayList<Account3> list) {
+        protected void onResult(final ArrayList<RelationAccount> list) {
             this.container.o7();
             HomeDashboard.this.showRelations(list, this.container);
             this.container.y7();

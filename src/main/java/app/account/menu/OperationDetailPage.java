@@ -1,6 +1,6 @@
 package app.account.menu;
 
-import app.banking.items.AccountOperation2;
+import app.banking.items.ExchangeOperation;
 import app.banking.items.Endowment;
 import app.banking.items.MailScreen;
 import app.details.view.ActionScreen;
@@ -29,7 +29,7 @@ public class OperationDetailPage extends Action {
         this.panel.P7(true);
         f_2 builder = new f_2();
         try {
-            AccountOperation2 card = new AccountOperation2();
+            ExchangeOperation card = new ExchangeOperation();
             s header = builder.s("/cihv3", "dotationHeader");
             s centerPanel = (s)builder.w("centerCnt", header);
             j0 valueLabel = (j0)builder.w("tatouxValueLbl", header);
@@ -43,11 +43,11 @@ public class OperationDetailPage extends Action {
                 ArrayList operations = card.loadDotations(AppController.notifier.request);
                 ArrayList displayed = new ArrayList();
                 for (int i = 0; i < operations.size(); i++) {
-                    ((AccountOperation2)operations.get(i)).displayDate = ((AccountOperation2)operations.get(i)).operationDate;
+                    ((ExchangeOperation)operations.get(i)).displayDate = ((ExchangeOperation)operations.get(i)).operationDate;
                     displayed.add(operations.get(i));
                 }
                 if (displayed.size() > 0) {
-                    this.screen.fillItems(operationsPanel, displayed, AppController.notifier.getLocaleCode(), 36, new AccountOperation2());
+                    this.screen.fillItems(operationsPanel, displayed, AppController.notifier.getLocaleCode(), 36, new ExchangeOperation());
                 } else {
                     // An empty list and a failed load (below) both show the same placeholder
                     // message.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 /**
- * A beneficiary of an account (Account2.parseBeneficiaries) or a prepaid card (parseList).
+ * A beneficiary of an account (Account.parseBeneficiaries) or a prepaid card (parseList).
  * status "0" means active; type and operatorCode hold the service id ("300033" is a phone number).
  */
 public class AccountInfo extends MailScreen {

@@ -102,10 +102,10 @@ public class CardPage extends MailScreen {
 	 * match returns "". An account number shorter than 7 characters throws
 	 * StringIndexOutOfBoundsException.
 	 */
-	private String findAccountName(CardPage card, ArrayList<Account2> items){
+	private String findAccountName(CardPage card, ArrayList<Account> items){
 		String accountName = "";
 		for (int i = 0; i < items.size(); i++) {
-			Account2 item = (Account2) items.get(i);
+			Account item = (Account) items.get(i);
 			if(item.accountNumber.substring(0, 7).equals(card.radicalClient))
 				return item.holderName;
 		}

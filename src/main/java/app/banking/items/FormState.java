@@ -9,8 +9,8 @@ import java.util.ArrayList;
 public class FormState {
 
 	private ArrayList<AboutScreen> rows ;
-	private ArrayList<Account2> headerItems ;
-	private ArrayList<Account2> footerItems ;
+	private ArrayList<Account> headerItems ;
+	private ArrayList<Account> footerItems ;
 	private String title ;
 	private DotationState session ;
 	private ArrayList<AccountInfo> extras ;
@@ -38,8 +38,8 @@ public class FormState {
 	 * Starts as an empty list, so getAllItems works on a new instance before setPages is ever
 	 * called.
 	 */
-	private ArrayList<Account3> pages = new ArrayList<Account3>() ;
-	private ArrayList<Account3> pendingPages ;
+	private ArrayList<RelationAccount> pages = new ArrayList<RelationAccount>() ;
+	private ArrayList<RelationAccount> pendingPages ;
 	/**
 	 * Holds "0" until setStatus replaces it.
 	 */
@@ -61,11 +61,11 @@ public class FormState {
 		this.rows = rows;
 	}
 	
-	public void setHeaderItems(ArrayList<Account2> headerItems) {
+	public void setHeaderItems(ArrayList<Account> headerItems) {
 		this.headerItems = headerItems;
 	}
 	
-	public void setFooterItems(ArrayList<Account2> footerItems) {
+	public void setFooterItems(ArrayList<Account> footerItems) {
 		this.footerItems = footerItems;
 	}
 	
@@ -141,11 +141,11 @@ public class FormState {
 	 * The list is kept as is. After a null here, getAllItems throws, so pass an empty list when
 	 * there are no pages.
 	 */
-	public void setPages(ArrayList<Account3> pages) {
+	public void setPages(ArrayList<RelationAccount> pages) {
 		this.pages = pages;
 	}
 
-	public void setPendingPages(ArrayList<Account3> pendingPages) {
+	public void setPendingPages(ArrayList<RelationAccount> pendingPages) {
 		this.pendingPages = pendingPages;
 	}
 	
@@ -157,11 +157,11 @@ public class FormState {
 		return rows;
 	}
 	
-	public ArrayList<Account2> getHeaderItems() {
+	public ArrayList<Account> getHeaderItems() {
 		return headerItems;
 	}
 	
-	public ArrayList<Account2> getFooterItems() {
+	public ArrayList<Account> getFooterItems() {
 		return footerItems;
 	}
 	
@@ -245,19 +245,19 @@ public class FormState {
 	 * Builds a new list on each call with one account-details entry per page, in page order.
 	 * Changing the result does not touch pages, and no pages gives an empty list.
 	 */
-	public ArrayList<Account2> getAllItems() {
-		ArrayList<Account2> allItems = new ArrayList<Account2>() ;
-		for(Account3 item: getPages()) {
+	public ArrayList<Account> getAllItems() {
+		ArrayList<Account> allItems = new ArrayList<Account>() ;
+		for(RelationAccount item: getPages()) {
 			allItems.add(item.getAccountDetails()) ;
 		}
 		return allItems ;
 	}
 	
-	public ArrayList<Account3> getPages() {
+	public ArrayList<RelationAccount> getPages() {
 		return pages;
 	}
 
-	public ArrayList<Account3> getPendingPages() {
+	public ArrayList<RelationAccount> getPendingPages() {
 		return pendingPages;
 	}
 
@@ -266,8 +266,8 @@ public class FormState {
 	}
 
 	// The names other files use for the accessors above.
-	public ArrayList<Account2> getAccounts() { return headerItems; }
-	public void setAccounts(ArrayList<Account2> accounts) { headerItems = accounts; }
+	public ArrayList<Account> getAccounts() { return headerItems; }
+	public void setAccounts(ArrayList<Account> accounts) { headerItems = accounts; }
 	public void setStatusLabel(String title) { setTitle(title); }
 	public void setLegalSituationMj(boolean enabled) { setEnabled(enabled); }
 	public void setGroupsTitle(String header) { setHeader(header); }

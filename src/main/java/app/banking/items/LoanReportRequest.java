@@ -42,7 +42,7 @@ public class LoanReportRequest extends MailScreen {
         // list sends an empty ACCOUNT_NUMBER.
         if(AppController.getSession().getAccounts() != null)
         {
-            params.put("ACCOUNT_NUMBER", ((Account2) AppController.getSession().getAccounts().get(0)).accountNumber);
+            params.put("ACCOUNT_NUMBER", ((Account) AppController.getSession().getAccounts().get(0)).accountNumber);
         }
         else
             params.put("ACCOUNT_NUMBER", "");

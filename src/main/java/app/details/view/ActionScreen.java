@@ -7,8 +7,8 @@ import com.b3g.cih.online.AppState;
 import com.b3g.tools.FormatUtils;
 import app.login.LoginController;
 import app.banking.items.AccountOperation;
-import app.banking.items.AccountOperation2;
-import app.banking.items.AccountOperation4;
+import app.banking.items.ExchangeOperation;
+import app.banking.items.ExpressTransfer;
 import app.banking.items.ActivationRequest;
 import app.banking.items.AgencyContact;
 import app.banking.items.BillEntry;
@@ -19,7 +19,7 @@ import app.banking.items.CardOperation;
 import app.banking.items.CheckDemand;
 import app.banking.items.ChequeImageItem;
 import app.banking.items.LevyDetail;
-import app.banking.items.Creance2;
+import app.banking.items.AccountAuthorization;
 import app.banking.items.PaymentOperation;
 import app.banking.items.SecurityHolding;
 import app.banking.items.StandingOrder;
@@ -32,7 +32,7 @@ import com.b3g.cih.online.AppController;
 import com.b3g.tools.StringHelper;
 import app.banking.items.AccountInfo;
 import app.banking.items.AccountItem;
-import app.banking.items.AccountOperation3;
+import app.banking.items.AgencyCashOrder;
 import app.banking.items.AccountRecord;
 import app.banking.items.SavingsAccount;
 import app.banking.items.TransferHistoryItem;
@@ -1005,7 +1005,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 121: {
-                Creance2 authorization = (Creance2) items;
+                AccountAuthorization authorization = (AccountAuthorization) items;
                 d.c.z.s ma = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(ma).C6("Montant Autorisation : ");
                 loginController.findDetailValue(ma).c8(authorization.amount);
@@ -1032,7 +1032,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 75: {
-                AccountOperation2 billDetailPopup = (AccountOperation2) items;
+                ExchangeOperation billDetailPopup = (ExchangeOperation) items;
                 popupItems.add(createPopupItem("Agence Acme : ", billDetailPopup.agency, imageLoader, loginController));
                 popupItems.add(createPopupItem("Date de change : ", billDetailPopup.operationDate, imageLoader, loginController));
                 // " MAD" is appended to the amount here. The other values are passed to
@@ -1665,7 +1665,7 @@ public abstract class ActionScreen {
                 break;
             }
             case 72: {
-                AccountOperation4 linePayment = (AccountOperation4) items;
+                ExpressTransfer linePayment = (ExpressTransfer) items;
                 d.c.z.s ncp = loginController.createContainer(imageLoader, "PopupItem2");
                 loginController.findItemTitle(ncp).C6("Compte à débiter : ");
                 // The debit account row is added only when the account is non-null. Otherwise the
@@ -1857,26 +1857,26 @@ public abstract class ActionScreen {
                     controller.findItemValue(reference).c8(dataHash.get("COMMENT").toString().trim());
 
                 } else {
-                    // With a record, app must be an AccountOperation3, and the agency row is added
+                    // With a record, app must be an AgencyCashOrder, and the agency row is added
                     // even when it is blank.
                     d.c.z.s compte = controller.q(imageLoader, "PopupItem2");
                     controller.findItemTitle(compte).C6("Compte : ");
-                    controller.findItemValue(compte).c8(((AccountOperation3) app).getAccountNumber());
+                    controller.findItemValue(compte).c8(((AgencyCashOrder) app).getAccountNumber());
                     result.add(compte);
 
                     d.c.z.s montant = controller.q(imageLoader, "PopupItem2");
                     controller.findItemTitle(montant).C6("Montant : ");
-                    controller.findItemValue(montant).c8(((AccountOperation3) app).getAmount() + " Dh");
+                    controller.findItemValue(montant).c8(((AgencyCashOrder) app).getAmount() + " Dh");
                     result.add(montant);
 
                     d.c.z.s date = controller.q(imageLoader, "PopupItem2");
                     controller.findItemTitle(date).C6("Date de disponibilité : ");
-                    controller.findItemValue(date).c8(((AccountOperation3) app).getAvailabilityDate());
+                    controller.findItemValue(date).c8(((AgencyCashOrder) app).getAvailabilityDate());
                     result.add(date);
 
                     d.c.z.s agence = controller.q(imageLoader, "PopupItem2");
                     controller.findItemTitle(agence).C6("Agence : ");
-                    controller.findItemValue(agence).c8(((AccountOperation3) app).getAgency().trim());
+                    controller.findItemValue(agence).c8(((AgencyCashOrder) app).getAgency().trim());
                     result.add(agence);
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.details.view;
 
-import app.banking.items.AccountOperation4;
+import app.banking.items.ExpressTransfer;
 import app.net.ServiceResponse;
 
 /**
@@ -9,10 +9,10 @@ import app.net.ServiceResponse;
  */
 public final class PageUpdateTask implements Runnable {
     private final int pageIndex;
-    private final AccountOperation4 data;
+    private final ExpressTransfer data;
     private final ServiceResponse listener;
 
-    private PageUpdateTask(final int pageIndex, final AccountOperation4 data1,
+    private PageUpdateTask(final int pageIndex, final ExpressTransfer data1,
                             final ServiceResponse listener) {
         this.pageIndex = pageIndex;
         this.data = data1;
@@ -22,7 +22,7 @@ public final class PageUpdateTask implements Runnable {
     /**
      * The only way to build this task.
      */
-    public static Runnable create(final int pageIndex, final AccountOperation4 data,
+    public static Runnable create(final int pageIndex, final ExpressTransfer data,
                                    final ServiceResponse listener) {
         return new PageUpdateTask(pageIndex, data, listener);
     }

@@ -1,6 +1,6 @@
 package app.details.view;
 
-import app.banking.items.AccountOperation4;
+import app.banking.items.ExpressTransfer;
 import app.banking.items.MailScreen;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppState;
@@ -77,7 +77,7 @@ public class TabController {
      * Shows page pageIndex again after an express transfer was sent, then the reply: the transfer's
      * pop-up 72 when it was made (StatusLabel "000"), else the server's message.
      */
-    static void doUpdate(int pageIndex, AccountOperation4 data, ServiceResponse response) {
+    static void doUpdate(int pageIndex, ExpressTransfer data, ServiceResponse response) {
         ActionScreen screen = AppState.getNavigator();
         screen.showPage(pageIndex);
         if (response.getStatusLabel().equals("000")) {

@@ -1,12 +1,12 @@
 package app.details.view.menu;
 
 import app.account.menu.AccountMenuAction;
-import app.banking.items.Account3;
+import app.banking.items.RelationAccount;
 import com.b3g.cih.online.AppController;
 import d.c.z.s;
 
 /**
- * Page 48, a tap on the balance of a relation account of the home page (Account3 view 1): the
+ * Page 48, a tap on the balance of a relation account of the home page (RelationAccount view 1): the
  * account's page. Without an item it shows the selected relation account.
  */
 public class AccountOperationAction extends AccountMenuAction {
@@ -17,6 +17,6 @@ public class AccountOperationAction extends AccountMenuAction {
 
     @Override
     public s build() {
-        return buildAccount((Account3) (data != null ? data : AppController.notifier.selectedAccount));
+        return buildAccount((RelationAccount) (data != null ? data : AppController.notifier.selectedAccount));
     }
 }

@@ -1,7 +1,7 @@
 package app.details.view.menu;
 
 import app.account.menu.Action;
-import app.banking.items.Account2;
+import app.banking.items.Account;
 import app.banking.items.ActivationRequest;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
@@ -18,7 +18,7 @@ import d.c.z.m1.b_2;
  */
 public class ActivationPage extends Action {
 
-    private Account2 account;
+    private Account account;
     private s0 mail;
     private a1 email, phone;
 
@@ -32,7 +32,7 @@ public class ActivationPage extends Action {
         panel.x5("mn_cntMenuItem");
         try {
             panel.c6(new j0("Compte : "));
-            for (final Account2 candidate : new Account2().reloadAccounts(11)) {
+            for (final Account candidate : new Account().reloadAccounts(11)) {
                 choice(candidate.accountNumber, "ActivationAccount").K6(ev -> account = candidate);
             }
             mail = choice("Email", "ActivationChannel");

@@ -1,7 +1,7 @@
 package app.details.view.menu;
 
 import app.account.menu.Action;
-import app.banking.items.Account2;
+import app.banking.items.Account;
 import app.banking.items.AccountInfo;
 import app.banking.items.MailScreen;
 import app.client.ServiceDispatcher;
@@ -44,7 +44,7 @@ public class BeneficiaryPage extends Action {
         panel.x5("mn_cntMenuItem");
         try {
             ArrayList<AccountInfo> beneficiaries = new ArrayList<AccountInfo>();
-            for (Account2 account : new Account2().reloadAccounts(11)) {
+            for (Account account : new Account().reloadAccounts(11)) {
                 beneficiaries.addAll(account.beneficiaries);
             }
             if (beneficiaries.isEmpty()) {

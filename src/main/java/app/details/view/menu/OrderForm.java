@@ -1,8 +1,8 @@
 package app.details.view.menu;
 
 import app.account.menu.Action;
-import app.banking.items.Account2;
-import app.banking.items.AccountOperation3;
+import app.banking.items.Account;
+import app.banking.items.AgencyCashOrder;
 import app.banking.items.MailScreen;
 import app.banking.items.TransferHistoryItem;
 import app.banking.items.TransferRecord;
@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.Hashtable;
 
 /**
- * An order of page 35, by its pop-up code: 57 cash made available at an agency (AccountOperation3),
+ * An order of page 35, by its pop-up code: 57 cash made available at an agency (AgencyCashOrder),
  * 58 currency (TransferRecord), 59 foreign or student transfer (TransferHistoryItem). The orders
  * sent are listed (each opens its detail pop-up), then the form: its VALIDER checks the amount and
  * the availability date (showDatePopup) and shows the order in showVirementPopup, whose VALIDER
@@ -38,7 +38,7 @@ public class OrderForm extends Action {
 
     /** The keys of the order being confirmed. */
     Hashtable order;
-    Account2 account;
+    Account account;
 
     public OrderForm(Object screen, Object data, int code) {
         super(screen, data, code);
@@ -64,11 +64,11 @@ public class OrderForm extends Action {
                 row.K7(code == 59 ? screen.builder.getBtnOperationEntitiledValueV2(row) : screen.builder.findTitleLabel(row));
             }
             if (code != 58) {
-                final ArrayList<Account2> accounts = new Account2().reloadAccounts(11);
+                final ArrayList<Account> accounts = new Account().reloadAccounts(11);
                 s list = new s(new b_2(2));
-                screen.fillItems(list, accounts, AppController.notifier.getLocaleCode(), code, new Account2());
+                screen.fillItems(list, accounts, AppController.notifier.getLocaleCode(), code, new Account());
                 for (int i = 0; i < list.O6(); i++) {
-                    final Account2 item = accounts.get(i);
+                    final Account item = accounts.get(i);
                     s0 pick = new s0();
                     pick.q7("account");
                     pick.K6(event -> account = item);
@@ -118,7 +118,7 @@ public class OrderForm extends Action {
             for (int i = 0; i < response.getParamOut().size() - 1; i++) {
                 Hashtable h = (Hashtable) response.getParamOut().get(i);
                 if (code == 57) {
-                    AccountOperation3 item = new AccountOperation3();
+                    AgencyCashOrder item = new AgencyCashOrder();
                     item.fillFromHashtable(h);
                     sent.add(item);
                 } else if (code == 58) {
@@ -170,7 +170,7 @@ public class OrderForm extends Action {
         order = values;
         MailScreen item;
         if (code == 57) {
-            AccountOperation3 operation = new AccountOperation3();
+            AgencyCashOrder operation = new AgencyCashOrder();
             operation.setAccountNumber(account.accountNumber);
             operation.setAmount(values.get("AMOUNT").toString());
             operation.setAvailabilityDate(values.get(dateKey).toString());

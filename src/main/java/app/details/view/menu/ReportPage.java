@@ -1,8 +1,8 @@
 package app.details.view.menu;
 
 import app.account.menu.Action;
-import app.banking.items.Account2;
-import app.banking.items.AccountOperation4;
+import app.banking.items.Account;
+import app.banking.items.ExpressTransfer;
 import com.b3g.cih.online.AppController;
 import com.b3g.tools.FormatUtils;
 import d.c.z.a1;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 /**
- * Page 52, the home page's "Transférez de l'argent" tile: the express transfers sent (AccountOperation4
+ * Page 52, the home page's "Transférez de l'argent" tile: the express transfers sent (ExpressTransfer
  * rows, pop-up 72), then a transfer from the client's first account to a beneficiary's phone, sent
  * with the client's code (service 900123); PageUpdateTask shows the answer and this page again.
  */
@@ -36,8 +36,8 @@ public class ReportPage extends Action {
         panel = new s(new b_2(2));
         panel.x5("mn_cntMenuItem");
         try {
-            final Account2 account = new Account2().reloadAccounts(11).get(0);
-            ArrayList<AccountOperation4> sent = sentTransfers();
+            final Account account = new Account().reloadAccounts(11).get(0);
+            ArrayList<ExpressTransfer> sent = sentTransfers();
             if (sent.isEmpty()) {
                 panel.c6(screen.findPanel("Aucun transfert envoyé"));
             } else {
@@ -62,7 +62,7 @@ public class ReportPage extends Action {
                     screen.showPopUpMessage(screen.builder, "Veuillez renseigner tous les champs.", null);
                     return;
                 }
-                AccountOperation4 operation = new AccountOperation4();
+                ExpressTransfer operation = new ExpressTransfer();
                 operation.setAccountNumber(account.rib);
                 operation.setBeneficiary(beneficiary.z6().trim());
                 operation.setBeneficiaryPhone(phone.z6().trim());
@@ -89,16 +89,16 @@ public class ReportPage extends Action {
         return panel;
     }
 
-    /** The express transfers the client sent, each read by AccountOperation4.fill. */
-    ArrayList<AccountOperation4> sentTransfers() {
+    /** The express transfers the client sent, each read by ExpressTransfer.fill. */
+    ArrayList<ExpressTransfer> sentTransfers() {
         Hashtable params = new Hashtable();
         params.put("SESSIONID", AppController.notifier.getSession().getUser().sessionId);
         params.put("CLIENT_ID", AppController.notifier.getSession().getUser().clientId);
         ServiceResponse response = new ServiceDispatcher().sendFirst(EXPRESS_LIST_SERVICE, AppController.notifier.getSession().getUser().sessionId, params);
-        ArrayList<AccountOperation4> sent = new ArrayList<AccountOperation4>();
+        ArrayList<ExpressTransfer> sent = new ArrayList<ExpressTransfer>();
         if (response.getStatusCode().equals("000")) {
             for (int i = 0; i < response.getParamOut().size() - 1; i++) {
-                AccountOperation4 operation = new AccountOperation4(new ServiceRequest());
+                ExpressTransfer operation = new ExpressTransfer(new ServiceRequest());
                 operation.fill((Hashtable) response.getParamOut().get(i));
                 sent.add(operation);
             }

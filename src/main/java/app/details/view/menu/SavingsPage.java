@@ -3,7 +3,7 @@ package app.details.view.menu;
 import app.account.menu.Action;
 import app.banking.items.TransferRequest;
 import com.b3g.cih.online.AppController;
-import app.banking.items.Account2;
+import app.banking.items.Account;
 import app.banking.items.CheckDemand;
 import app.client.ServiceDispatcher;
 import d.c.z.a1;
@@ -67,7 +67,7 @@ public class SavingsPage extends Action {
         order.x5("g_lblBlockTitle");
         panel.c6(order);
         final ArrayList<s0> accounts = new ArrayList<>();
-        for (Account2 account : AppController.notifier.getSession().getAccounts()) {
+        for (Account account : AppController.notifier.getSession().getAccounts()) {
             s0 choice = new s0();
             choice.C6(account.accountNumber);
             choice.q7("ChequeAccount");

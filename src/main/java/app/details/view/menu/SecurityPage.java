@@ -1,7 +1,7 @@
 package app.details.view.menu;
 
 import app.account.menu.Action;
-import app.banking.items.Account2;
+import app.banking.items.Account;
 import app.banking.items.AccountInfo;
 import app.banking.items.MailScreen;
 import app.banking.items.PrepaidCardList;
@@ -22,7 +22,7 @@ import java.util.Hashtable;
 import java.util.List;
 
 /**
- * Page 8, the home page's "Effectuez un virement" tile: the account to debit (Account2 rows of
+ * Page 8, the home page's "Effectuez un virement" tile: the account to debit (Account rows of
  * type 16), the beneficiary (the client's accounts as destination rows of type 23, then the active
  * beneficiaries of service 11: accounts, "Carte Binatna" cards 300014 and mobiles 300033), the
  * amount and the motive; VALIDER shows the confirmation pop-up 10, whose VALIDER sends the
@@ -33,7 +33,7 @@ public class SecurityPage extends Action {
     /** Ids of this app's own (the code names none): a transfer, and the prepaid cards with the transfers made. */
     public static final int TRANSFER_SERVICE = 901201, PREPAID_CARDS_SERVICE = 901202;
 
-    Account2 debitAccount;
+    Account debitAccount;
     MailScreen beneficiary;
 
     public SecurityPage(Object screen, Object data, int code) {
@@ -45,9 +45,9 @@ public class SecurityPage extends Action {
         panel = new s(new b_2(2));
         panel.x5("mn_cntMenuItem");
         try {
-            ArrayList<Account2> accounts = new Account2().reloadAccounts(11);
+            ArrayList<Account> accounts = new Account().reloadAccounts(11);
             ArrayList<MailScreen> beneficiaries = new ArrayList<MailScreen>(accounts);
-            for (Account2 account : accounts) {
+            for (Account account : accounts) {
                 for (AccountInfo info : account.beneficiaries) {
                     if (info.status.equals("0")) {
                         beneficiaries.add(info);
@@ -56,8 +56,8 @@ public class SecurityPage extends Action {
             }
             s debit = section("COMPTE A DEBITER");
             s credit = section("BENEFICIAIRE");
-            screen.fillItems(debit, accounts, AppController.notifier.getLocaleCode(), 16, new Account2());
-            screen.fillItems(credit, beneficiaries, AppController.notifier.getLocaleCode(), 23, new Account2());
+            screen.fillItems(debit, accounts, AppController.notifier.getLocaleCode(), 16, new Account());
+            screen.fillItems(credit, beneficiaries, AppController.notifier.getLocaleCode(), 23, new Account());
             addPicks(debit, accounts, "debit");
             addPicks(credit, beneficiaries, "credit");
             final a1 amount = new a1();
@@ -108,7 +108,7 @@ public class SecurityPage extends Action {
             pick.q7(group);
             pick.K6(event -> {
                 if (isDebit) {
-                    debitAccount = (Account2) item;
+                    debitAccount = (Account) item;
                 } else {
                     beneficiary = item;
                 }
@@ -136,8 +136,8 @@ public class SecurityPage extends Action {
         TransferOrder order = new TransferOrder();
         order.debitAccount = order.accountNumber = debitAccount.rib;
         order.sourceAccount = debitAccount.accountNumber;
-        if (beneficiary instanceof Account2) {
-            Account2 account = (Account2) beneficiary;
+        if (beneficiary instanceof Account) {
+            Account account = (Account) beneficiary;
             order.beneficiaryLabel = order.beneficiaryName = account.holderName;
             order.beneficiaryId = account.rib;
             order.operationType = "TRANSFER";

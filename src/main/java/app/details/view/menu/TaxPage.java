@@ -1,7 +1,7 @@
 package app.details.view.menu;
 
 import app.account.menu.Action;
-import app.banking.items.Account2;
+import app.banking.items.Account;
 import app.banking.items.CardPage;
 import app.banking.items.OperationStatus;
 import app.client.ServiceDispatcher;
@@ -19,7 +19,7 @@ import java.util.Hashtable;
 
 /**
  * Page 9, the card menu's " Recharger Cartes " button for the selected card: the accounts to debit
- * (Account2 view 16, one to choose) and the card to credit (CardPage view 64), the amount and RECHARGER. The app
+ * (Account view 16, one to choose) and the card to credit (CardPage view 64), the amount and RECHARGER. The app
  * names no service for a card recharge, so it is sent under the card recharge's operation code.
  */
 public class TaxPage extends Action {
@@ -45,10 +45,10 @@ public class TaxPage extends Action {
             cards.add(card);
             s debit = new s(new b_2(2));
             s credit = new s(new b_2(2));
-            final ArrayList<Account2> accounts = new Account2().reloadAccounts(11);
+            final ArrayList<Account> accounts = new Account().reloadAccounts(11);
             final ArrayList<s0> choices = new ArrayList<s0>();
-            for (Account2 account : accounts) {
-                s row = account.createScreen(screen.builder, screen.imageLoader, 16, new Account2(), null, null);
+            for (Account account : accounts) {
+                s row = account.createScreen(screen.builder, screen.imageLoader, 16, new Account(), null, null);
                 s0 choice = new s0();
                 choice.q7("COMPTE A DEBITER");
                 choice.r7(choices.isEmpty());
@@ -77,7 +77,7 @@ public class TaxPage extends Action {
         return panel;
     }
 
-    private void recharge(CardPage card, Account2 account, String text) {
+    private void recharge(CardPage card, Account account, String text) {
         double amount = FormatUtils.parseDoubleOrZero(text);
         if (amount <= 0) {
             screen.showPopUpMessage(screen.builder, "Veuillez entrer le montant de la recharge", null);

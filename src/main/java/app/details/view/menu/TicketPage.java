@@ -1,7 +1,7 @@
 package app.details.view.menu;
 
 import app.account.menu.Action;
-import app.banking.items.Account2;
+import app.banking.items.Account;
 import app.banking.items.BillItem;
 import app.banking.items.Creance;
 import app.banking.items.Creditor;
@@ -76,7 +76,7 @@ public class TicketPage extends Action {
         payment.claimCode = creance.creanceCode;
         payment.claim = creance.creanceName;
         payment.amount = "" + amount;
-        payment.accountNumber = ((Account2) AppState.getSession().getAccounts().get(0)).accountNumber;
+        payment.accountNumber = ((Account) AppState.getSession().getAccounts().get(0)).accountNumber;
         if (payment.reference == null) {
             payment.reference = ((BillItem) items.get(0)).referenceNumber;
             payment.referenceLabel = ((BillItem) items.get(0)).formInputLabel;

@@ -1,6 +1,6 @@
 package com.b3g.cih.online;
 
-import app.banking.items.Account3;
+import app.banking.items.RelationAccount;
 import app.banking.items.BillEntry;
 import app.banking.items.CardPage;
 import app.banking.items.Creance;
@@ -180,9 +180,9 @@ public class AppState {
 	public static void setItemList(Object itemList) { current().itemList = itemList; }
 	public static void setProvider(String provider) { current().provider = provider; }
 
-	public static void setSelectedAccount(Account3 account) { current().selectedAccount = account; }
-	public static void selectCardAccount(Account3 account) { current().selectedAccount = account; }
-	public static Account3 getSelectedAccount() { return (Account3) current().selectedAccount; }
+	public static void setSelectedAccount(RelationAccount account) { current().selectedAccount = account; }
+	public static void selectCardAccount(RelationAccount account) { current().selectedAccount = account; }
+	public static RelationAccount getSelectedAccount() { return (RelationAccount) current().selectedAccount; }
 	public static void selectCard(CardPage card) { current().selectedCard = card; }
 
 	public static void setUnpaidBills(ArrayList unpaidItems) { current().unpaidItems = unpaidItems; }

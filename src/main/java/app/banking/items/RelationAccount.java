@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 /**
- * Account list item wrapping an Account2 with the fields shown on screen.
+ * Account list item wrapping an Account with the fields shown on screen.
  */
-public class Account3 extends MailScreen {
+public class RelationAccount extends MailScreen {
 
-    private Account2 accountDetails;
+    private Account accountDetails;
     private String type;
 
     /**
@@ -27,11 +27,11 @@ public class Account3 extends MailScreen {
      */
     final DeviceService cache = d.c.y.c_2.a(DeviceService.class);
 
-    public Account3() {
+    public RelationAccount() {
         super();
     }
 
-    public Account3(Object service) {
+    public RelationAccount(Object service) {
         this.request = (ServiceRequest) service;
         this.navigator = AppController.notifier.getNavigator();
         this.request.setDemo(AppController.notifier.isDemo());
@@ -98,12 +98,12 @@ public class Account3 extends MailScreen {
      * Reads only when status is "000" and skips the last paramOut entry. Every account is typed
      * "001".
      */
-    public ArrayList<Account3> parseAccounts(ServiceResponse response) {
-        ArrayList<Account3> accounts = new ArrayList<>();
-        Account2 accountDetails = new Account2();
+    public ArrayList<RelationAccount> parseAccounts(ServiceResponse response) {
+        ArrayList<RelationAccount> accounts = new ArrayList<>();
+        Account accountDetails = new Account();
         if (response.getStatusCode().equals("000")) {
             for (int i = 0; i < response.getParamOut().size() - 1; ++i) {
-                Account3 account = new Account3();
+                RelationAccount account = new RelationAccount();
                 account.setAccountDetails(accountDetails.parseAccount((Hashtable) response.getParamOut().get(i)));
                 account.setType("001");
 				accounts.add(account);
@@ -112,7 +112,7 @@ public class Account3 extends MailScreen {
         return accounts;
     }
 
-    public ArrayList<Account3> loadAccounts(int requestId, boolean isRefresh) {
+    public ArrayList<RelationAccount> loadAccounts(int requestId, boolean isRefresh) {
     	
     	// String concatenation: clientId "C42" with requestId 7 gives key "C427".
     	final  String key = AppController.notifier.getDataStore().getUser().clientId + requestId ;
@@ -122,8 +122,8 @@ public class Account3 extends MailScreen {
         	return AppController.notifier.getDataStore().getPendingPages();
         } 
         
-        ArrayList<Account3> accounts = new ArrayList<>();
-        Account3 a = new Account3();
+        ArrayList<RelationAccount> accounts = new ArrayList<>();
+        RelationAccount a = new RelationAccount();
         ServiceRequest request = new ServiceRequest();
         ServiceDispatcher client = new ServiceDispatcher();
         
@@ -150,7 +150,7 @@ public class Account3 extends MailScreen {
 				// Each account gives its number, holder, formatted and raw balance, last operation date,
 				// currency, total debit and total credit: "&n1;h1;f1;r1;d1;c1;td1;tc1|n2;...|". The
 				// formatted balance holds a ",", so reading back relies on no field containing ";" or "|".
-				for(Account3 account : accounts){
+				for(RelationAccount account : accounts){
 					accountsCache = accountsCache 	+ account.accountDetails.accountNumber +";" 
 													+account.accountDetails.holderName +";" 
 													+ account.accountDetails.formattedBalance+";"
@@ -185,14 +185,14 @@ public class Account3 extends MailScreen {
         return accounts;
     }
 
-    public Account2 getAccountDetails() {
+    public Account getAccountDetails() {
         return this.accountDetails;
     }
 
   
-    public Account3 parseAccount(String[] details) {
-    	Account3 item = new Account3();
-    	Account2 account = new Account2();
+    public RelationAccount parseAccount(String[] details) {
+    	RelationAccount item = new RelationAccount();
+    	Account account = new Account();
     	item.accountDetails = account;
 		item.accountDetails.accountNumber = details[0];
 		item.accountDetails.holderName = details[1];
@@ -212,7 +212,7 @@ public class Account3 extends MailScreen {
         return this.type;
     }
 
-    public void setAccountDetails(Account2 accountDetails) {
+    public void setAccountDetails(Account accountDetails) {
         this.accountDetails = accountDetails;
     }
 

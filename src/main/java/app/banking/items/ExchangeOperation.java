@@ -17,7 +17,7 @@ import java.util.Hashtable;
 /**
  * One currency account operation. Tapping its agency label opens screen 75 with this instance.
  */
-public class AccountOperation2 extends MailScreen {
+public class ExchangeOperation extends MailScreen {
     public String agency;
     public String currency;
     public String operationDate;
@@ -26,7 +26,7 @@ public class AccountOperation2 extends MailScreen {
     public String madAmount;
     public String displayDate;
 
-    public AccountOperation2(Object request){
+    public ExchangeOperation(Object request){
         this.request = (ServiceRequest) request;
         this.request.setDemo(AppController.isDemo());
     }
@@ -44,7 +44,7 @@ public class AccountOperation2 extends MailScreen {
         else
             con.getLblBalanceeValueV2(item).x5("g_lblBalanceValueFD");
         // Captured so the listener opens this operation and not a new instance.
-        final AccountOperation2 operation = this;
+        final ExchangeOperation operation = this;
         con.getBtnOperationEntitiledValueV2(item).K6(new b_2() {
             @Override
             public void r(a_2 ae) {
@@ -57,11 +57,11 @@ public class AccountOperation2 extends MailScreen {
     /**
      * Skips the last entry of getParamOut, so fewer than two entries give an empty list.
      */
-    public ArrayList<AccountOperation2> parseOperations(ServiceResponse rep)
+    public ArrayList<ExchangeOperation> parseOperations(ServiceResponse rep)
     {
-        ArrayList<AccountOperation2> operationList = new ArrayList<>();
+        ArrayList<ExchangeOperation> operationList = new ArrayList<>();
         for (int i = 0; i < rep.getParamOut().size()-1; i++) {
-            AccountOperation2 operation = new AccountOperation2();
+            ExchangeOperation operation = new ExchangeOperation();
             operation = parseOperation((Hashtable) rep.getParamOut().get(i));
             operationList.add(operation);
         }
@@ -71,9 +71,9 @@ public class AccountOperation2 extends MailScreen {
     /**
      * Missing keys become "", except operationDate.
      */
-    public AccountOperation2 parseOperation(Hashtable h)
+    public ExchangeOperation parseOperation(Hashtable h)
     {
-        AccountOperation2 operation= new AccountOperation2();
+        ExchangeOperation operation= new ExchangeOperation();
 
         if (h.get("agency") != null) {
             operation.agency = h.get("agency").toString().trim();
@@ -129,10 +129,10 @@ public class AccountOperation2 extends MailScreen {
      * Fetches dotation operations for code and parses only the first response. This instance's
      * fields are left unchanged.
      */
-    public ArrayList<AccountOperation2> loadDotations(String code)
+    public ArrayList<ExchangeOperation> loadDotations(String code)
     {
-        ArrayList<AccountOperation2> list = new ArrayList<>();
-        AccountOperation2 m = new AccountOperation2();
+        ArrayList<ExchangeOperation> list = new ArrayList<>();
+        ExchangeOperation m = new ExchangeOperation();
 
         ServiceRequest r = new ServiceRequest();
         ServiceDispatcher caller = new ServiceDispatcher();
@@ -150,5 +150,5 @@ public class AccountOperation2 extends MailScreen {
         return list;
     }
 
-    public AccountOperation2(){ this.navigator = AppController.getNavigator();}
+    public ExchangeOperation(){ this.navigator = AppController.getNavigator();}
 }

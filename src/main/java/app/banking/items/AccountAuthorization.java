@@ -10,18 +10,18 @@ import java.util.Vector;
 /**
  * Item for one bill with due date, effect date and amount.
  */
-public class Creance2 extends MailScreen {
+public class AccountAuthorization extends MailScreen {
 
     public String dueDate, amount, effectDate;
 
-    public Creance2() {
+    public AccountAuthorization() {
         super();
     }
 
-    public static ArrayList<Creance2> parseCreances(Vector creancesSource) {
-        ArrayList<Creance2> creances = new ArrayList<Creance2>();
+    public static ArrayList<AccountAuthorization> parseCreances(Vector creancesSource) {
+        ArrayList<AccountAuthorization> creances = new ArrayList<AccountAuthorization>();
         for (int i = 0; i < creancesSource.size(); i++) {
-            Creance2 creance = new Creance2();
+            AccountAuthorization creance = new AccountAuthorization();
             Hashtable obj = (Hashtable) creancesSource.get(i);
             creance.dueDate = obj.get("DateEchenance").toString();
             // Dates longer than 10 characters keep only their first 10; a 16-character value

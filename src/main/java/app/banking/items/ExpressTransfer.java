@@ -10,7 +10,7 @@ import com.b3g.tools.FormatUtils;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-public class AccountOperation4 extends MailScreen {
+public class ExpressTransfer extends MailScreen {
 
 	private String accountNumber;
 	private String beneficiary;
@@ -29,7 +29,7 @@ public class AccountOperation4 extends MailScreen {
 	 * objrequest must be a ServiceRequest. Unlike the no-arg constructor, this one sets navigator
 	 * and the demo flag.
 	 */
-	public AccountOperation4(Object objrequest){
+	public ExpressTransfer(Object objrequest){
 		this.request =(ServiceRequest) objrequest;
 		super.navigator = AppController.notifier.getNavigator();
 		request.setDemo(AppController.notifier.isDemo());
@@ -44,7 +44,7 @@ public class AccountOperation4 extends MailScreen {
 		controller.getLblBalanceeValueV2(items).C6(amount);
 
 		controller.getLblBalanceeValueV2(items).E6(false);
-		final AccountOperation4 tr = this;
+		final ExpressTransfer tr = this;
 		controller.getBtnOperationEntitiledValueV2(items).K6(new d.c.z.j1.b_2() {
 			@Override
 			public void r(d.c.z.j1.a_2 paramActionEvent) {
@@ -121,7 +121,7 @@ public class AccountOperation4 extends MailScreen {
      */
     public void updateBalances(String account, String amount){
 		Double a =  FormatUtils.parseDoubleOrZero(amount);
-		for(Account2 ac1 : AppController.notifier.getSession().getAccounts()){
+		for(Account ac1 : AppController.notifier.getSession().getAccounts()){
        		if ( ac1.rib.equals(account) ){
 	   				Double balance = FormatUtils.parseDoubleOrZero(ac1.rawBalance) - a;
 	   				balance = FormatUtils.roundToCents(balance);
@@ -232,6 +232,6 @@ public class AccountOperation4 extends MailScreen {
 
 	
 	
-	public AccountOperation4(){		
+	public ExpressTransfer(){		
 	}
 }

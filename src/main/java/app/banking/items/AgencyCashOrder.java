@@ -14,7 +14,7 @@ import java.util.Hashtable;
  *         Item of an account operation list
  * 
  */
-public class AccountOperation3 extends MailScreen {
+public class AgencyCashOrder extends MailScreen {
   private String accountNumber;
   private String amount;
   private String operationDate;
@@ -42,7 +42,7 @@ public class AccountOperation3 extends MailScreen {
       val1.C6(accountNumber);
       j0 val2 = controller.findValueLabel(panelRepayments);
       val2.C6(amount);
-      final AccountOperation3 self = this;
+      final AgencyCashOrder self = this;
       // Tapping opens screen 57 for this operation, with no parent page.
       controller.findTitleLabel(panelRepayments).K6(new b_2() {
         @Override
@@ -89,11 +89,11 @@ public class AccountOperation3 extends MailScreen {
     this.amount = amount;
   }
 
-  public AccountOperation3() {
+  public AgencyCashOrder() {
     navigator = AppController.notifier.getNavigator();
   }
 
-  public AccountOperation3(Object serviceRequestObj) {
+  public AgencyCashOrder(Object serviceRequestObj) {
     // Throws ClassCastException unless the argument is a ServiceRequest. navigator stays unset
     // here.
     request = (ServiceRequest) serviceRequestObj;

@@ -27,7 +27,7 @@ import java.util.Vector;
  * response. Parsed instances carry operations set to null so that the first loadOperations call
  * goes to the service.
  */
-public class Account2 extends MailScreen {
+public class Account extends MailScreen {
    public List<String> eligibleServices;
    public String accountNumber;
    public String holderName;
@@ -45,14 +45,14 @@ public class Account2 extends MailScreen {
    public String canDebit;
    public String canRequestUpdateAgency;
    public ArrayList<AccountOperation> operations = new ArrayList();
-   public ArrayList<Creance2> authorizations = new ArrayList();
+   public ArrayList<AccountAuthorization> authorizations = new ArrayList();
    public ArrayList<AccountInfo> beneficiaries = new ArrayList();
 
    /**
     * The request must be a ServiceRequest. Its demo flag is copied from the app-wide state when
     * the object is built.
     */
-   public Account2(Object request) {
+   public Account(Object request) {
       this.request = (ServiceRequest)request;
       this.navigator = AppController.AppState.getNavigator();
       this.request.setDemo(AppController.AppState.isDemo());
@@ -143,7 +143,7 @@ public class Account2 extends MailScreen {
                public void r(a_2 evt) {
                   // The listener captures the action created above, so every row opens the detail
                   // page for this account.
-                  Account2.this.navigator.showPage(action);
+                  Account.this.navigator.showPage(action);
                   evt.a();
                }
             });
@@ -164,7 +164,7 @@ public class Account2 extends MailScreen {
                @Override
                public void r(a_2 evt) {
                   evt.a();
-                  Account2.this.navigator.showPage(action);
+                  Account.this.navigator.showPage(action);
                }
             });
             return item;
@@ -298,15 +298,15 @@ public class Account2 extends MailScreen {
     * When the app state already holds accounts, this returns a copy. The exclusion filter then
     * runs on the copy and leaves the shared list unchanged.
     */
-   public ArrayList<Account2> loadAccounts(int serviceId) {
+   public ArrayList<Account> loadAccounts(int serviceId) {
       if (AppController.AppState.getInstance().getAccounts() != null) {
          ArrayList account2 = new ArrayList();
          account2.addAll(AppController.AppState.getInstance().getAccounts());
          this.removeExcludedAccounts(account2);
          return account2;
       } else {
-         ArrayList<Account2> accountList = new ArrayList();
-         Account2 accountI = new Account2();
+         ArrayList<Account> accountList = new ArrayList();
+         Account accountI = new Account();
          ServiceRequest request = new ServiceRequest();
          ServiceDispatcher client = new ServiceDispatcher();
          Hashtable inputParams = new Hashtable();
@@ -354,15 +354,15 @@ public class Account2 extends MailScreen {
     * Same flow as loadAccounts, but the request goes through sendAlternate. A populated app state
     * still short-circuits the service call.
     */
-   public ArrayList<Account2> reloadAccounts(int serviceId) {
+   public ArrayList<Account> reloadAccounts(int serviceId) {
       if (AppController.AppState.getInstance().getAccounts() != null) {
          ArrayList account2 = new ArrayList();
          account2.addAll(AppController.AppState.getInstance().getAccounts());
          this.removeExcludedAccounts(account2);
          return account2;
       } else {
-         ArrayList<Account2> accountList = new ArrayList();
-         Account2 accountI = new Account2();
+         ArrayList<Account> accountList = new ArrayList();
+         Account accountI = new Account();
          ServiceRequest request = new ServiceRequest();
          ServiceDispatcher client = new ServiceDispatcher();
          Hashtable inputParams = new Hashtable();
@@ -430,11 +430,11 @@ public class Account2 extends MailScreen {
     * Entries are keyed by Integer index. The last entry of getParamOut is never parsed, so a
     * response of size n yields n-1 accounts, and a size of 0 or 1 yields none.
     */
-   public ArrayList<Account2> parseAccounts(ServiceResponse response) {
-      ArrayList<Account2> accounts = new ArrayList();
+   public ArrayList<Account> parseAccounts(ServiceResponse response) {
+      ArrayList<Account> accounts = new ArrayList();
 
       for(int i = 0; i < response.getParamOut().size() - 1; ++i) {
-         Account2 value = new Account2();
+         Account value = new Account();
          accounts.add(this.parseAccount((Hashtable)response.getParamOut().get(Integer.valueOf(i))));
       }
 
@@ -446,8 +446,8 @@ public class Account2 extends MailScreen {
     * DateOuverture and Autorisations are read without null checks, so each entry is expected to
     * carry them.
     */
-   public Account2 parseAccount(Hashtable data) {
-      Account2 value = new Account2();
+   public Account parseAccount(Hashtable data) {
+      Account value = new Account();
       if (data.get("EligibleService") != null) {
          String services = data.get("EligibleService").toString();
          // Drops the first and last character before the split, e.g. "[A, B]" becomes "A, B".
@@ -497,7 +497,7 @@ public class Account2 extends MailScreen {
       value.operations = null;
       Vector creances = (Vector)data.get("Autorisations");
       if (creances.size() > 0) {
-         value.authorizations = Creance2.parseCreances(creances);
+         value.authorizations = AccountAuthorization.parseCreances(creances);
       } else {
          value.authorizations = new ArrayList();
       }
@@ -548,7 +548,7 @@ public class Account2 extends MailScreen {
    /**
     * The chart gets debit first, then credit.
     */
-   public s buildStatisticItem(LoginController controller, e_2 loader, Account2 account) {
+   public s buildStatisticItem(LoginController controller, e_2 loader, Account account) {
       ChartBuilder chartBuilder = new ChartBuilder();
       Float debit = FormatUtils.parseFloatLenient(account.totalDebit);
       Float credit = FormatUtils.parseFloatLenient(account.totalCredit);
@@ -570,13 +570,13 @@ public class Account2 extends MailScreen {
    }
 
    // Removes the first account whose RIB has "2310" at positions 13-16
-   public void removeExcludedAccounts(ArrayList<Account2> accounts2) {
+   public void removeExcludedAccounts(ArrayList<Account> accounts2) {
       boolean continueSearch = true;
 
       // Stops after the first match, so removing inside the loop never skips an index. Every rib
       // checked must be at least 17 characters long.
       for(int i = 0; i < accounts2.size() && continueSearch; ++i) {
-         if (((Account2)accounts2.get(i)).rib.substring(13, 17).equals("2310")) {
+         if (((Account)accounts2.get(i)).rib.substring(13, 17).equals("2310")) {
             accounts2.remove(i);
             continueSearch = false;
          }
@@ -584,7 +584,7 @@ public class Account2 extends MailScreen {
 
    }
 
-   public Account2() {
+   public Account() {
       this.navigator = AppController.AppState.getNavigator();
    }
 }
