@@ -66,31 +66,31 @@ public class Account extends MailScreen {
       ArrayList<AccountInfo> items = new ArrayList();
 
       for(int i = 0; i < hs.size(); ++i) {
-         AccountInfo type = new AccountInfo();
+         AccountInfo beneficiary = new AccountInfo();
          Hashtable data = (Hashtable)hs.get(i);
          if (data.get("ALIAS") != null) {
-            type.alias = data.get("ALIAS").toString();
+            beneficiary.alias = data.get("ALIAS").toString();
          }
 
          if (data.get("NUM_CARD") != null) {
-            type.number = data.get("NUM_CARD").toString();
+            beneficiary.number = data.get("NUM_CARD").toString();
          }
 
          if (data.get("PRENOM") != null) {
-            type.firstName = data.get("PRENOM").toString();
+            beneficiary.firstName = data.get("PRENOM").toString();
          }
 
          if (data.get("NOM") != null) {
-            type.lastName = data.get("NOM").toString();
+            beneficiary.lastName = data.get("NOM").toString();
          }
 
          if (data.get("STATUS") != null) {
-            type.status = data.get("STATUS").toString();
+            beneficiary.status = data.get("STATUS").toString();
          }
 
          if (data.get("ServiceId") != null) {
-            type.type = data.get("ServiceId").toString();
-            type.operatorCode = data.get("ServiceId").toString();
+            beneficiary.type = data.get("ServiceId").toString();
+            beneficiary.operatorCode = data.get("ServiceId").toString();
          }
 
          if (data.get("RADICAL") != null) {
@@ -102,19 +102,19 @@ public class Account extends MailScreen {
          }
 
          if (data.get("IsNotif") != null) {
-            type.notifyFlag = data.get("IsNotif").toString();
+            beneficiary.notifyFlag = data.get("IsNotif").toString();
          } else {
-            type.notifyFlag = "0";
+            beneficiary.notifyFlag = "0";
          }
 
          if (data.get("PhoneNumber") != null) {
-            type.phoneNumber = data.get("PhoneNumber").toString();
+            beneficiary.phoneNumber = data.get("PhoneNumber").toString();
          } else {
-            type.phoneNumber = "";
+            beneficiary.phoneNumber = "";
          }
 
-         type.label = "";
-         items.add(type);
+         beneficiary.label = "";
+         items.add(beneficiary);
       }
 
       return items;
@@ -126,16 +126,16 @@ public class Account extends MailScreen {
          ActionScreen screen = this.navigator = AppController.AppState.getNavigator();
          final Action action = new AccountMenuAction(screen, this, 121);
          if (type == 1) {
-            s item = controller.q(loader, (String)"AccountItemV2");
+            s item = controller.q(loader, "AccountItemV2");
             controller.getLblAccountNumbertTitleV2(item).C6(this.accountNumber);
             controller.getLblAccountNumbertValueV2(item).C6(this.holderName);
             controller.getLblBalanceValueBtn(item).C6(this.formattedBalance);
             // A strictly positive balance gets one style. Zero, negative, or whatever
             // parseDoubleSafe returns for bad text gets the other style.
             if (FormatUtils.parseDoubleSafe(this.rawBalance) > 0.0D) {
-               controller.getLblBalanceValueBtn(item).x5((String)"g_lblDashBoardbalance");
+               controller.getLblBalanceValueBtn(item).x5("g_lblDashBoardbalance");
             } else {
-               controller.getLblBalanceValueBtn(item).x5((String)"g_lblDashBoardbalanceR");
+               controller.getLblBalanceValueBtn(item).x5("g_lblDashBoardbalanceR");
             }
 
             controller.getLblBalanceValueBtn(item).K6(new b_2() {
@@ -149,14 +149,14 @@ public class Account extends MailScreen {
             });
             return item;
          } else if (type == 2) {
-            s item = controller.q(loader, (String)"AccountItemFV2");
+            s item = controller.q(loader, "AccountItemFV2");
             controller.getLblAccountNumberValueV2(item).C6(this.accountNumber);
             controller.getLblAccountNumberTypetValueV2(item).C6(this.holderName);
             controller.getLblBalanceeValueV2(item).C6(this.formattedBalance);
             if (FormatUtils.parseDoubleSafe(this.rawBalance) > 0.0D) {
-               controller.getLblBalanceeValueV2(item).x5((String)"g_lblBalanceValueF");
+               controller.getLblBalanceeValueV2(item).x5("g_lblBalanceValueF");
             } else {
-               controller.getLblBalanceeValueV2(item).x5((String)"g_lblBalanceValueFD");
+               controller.getLblBalanceeValueV2(item).x5("g_lblBalanceValueFD");
             }
 
             controller.getLblAccountLastOperationDateValueV2(item).C6(this.operationsDate);
@@ -171,89 +171,79 @@ public class Account extends MailScreen {
          } else if (type == 3) {
             // The statistics row takes its balance style from this.rawBalance, which matches
             // because this same object is passed as the account.
-            s item = this.buildStatisticItem(controller, loader, this);
-            return item;
+            return this.buildStatisticItem(controller, loader, this);
          } else {
-            String key;
             if (type == 16) {
-               s item = controller.q(loader, (String)"AccountItemTransfertV2");
+               s item = controller.q(loader, "AccountItemTransfertV2");
                controller.findAccountOwnerLabel(item).C6(this.holderName);
                controller.findAccountRibValue(item).C6(this.rib);
                controller.getBalanceValue(item).C6(this.formattedBalance);
                if (FormatUtils.parseDoubleSafe(this.rawBalance) > 0.0D) {
-                  controller.getBalanceValue(item).x5((String)"g_lblDashBoardbalance");
+                  controller.getBalanceValue(item).x5("g_lblDashBoardbalance");
                } else {
-                  controller.getBalanceValue(item).x5((String)"g_lblDashBoardbalanceR");
+                  controller.getBalanceValue(item).x5("g_lblDashBoardbalanceR");
                }
 
                // Types 16, 57 and 59 store this account under "AccountClient". Types 17, 23, 26
                // and 70 use their own keys.
-               key = "AccountClient";
-               item.W3(key, this);
+               item.W3("AccountClient", this);
                return item;
             } else if (type == 17) {
-               s item = controller.q(loader, (String)"AccountItemBenefTransfertV2");
+               s item = controller.q(loader, "AccountItemBenefTransfertV2");
                controller.findAccountOwnerLabel(item).C6(this.holderName);
                controller.findAccountRibValue(item).C6(this.rib);
-               key = "beneficiary";
-               item.W3(key, this);
+               item.W3("beneficiary", this);
                return item;
             } else if (type == 23) {
-               s item = controller.q(loader, (String)"AccountItemBenefTransfertV2");
+               s item = controller.q(loader, "AccountItemBenefTransfertV2");
                controller.findAccountOwnerLabel(item).C6(this.holderName);
                // Unlike type 17, this type puts the account number in the RIB field rather than
                // the rib.
                controller.findAccountRibValue(item).C6(this.accountNumber);
-               key = "AccountDClient";
-               item.W3(key, this);
+               item.W3("AccountDClient", this);
                return item;
             } else if (type == 26) {
-               s item = controller.q(loader, (String)"AccountItemBenefTransfertV2");
+               s item = controller.q(loader, "AccountItemBenefTransfertV2");
                controller.findAccountOwnerLabel(item).C6(this.holderName);
                controller.findAccountRibValue(item).C6(this.accountNumber);
-               key = "AccountRibClient";
-               item.W3(key, this);
+               item.W3("AccountRibClient", this);
                return item;
             } else if (type == 57) {
-               s item = controller.q(loader, (String)"AccountItemTransfertV2");
+               s item = controller.q(loader, "AccountItemTransfertV2");
                // Here the owner label shows the logged-in user's client name, not this account's
                // holder name.
                controller.findAccountOwnerLabel(item).C6(AppController.AppState.getInstance().getUser().clientName);
                controller.findAccountRibValue(item).C6(this.accountNumber);
                controller.getBalanceValue(item).C6(this.formattedBalance);
                if (FormatUtils.parseDoubleSafe(this.rawBalance) > 0.0D) {
-                  controller.getBalanceValue(item).x5((String)"g_lblDashBoardbalance");
+                  controller.getBalanceValue(item).x5("g_lblDashBoardbalance");
                } else {
-                  controller.getBalanceValue(item).x5((String)"g_lblDashBoardbalanceR");
+                  controller.getBalanceValue(item).x5("g_lblDashBoardbalanceR");
                }
 
-               key = "AccountClient";
-               item.W3(key, this);
+               item.W3("AccountClient", this);
                return item;
             } else if (type == 59) {
-               s item = controller.q(loader, (String)"AccountItemTransfertV2");
+               s item = controller.q(loader, "AccountItemTransfertV2");
                controller.findAccountOwnerLabel(item).C6(AppController.AppState.getInstance().getUser().clientName);
                controller.findAccountRibValue(item).C6(this.accountNumber);
                controller.getBalanceValue(item).C6(this.formattedBalance);
                if (FormatUtils.parseDoubleSafe(this.rawBalance) > 0.0D) {
-                  controller.getBalanceValue(item).x5((String)"g_lblDashBoardbalance");
+                  controller.getBalanceValue(item).x5("g_lblDashBoardbalance");
                } else {
-                  controller.getBalanceValue(item).x5((String)"g_lblDashBoardbalanceR");
+                  controller.getBalanceValue(item).x5("g_lblDashBoardbalanceR");
                }
 
-               String propertyKey = "AccountClient";
-               item.W3(propertyKey, this);
+               item.W3("AccountClient", this);
                return item;
             } else if (type == 70) {
-               s item = controller.q(loader, (String)"AccountItemBenefTransfertV2");
+               s item = controller.q(loader, "AccountItemBenefTransfertV2");
                controller.findAccountOwnerLabel(item).C6(this.holderName);
                controller.findAccountRibValue(item).C6(this.accountNumber);
-               String propertyKey = "AccountDClient";
-               item.W3(propertyKey, this);
+               item.W3("AccountDClient", this);
                return item;
             } else {
-               s item = new s();
-               return item;
+               return new s();
             }
          }
       } catch (Exception e) {
@@ -300,13 +290,13 @@ public class Account extends MailScreen {
     */
    public ArrayList<Account> loadAccounts(int serviceId) {
       if (AppController.AppState.getInstance().getAccounts() != null) {
-         ArrayList account2 = new ArrayList();
-         account2.addAll(AppController.AppState.getInstance().getAccounts());
-         this.removeExcludedAccounts(account2);
-         return account2;
+         ArrayList copy = new ArrayList();
+         copy.addAll(AppController.AppState.getInstance().getAccounts());
+         this.removeExcludedAccounts(copy);
+         return copy;
       } else {
          ArrayList<Account> accountList = new ArrayList();
-         Account accountI = new Account();
+         Account parser = new Account();
          ServiceRequest request = new ServiceRequest();
          ServiceDispatcher client = new ServiceDispatcher();
          Hashtable inputParams = new Hashtable();
@@ -319,7 +309,7 @@ public class Account extends MailScreen {
          // Only status "000" is parsed. Any other status stores an empty, non-null list, so later
          // calls take the cached branch and do not call the service again.
          if (serviceResponse.getStatusCode().equals("000")) {
-            ArrayList accounts = accountI.parseAccounts(serviceResponse);
+            ArrayList accounts = parser.parseAccounts(serviceResponse);
             // The full list is stored before filtering, so the app state keeps the excluded
             // account. The filter is applied on every read instead.
             AppController.AppState.getInstance().setAccounts(accounts);
@@ -356,13 +346,13 @@ public class Account extends MailScreen {
     */
    public ArrayList<Account> reloadAccounts(int serviceId) {
       if (AppController.AppState.getInstance().getAccounts() != null) {
-         ArrayList account2 = new ArrayList();
-         account2.addAll(AppController.AppState.getInstance().getAccounts());
-         this.removeExcludedAccounts(account2);
-         return account2;
+         ArrayList copy = new ArrayList();
+         copy.addAll(AppController.AppState.getInstance().getAccounts());
+         this.removeExcludedAccounts(copy);
+         return copy;
       } else {
          ArrayList<Account> accountList = new ArrayList();
-         Account accountI = new Account();
+         Account parser = new Account();
          ServiceRequest request = new ServiceRequest();
          ServiceDispatcher client = new ServiceDispatcher();
          Hashtable inputParams = new Hashtable();
@@ -373,7 +363,7 @@ public class Account extends MailScreen {
          ArrayList responses = (ArrayList)client.sendDemo(request);
          ServiceResponse serviceResponse = (ServiceResponse)responses.get(0);
          if (serviceResponse.getStatusCode().equals("000")) {
-            ArrayList accounts = accountI.parseAccounts(serviceResponse);
+            ArrayList accounts = parser.parseAccounts(serviceResponse);
             AppController.AppState.getInstance().setAccounts(accounts);
             accountList = accounts;
             AppController.AppState.getInstance().setStatusLabel(serviceResponse.getStatusLabel());
@@ -416,9 +406,9 @@ public class Account extends MailScreen {
       request.setSessionId(AppController.AppState.getInstance().getUser().sessionId);
       ArrayList responses = (ArrayList)client.send(request);
       ServiceResponse operationsResponse = (ServiceResponse)responses.get(0);
-      ArrayList accounts = operation.parseOperationList(operationsResponse);
-      if (accounts.size() > 0) {
-         this.operations = accounts;
+      ArrayList accountOperations = operation.parseOperationList(operationsResponse);
+      if (accountOperations.size() > 0) {
+         this.operations = accountOperations;
       } else {
          this.operations = new ArrayList();
       }
@@ -434,7 +424,6 @@ public class Account extends MailScreen {
       ArrayList<Account> accounts = new ArrayList();
 
       for(int i = 0; i < response.getParamOut().size() - 1; ++i) {
-         Account value = new Account();
          accounts.add(this.parseAccount((Hashtable)response.getParamOut().get(Integer.valueOf(i))));
       }
 
@@ -495,18 +484,18 @@ public class Account extends MailScreen {
       }
 
       value.operations = null;
-      Vector creances = (Vector)data.get("Autorisations");
-      if (creances.size() > 0) {
-         value.authorizations = AccountAuthorization.parseCreances(creances);
+      Vector entries = (Vector)data.get("Autorisations");
+      if (entries.size() > 0) {
+         value.authorizations = AccountAuthorization.parseAuthorizations(entries);
       } else {
          value.authorizations = new ArrayList();
       }
 
       // When Beneficiaries is absent, the empty list from the field initializer is kept.
       if (data.get("Beneficiaries") != null) {
-         creances = (Vector)data.get("Beneficiaries");
-         if (creances.size() > 0) {
-            value.beneficiaries = parseBeneficiaries(creances);
+         entries = (Vector)data.get("Beneficiaries");
+         if (entries.size() > 0) {
+            value.beneficiaries = parseBeneficiaries(entries);
          } else {
             value.beneficiaries = new ArrayList();
          }
@@ -552,16 +541,16 @@ public class Account extends MailScreen {
       ChartBuilder chartBuilder = new ChartBuilder();
       Float debit = FormatUtils.parseFloatLenient(account.totalDebit);
       Float credit = FormatUtils.parseFloatLenient(account.totalCredit);
-      s item = controller.q(loader, (String)"StatisticItem");
+      s item = controller.q(loader, "StatisticItem");
       // Appends "0" to the float text, e.g. 1500.5 gives "1500.50". Values with two or more
       // decimals also get the extra zero, e.g. "12.250".
       controller.getLblDebitValueV2(item).C6(FormatUtils.formatAmountWithSpaces(debit.toString() + "0") + " " + account.currency);
       controller.getLblCreditValueV2(item).C6(FormatUtils.formatAmountWithSpaces(credit.toString() + "0") + " " + account.currency);
       controller.getLblBalanceValueV2(item).C6("" + account.formattedBalance);
       if (FormatUtils.parseDoubleSafe(this.rawBalance) > 0.0D) {
-         controller.getLblBalanceValueV2(item).x5((String)"g_lblBalanceValueFStat");
+         controller.getLblBalanceValueV2(item).x5("g_lblBalanceValueFStat");
       } else {
-         controller.getLblBalanceValueV2(item).x5((String)"g_lblBalanceValueFDStat");
+         controller.getLblBalanceValueV2(item).x5("g_lblBalanceValueFDStat");
       }
 
       controller.getCntChartBloc(item).c6(chartBuilder.buildChart(debit.floatValue(), credit.floatValue()));
@@ -570,14 +559,14 @@ public class Account extends MailScreen {
    }
 
    // Removes the first account whose RIB has "2310" at positions 13-16
-   public void removeExcludedAccounts(ArrayList<Account> accounts2) {
+   public void removeExcludedAccounts(ArrayList<Account> accounts) {
       boolean continueSearch = true;
 
       // Stops after the first match, so removing inside the loop never skips an index. Every rib
       // checked must be at least 17 characters long.
-      for(int i = 0; i < accounts2.size() && continueSearch; ++i) {
-         if (((Account)accounts2.get(i)).rib.substring(13, 17).equals("2310")) {
-            accounts2.remove(i);
+      for(int i = 0; i < accounts.size() && continueSearch; ++i) {
+         if (accounts.get(i).rib.substring(13, 17).equals("2310")) {
+            accounts.remove(i);
             continueSearch = false;
          }
       }

@@ -8,7 +8,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 /**
- * Item for one bill with due date, effect date and amount.
+ * Item for one authorization of an account, with due date, effect date and amount.
  */
 public class AccountAuthorization extends MailScreen {
 
@@ -18,27 +18,27 @@ public class AccountAuthorization extends MailScreen {
         super();
     }
 
-    public static ArrayList<AccountAuthorization> parseCreances(Vector creancesSource) {
-        ArrayList<AccountAuthorization> creances = new ArrayList<AccountAuthorization>();
-        for (int i = 0; i < creancesSource.size(); i++) {
-            AccountAuthorization creance = new AccountAuthorization();
-            Hashtable obj = (Hashtable) creancesSource.get(i);
-            creance.dueDate = obj.get("DateEchenance").toString();
+    public static ArrayList<AccountAuthorization> parseAuthorizations(Vector entries) {
+        ArrayList<AccountAuthorization> authorizations = new ArrayList<AccountAuthorization>();
+        for (int i = 0; i < entries.size(); i++) {
+            AccountAuthorization authorization = new AccountAuthorization();
+            Hashtable entry = (Hashtable) entries.get(i);
+            authorization.dueDate = entry.get("DateEchenance").toString();
             // Dates longer than 10 characters keep only their first 10; a 16-character value
             // becomes its first 10.
-            if (creance.dueDate.length() > 10)
-                creance.dueDate = creance.dueDate.substring(0, 10);
-            creance.effectDate = obj.get("DateEff").toString();
-            if (creance.effectDate.length() > 10)
-                creance.effectDate = creance.effectDate.substring(0, 10);
-            String amount = obj.get("Montant").toString();
+            if (authorization.dueDate.length() > 10)
+                authorization.dueDate = authorization.dueDate.substring(0, 10);
+            authorization.effectDate = entry.get("DateEff").toString();
+            if (authorization.effectDate.length() > 10)
+                authorization.effectDate = authorization.effectDate.substring(0, 10);
+            String amount = entry.get("Montant").toString();
             // The stored amount is the raw Montant string; the call's result is not kept.
             FormatUtils.passThrough(amount);
-            creance.amount = amount;
-            String type = obj.get("TypesAutorisation").toString();
-            creances.add(creance);
+            authorization.amount = amount;
+            String type = entry.get("TypesAutorisation").toString();
+            authorizations.add(authorization);
         }
-        return creances;
+        return authorizations;
     }
 
     @Override

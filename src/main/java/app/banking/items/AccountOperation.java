@@ -34,20 +34,20 @@ public class AccountOperation extends MailScreen {
     AccountOperation opr;
     for (int i = 0; i < operations.size(); i++) {
       opr = new AccountOperation();
-      Hashtable ttList = (Hashtable) operations.get(i);
-      opr.date = ttList.get("DateOperation").toString();
+      Hashtable entry = (Hashtable) operations.get(i);
+      opr.date = entry.get("DateOperation").toString();
       // Keeps the first 10 characters, so a date followed by a time keeps only the date. Shorter
       // values stay unchanged.
       if (opr.date.length() > 10)
         opr.date = opr.date.substring(0, 10);
-      opr.debit = ttList.get("Debit").toString();
+      opr.debit = entry.get("Debit").toString();
       FormatUtils.passThrough(opr.debit);
-      opr.credit = ttList.get("Credit").toString();
+      opr.credit = entry.get("Credit").toString();
       FormatUtils.passThrough(opr.credit);
-      opr.libelle = ttList.get("LibStand").toString();
+      opr.libelle = entry.get("LibStand").toString();
       opr.libelle = FormatUtils.unescapeUnicodeAccents(opr.libelle);
 
-      ttList.get("Sens").toString();
+      entry.get("Sens").toString();
       operationsList.add(opr);
     }
     return operationsList;
@@ -152,30 +152,27 @@ public class AccountOperation extends MailScreen {
   * parsed, so 5 elements give 4 operations.
   */
  public ArrayList<AccountOperation> parseOperationList(ServiceResponse resp) {
-    AccountOperation ac;
-    ArrayList<AccountOperation> ordresList = new ArrayList<AccountOperation>();
+    ArrayList<AccountOperation> operations = new ArrayList<AccountOperation>();
     for (int i = 0; i < resp.getParamOut().size() - 1; i++) {
-      ac = new AccountOperation();
-      ac = parseOperation((Hashtable) resp.getParamOut().get(i));
-      ordresList.add(ac);
+      operations.add(parseOperation((Hashtable) resp.getParamOut().get(i)));
     }
-    return ordresList;
+    return operations;
   }
 
   /**
    * Same key rules as parseOperations, but the label is kept without accent unescaping.
    */
-  public AccountOperation parseOperation(Hashtable ttList) {
+  public AccountOperation parseOperation(Hashtable entry) {
     AccountOperation opr = new AccountOperation();
-    opr.date = ttList.get("DateOperation").toString();
+    opr.date = entry.get("DateOperation").toString();
     if (opr.date.length() > 10)
       opr.date = opr.date.substring(0, 10);
-    opr.debit = ttList.get("Debit").toString();
+    opr.debit = entry.get("Debit").toString();
     FormatUtils.passThrough(opr.debit);
-    opr.credit = ttList.get("Credit").toString();
+    opr.credit = entry.get("Credit").toString();
     FormatUtils.passThrough(opr.credit);
-    opr.libelle = ttList.get("LibStand").toString();
-    ttList.get("Sens").toString();
+    opr.libelle = entry.get("LibStand").toString();
+    entry.get("Sens").toString();
     return opr;
   }
 }

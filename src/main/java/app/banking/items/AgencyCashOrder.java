@@ -3,7 +3,6 @@ package app.banking.items;
 import app.login.LoginController;
 import app.net.ServiceRequest;
 import com.b3g.cih.online.AppController;
-import d.c.z.j0;
 import d.c.z.j1.a_2;
 import d.c.z.j1.b_2;
 import d.c.z.t1.e_2;
@@ -36,21 +35,19 @@ public class AgencyCashOrder extends MailScreen {
   @Override
   public d.c.z.s createScreen(LoginController controller, e_2 imageLoader, int selectedItem,MailScreen parentPage, d.c.z.p p, d.c.z.p p2) {
     try {
-      d.c.z.s panelRepayments = controller.q(imageLoader, "TransferHistoric");
-      j0 val1 = controller.findTitleLabel(panelRepayments);
+      d.c.z.s panel = controller.q(imageLoader, "TransferHistoric");
       // The title label shows the account number, and the value label shows the amount.
-      val1.C6(accountNumber);
-      j0 val2 = controller.findValueLabel(panelRepayments);
-      val2.C6(amount);
+      controller.findTitleLabel(panel).C6(accountNumber);
+      controller.findValueLabel(panel).C6(amount);
       final AgencyCashOrder self = this;
       // Tapping opens screen 57 for this operation, with no parent page.
-      controller.findTitleLabel(panelRepayments).K6(new b_2() {
+      controller.findTitleLabel(panel).K6(new b_2() {
         @Override
         public void r(a_2 evt) {
           AppController.notifier.getNavigator().navigate(57, self, controller, null);
         }
       });
-      return panelRepayments;
+      return panel;
     } catch (Exception e) {
       return new d.c.z.s();
     }

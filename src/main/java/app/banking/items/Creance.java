@@ -33,7 +33,7 @@ public class Creance extends MailScreen {
      * Parses each Hashtable in vector order; an empty vector gives an empty list, and a
      * non-Hashtable element throws ClassCastException.
      */
-    public static ArrayList<Creance> parseCreances(Vector c) {
+    public static ArrayList<Creance> parseAuthorizations(Vector c) {
         Creance cc = new Creance();
         ArrayList<Creance> res = new ArrayList<Creance>();
         for (int i = 0; i < c.size(); i++) {

@@ -143,7 +143,7 @@ public class Creditor extends MailScreen {
         Vector v = (Vector) h.get("ListCreance");
         // An empty ListCreance leaves the creditor with an empty creance list.
         if (v.size() > 0) {
-            creditor.creances = Creance.parseCreances(v);
+            creditor.creances = Creance.parseAuthorizations(v);
         } else {
             creditor.creances = new ArrayList<Creance>();
         }

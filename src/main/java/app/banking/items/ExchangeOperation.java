@@ -61,9 +61,7 @@ public class ExchangeOperation extends MailScreen {
     {
         ArrayList<ExchangeOperation> operationList = new ArrayList<>();
         for (int i = 0; i < rep.getParamOut().size()-1; i++) {
-            ExchangeOperation operation = new ExchangeOperation();
-            operation = parseOperation((Hashtable) rep.getParamOut().get(i));
-            operationList.add(operation);
+            operationList.add(parseOperation((Hashtable) rep.getParamOut().get(i)));
         }
         return operationList;
     }
@@ -132,7 +130,7 @@ public class ExchangeOperation extends MailScreen {
     public ArrayList<ExchangeOperation> loadDotations(String code)
     {
         ArrayList<ExchangeOperation> list = new ArrayList<>();
-        ExchangeOperation m = new ExchangeOperation();
+        ExchangeOperation parser = new ExchangeOperation();
 
         ServiceRequest r = new ServiceRequest();
         ServiceDispatcher caller = new ServiceDispatcher();
@@ -146,7 +144,7 @@ public class ExchangeOperation extends MailScreen {
         r.setSessionId(AppController.getSession().getUser().sessionId);
 
         ArrayList resps = (ArrayList) caller.send(r);
-        list = m.parseOperations((ServiceResponse) resps.get(0));
+        list = parser.parseOperations((ServiceResponse) resps.get(0));
         return list;
     }
 

@@ -38,22 +38,22 @@ public class ExpressTransfer extends MailScreen {
 	@Override
 	public d.c.z.s createScreen(final LoginController controller, d.c.z.t1.e_2 l, int itemId, MailScreen detail,
 			d.c.z.p popUpDetail, d.c.z.p detailPopUp) {
-		final d.c.z.s items = controller.createContainer(l, ("AccountOperationItemV22"));
-		controller.getBtnOperationEntitiledValueV2(items).C6(beneficiaryPhone);
-		controller.getLblBalanceeValueV2(items).x5(("g_lblBalanceValueF"));
-		controller.getLblBalanceeValueV2(items).C6(amount);
+		final d.c.z.s item = controller.createContainer(l, ("AccountOperationItemV22"));
+		controller.getBtnOperationEntitiledValueV2(item).C6(beneficiaryPhone);
+		controller.getLblBalanceeValueV2(item).x5(("g_lblBalanceValueF"));
+		controller.getLblBalanceeValueV2(item).C6(amount);
 
-		controller.getLblBalanceeValueV2(items).E6(false);
-		final ExpressTransfer tr = this;
-		controller.getBtnOperationEntitiledValueV2(items).K6(new d.c.z.j1.b_2() {
+		controller.getLblBalanceeValueV2(item).E6(false);
+		final ExpressTransfer transfer = this;
+		controller.getBtnOperationEntitiledValueV2(item).K6(new d.c.z.j1.b_2() {
 			@Override
 			public void r(d.c.z.j1.a_2 paramActionEvent) {
 		// detail is the parameter of createScreen, captured by the listener and passed to popup
 		// 72.
-		AppController.notifier.getNavigator().showInfoPopUp(72,tr,controller,detail);
+		AppController.notifier.getNavigator().showInfoPopUp(72,transfer,controller,detail);
 			}
 		});
-		return items;
+		return item;
 	}
 	
 	/**
@@ -88,7 +88,7 @@ public class ExpressTransfer extends MailScreen {
 		
 		ArrayList<ServiceResponse>  responses  = (ArrayList<ServiceResponse>) client.send(r);
 		
-		if( ((ServiceResponse)responses.get(0)).getStatusLabel().equals("000")){		
+		if( responses.get(0).getStatusLabel().equals("000")){		
 			this.updateBalances(accountNumber, amount);
 		}
     	return responses.get(0);
@@ -121,12 +121,12 @@ public class ExpressTransfer extends MailScreen {
      */
     public void updateBalances(String account, String amount){
 		Double a =  FormatUtils.parseDoubleOrZero(amount);
-		for(Account ac1 : AppController.notifier.getSession().getAccounts()){
-       		if ( ac1.rib.equals(account) ){
-	   				Double balance = FormatUtils.parseDoubleOrZero(ac1.rawBalance) - a;
+		for(Account cached : AppController.notifier.getSession().getAccounts()){
+       		if ( cached.rib.equals(account) ){
+	   				Double balance = FormatUtils.parseDoubleOrZero(cached.rawBalance) - a;
 	   				balance = FormatUtils.roundToCents(balance);
-	   				ac1.rawBalance = balance.toString() ;
-	   				ac1.formattedBalance = FormatUtils.joinWithSpace(balance.toString(), ac1.currency);
+	   				cached.rawBalance = balance.toString() ;
+	   				cached.formattedBalance = FormatUtils.joinWithSpace(balance.toString(), cached.currency);
 	   		}	                      	
       }
 		

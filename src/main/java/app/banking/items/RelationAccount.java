@@ -123,7 +123,7 @@ public class RelationAccount extends MailScreen {
         } 
         
         ArrayList<RelationAccount> accounts = new ArrayList<>();
-        RelationAccount a = new RelationAccount();
+        RelationAccount parser = new RelationAccount();
         ServiceRequest request = new ServiceRequest();
         ServiceDispatcher client = new ServiceDispatcher();
         
@@ -138,13 +138,13 @@ public class RelationAccount extends MailScreen {
         // and nothing is written to the preference.
         if(d.c.z.v.b0().P0() || !cache.isStorageAvailable()){
         	ArrayList<ServiceResponse> rs = (ArrayList) client.send(request);
-        	accounts = a.parseAccounts(rs.get(0));
+        	accounts = parser.parseAccounts(rs.get(0));
         }else{
 			// A list stored in the older form, its fields split by ",", is fetched and stored again.
 			if(cache.getPreference(key) == null || isRefresh || cache.getPreference(key).indexOf(";") < 0 && !cache.getPreference(key).equals("&")){
 				// A refresh uses send; a first load with no stored value uses sendQuiet.
 				ArrayList<ServiceResponse> rs = isRefresh ? (ArrayList) client.send(request) : (ArrayList) client.sendDemo(request);
-				accounts = a.parseAccounts(rs.get(0));
+				accounts = parser.parseAccounts(rs.get(0));
 				// cached as "&" followed by ";"-separated fields, one account per "|"
 				String accountsCache = "&";
 				// Each account gives its number, holder, formatted and raw balance, last operation date,
@@ -192,8 +192,7 @@ public class RelationAccount extends MailScreen {
   
     public RelationAccount parseAccount(String[] details) {
     	RelationAccount item = new RelationAccount();
-    	Account account = new Account();
-    	item.accountDetails = account;
+    	item.accountDetails = new Account();
 		item.accountDetails.accountNumber = details[0];
 		item.accountDetails.holderName = details[1];
 		item.accountDetails.formattedBalance = details[2];
