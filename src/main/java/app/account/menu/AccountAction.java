@@ -26,7 +26,7 @@ public class AccountAction extends AccountMenuAction {
             RelationAccount selected = new RelationAccount();
             selected.setAccountDetails(new Account());
             selected.getAccountDetails().accountNumber = item.accountNumber;
-            selected.getAccountDetails().holderName = item.title3;
+            selected.getAccountDetails().holderName = item.holderName;
             AppController.notifier.setSelectedAccount(selected);
             panel = new s(new b_2(2));
             panel.x5("mn_cntMenuItem");

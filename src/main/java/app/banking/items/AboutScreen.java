@@ -14,7 +14,7 @@ import app.login.LoginController;
 import java.util.ArrayList;
 
 public class AboutScreen extends MailScreen {
-    public String title2, description;
+    public String heading, description;
 
     public AboutScreen() {
         navigator = AppController.AppState.getNavigator();
@@ -26,7 +26,7 @@ public class AboutScreen extends MailScreen {
     }
 
     /**
-     * Index 1 builds the single text block from title2 and description; every other index builds
+     * Index 1 builds the single text block from heading and description; every other index builds
      * the first block with the two link buttons.
      */
     @Override
@@ -34,7 +34,7 @@ public class AboutScreen extends MailScreen {
         if (index == 1) {
             navigator = AppController.AppState.getNavigator();
             s panel = navigator.builder.createPanel(navigator.imageLoader, "AboutOneBloc");
-            navigator.builder.getLblAboutOneBlocTitle(panel).C6(title2);
+            navigator.builder.getLblAboutOneBlocTitle(panel).C6(heading);
             navigator.builder.getSpAboutOneBlocValue(panel).c8(description);
             return panel;
         }

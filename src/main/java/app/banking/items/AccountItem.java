@@ -19,7 +19,7 @@ import java.util.Vector;
  */
 public class AccountItem extends MailScreen{
 
-	public String accountNumber,currency,operationDate,title3,balance;
+	public String accountNumber,currency,operationDate,holderName,balance;
 
 	public ArrayList<AccountOperation> operations= new ArrayList<AccountOperation>();
 
@@ -51,7 +51,7 @@ public class AccountItem extends MailScreen{
 	    d.c.z.s panel = controller.createContainer(imageLoader,"AccountItemFV2");
 		
 		controller.getLblAccountNumberValueV2(panel).C6(accountNumber);
-		controller.getLblAccountNumberTypetValueV2(panel).C6(title3);
+		controller.getLblAccountNumberTypetValueV2(panel).C6(holderName);
 		controller.getLblBalanceeValueV2(panel).C6(balance);
 		controller.getLblBalanceeValueV2(panel).x5("g_lblBalanceValueF");
 		controller.getLblAccountLastOperationDateValueV2(panel).C6(operationDate);
@@ -93,7 +93,7 @@ public class AccountItem extends MailScreen{
 		i.accountNumber=  item.get("NumeroCompte").toString();
 		i.currency    =  item.get("Devise").toString();
 		i.title    =  item.get("NumeroCompte").toString();
-		i.title3    =  FormatUtils.unescapeUnicodeAccents(item.get("Intitule").toString());
+		i.holderName    =  FormatUtils.unescapeUnicodeAccents(item.get("Intitule").toString());
 		i.balance=  FormatUtils.joinWithSpace(item.get("Solde").toString(), i.currency);
 		String rib=  item.get("Rib").toString();
 		String balance=  item.get("Solde").toString();

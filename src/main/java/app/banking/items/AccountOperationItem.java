@@ -36,15 +36,13 @@ public class AccountOperationItem extends MailScreen {
     }
 
     @Override
-    public d.c.z.s createScreen(final LoginController yes, final d.c.z.t1.e_2 imgLoader, final int schemeID, final MailScreen prevMS, final d.c.z.p generalPopUp, final d.c.z.p openedPopUp) {
-        FormatUtils fu;
-        fu = new FormatUtils();
+    public d.c.z.s createScreen(final LoginController controller, final d.c.z.t1.e_2 imgLoader, final int schemeID, final MailScreen prevMS, final d.c.z.p generalPopUp, final d.c.z.p openedPopUp) {
         try {
         final d.c.z.s panel = new d.c.z.s(new d.c.z.m1.b_2(2));
         panel.G4(false);
         panel.k5(false);
             panel.x5("acd_AccountOperationItemV222");
-        String s;
+        String label;
 
         final d.c.z.m1.c_2 constraints = new d.c.z.m1.c_2();
         constraints.r(1);
@@ -70,12 +68,12 @@ public class AccountOperationItem extends MailScreen {
         (checkBox).k7(true);
         // Article code "1006" shows the description instead of the id. A null articleCode throws,
         // and the catch then returns an empty container.
-        if (this.articleCode.equals("1006")){   s = this.description; }else{ s = this.idArticle; }
+        if (this.articleCode.equals("1006")){   label = this.description; }else{ label = this.idArticle; }
         (checkBox).D4(false);
         (checkBox).v5(true);
         (checkBox).F6(4);
         (checkBox).D6(1);
-        final d.c.z.h_2 btnOperationEntitiledValueV = new d.c.z.h_2(s);
+        final d.c.z.h_2 btnOperationEntitiledValueV = new d.c.z.h_2(label);
         btnOperationEntitiledValueV.D6(1);
         btnOperationEntitiledValueV.F6(4);
         btnOperationEntitiledValueV.k5(false);

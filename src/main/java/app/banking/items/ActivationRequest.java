@@ -60,8 +60,7 @@ public class ActivationRequest extends MailScreen {
 		// The session id goes both into the parameters and onto the request itself.
 		serviceRequest.setSessionId(AppController.getInstance().getSession().sessionId);
 		allResponses = (ArrayList) caller.send(serviceRequest);
-		ServiceResponse response = (ServiceResponse) allResponses.get(0);
-		return response;
+		return (ServiceResponse) allResponses.get(0);
 	}
 	
 	public ActivationRequest() {

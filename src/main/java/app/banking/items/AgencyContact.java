@@ -98,80 +98,80 @@ public class AgencyContact extends MailScreen {
         profileNameLabel.x5("pf_lblProfileV2Name");
         profilePanel.c6(profileNameLabel);
 
-        final s refrence = new s();
+        final s phoneRow = new s();
         // On "win" each contact row starts with a text caption. Other platforms use a
         // single-character label styled "ContactIcon". The same choice is repeated for all four
         // rows.
         if (v.b0()
                 .g0().equals("win"))
         {
-            final j0 refence = new j0("Fixe:");
-            refence.x5("ContactValue");
-            refrence.c6(refence);
+            final j0 caption = new j0("Fixe:");
+            caption.x5("ContactValue");
+            phoneRow.c6(caption);
         } else {
-        final j0 refence = new j0("q");
-        refence.x5("ContactIcon");
-        refrence.c6(refence);
+        final j0 caption = new j0("q");
+        caption.x5("ContactIcon");
+        phoneRow.c6(caption);
         }
-        final j0 refenceValue = new j0(this.phoneNumber);
-        refenceValue.x5("ContactValue");
-        refrence.c6(refenceValue);
+        final j0 phoneValue = new j0(this.phoneNumber);
+        phoneValue.x5("ContactValue");
+        phoneRow.c6(phoneValue);
 
-        profilePanel.c6(refrence);
+        profilePanel.c6(phoneRow);
 
-        final s refrence2 = new s();
+        final s mobileRow = new s();
         if (v.b0()
                 .g0().equals("win"))
         {
-            final j0 refence = new j0("Mobile:");
-            refence.x5("ContactValue");
-            refrence2.c6(refence);
+            final j0 caption = new j0("Mobile:");
+            caption.x5("ContactValue");
+            mobileRow.c6(caption);
         } else {
-        final j0 refence = new j0("n");
-        refence.x5("ContactIcon");
-        refrence2.c6(refence);
+        final j0 caption = new j0("n");
+        caption.x5("ContactIcon");
+        mobileRow.c6(caption);
         }
-        final j0 refenceValue2 = new j0(this.mobileNumber);
-        refenceValue2.x5("ContactValue");
-        refrence2.c6(refenceValue2);
+        final j0 mobileValue = new j0(this.mobileNumber);
+        mobileValue.x5("ContactValue");
+        mobileRow.c6(mobileValue);
 
-        profilePanel.c6(refrence2);
+        profilePanel.c6(mobileRow);
 
-        final s refrence3 = new s();
+        final s faxRow = new s();
         if (v.b0()
                 .g0().equals("win"))
         {
-            final j0 refence = new j0("Fax:");
-            refence.x5("ContactValue");
-            refrence3.c6(refence);
+            final j0 caption = new j0("Fax:");
+            caption.x5("ContactValue");
+            faxRow.c6(caption);
         } else {
-        final j0 refence = new j0("p");
-        refence.x5("ContactIcon");
-        refrence3.c6(refence);
+        final j0 caption = new j0("p");
+        caption.x5("ContactIcon");
+        faxRow.c6(caption);
         }
-        final j0 refenceValue3 = new j0(this.faxNumber);
-        refenceValue3.x5("ContactValue");
-        refrence3.c6(refenceValue3);
+        final j0 faxValue = new j0(this.faxNumber);
+        faxValue.x5("ContactValue");
+        faxRow.c6(faxValue);
 
-        profilePanel.c6(refrence3);
+        profilePanel.c6(faxRow);
 
-        final s refrence4 = new s();
+        final s emailRow = new s();
         if (v.b0()
                 .g0().equals("win"))
         {
-            final j0 refence = new j0("Mail:");
-            refence.x5("ContactValue");
-            refrence4.c6(refence);
+            final j0 caption = new j0("Mail:");
+            caption.x5("ContactValue");
+            emailRow.c6(caption);
         } else {
-        final j0 refence = new j0("E");
-        refence.x5("ContactIcon");
-        refrence4.c6(refence);
+        final j0 caption = new j0("E");
+        caption.x5("ContactIcon");
+        emailRow.c6(caption);
         }
-        final j0 refenceValue4 = new j0(this.email);
-        refenceValue4.x5("ContactValue");
-        refrence4.c6(refenceValue4);
+        final j0 emailValue = new j0(this.email);
+        emailValue.x5("ContactValue");
+        emailRow.c6(emailValue);
 
-        profilePanel.c6(refrence4);
+        profilePanel.c6(emailRow);
 
         agencyContactPanel.d6("West", profileIcon);
         agencyContactPanel.d6("Center", profilePanel);

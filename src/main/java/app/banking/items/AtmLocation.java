@@ -50,8 +50,8 @@ public class AtmLocation extends MailScreen {
         double cosLat1 = Math.cos(toRadians(lat1));
         double cosLat2 = Math.cos(toRadians(lat2));
         double cosDiffLong = Math.cos(toRadians(lon1 - lon2));
-        double accKulm = (sineLat1 * sineLat2) + (cosLat1 * cosLat2 * cosDiffLong);
-        double dist = k.a(accKulm);
+        double cosArc = (sineLat1 * sineLat2) + (cosLat1 * cosLat2 * cosDiffLong);
+        double dist = k.a(cosArc);
         double degress = toDegrees(dist);
         double distance = degress * 60 * 1.1515;
 
@@ -87,16 +87,16 @@ public class AtmLocation extends MailScreen {
         s mPanel = locator.s("/cihv3", "agenceItemAutour");
 
         j0 agenceNameLabel = (j0) locator.w("agenceName", mPanel);
-        j0 distance = (j0) locator.w("distanceLbl", mPanel);
+        j0 distanceLabel = (j0) locator.w("distanceLbl", mPanel);
 
-        m autour = (m) locator.w("agenceAdresse", mPanel);
+        m addressArea = (m) locator.w("agenceAdresse", mPanel);
 
         agenceNameLabel.C6(name);
-        autour.c8(address);
+        addressArea.c8(address);
 
         // An ATM without coordinates is parsed as 0,0, so its distance is measured to that point.
         String distanceKm = distance(AppState.currentLatitude, AppState.currentLongitude, latitude, longitude, 'K') + " Km";
-        distance.C6(distanceKm);
+        distanceLabel.C6(distanceKm);
 
         ((h_2) (locator.w("itineraireBtn", mPanel))).K6(itineraryAction);
 
@@ -107,9 +107,7 @@ public class AtmLocation extends MailScreen {
         ArrayList<AtmLocation> terminalList = new ArrayList<>();
         // The last entry of getParamOut is never parsed.
         for (int i = 0; i < rep.getParamOut().size() - 1; i++) {
-            AtmLocation atm = new AtmLocation();
-            atm = parseAtm((Hashtable) rep.getParamOut().get(i));
-            terminalList.add(atm);
+            terminalList.add(parseAtm((Hashtable) rep.getParamOut().get(i)));
         }
         return terminalList;
     }

@@ -29,9 +29,7 @@ public class BeneficiaryContact extends MailScreen{
         ArrayList<BeneficiaryContact> contactList = new ArrayList<>();
         
         for (int i = 0; i < rep.getParamOut().size()-1; i++) {
-            BeneficiaryContact contact = new BeneficiaryContact();
-            contact = parseContact((Hashtable) rep.getParamOut().get(i));
-            contactList.add(contact);
+            contactList.add(parseContact((Hashtable) rep.getParamOut().get(i)));
         }
         return contactList;
     }

@@ -24,12 +24,12 @@ public class CardLimit extends MailScreen {
 		
 		for (int i=0; i < details.size() ; i++ ) {
 			CardLimit item = new CardLimit();
-			Hashtable arr = (Hashtable) details.get(i);
-			item.limitType = (arr.get("PlafondType").toString());
-			item.plafond = ((Double) arr.get("Plafond"));
-			item.toDisplay = ((arr.get("ToDisplay").toString()));
-			item.isDisabled = ((arr.get("IsDisabled").toString()));
-			item.isRemovedCardLimits = ((arr.get("IsRemovedCardLimits").toString()));		
+			Hashtable entry = (Hashtable) details.get(i);
+			item.limitType = entry.get("PlafondType").toString();
+			item.plafond = (Double) entry.get("Plafond");
+			item.toDisplay = entry.get("ToDisplay").toString();
+			item.isDisabled = entry.get("IsDisabled").toString();
+			item.isRemovedCardLimits = entry.get("IsRemovedCardLimits").toString();		
 			items.add(item);
 		}
 		
