@@ -85,7 +85,7 @@ public class BillItem extends MailScreen
 	}
 
 	@Override
-	public s createScreen(final LoginController navigator, d.c.z.t1.e_2 images, int componentId, MailScreen itemHolder, p totalAmountLabel, p total)
+	public s createScreen(final LoginController loginController, d.c.z.t1.e_2 images, int componentId, MailScreen itemHolder, p totalAmountLabel, p total)
 	{
 		FormatUtils fu = new FormatUtils();
 
@@ -872,20 +872,20 @@ public class BillItem extends MailScreen
 	    }
 	}
 
-	public ArrayList<BillItem> fromResponse(ServiceResponse resposne)
+	public ArrayList<BillItem> fromResponse(ServiceResponse response)
 	{
 		ArrayList<BillItem> items = new ArrayList<BillItem>();
 		BillItem billItem;
 
-		String returnCode = resposne.getStatusCode();
+		String returnCode = response.getStatusCode();
 		if(returnCode.equals(("000")))
 		{
 			  // The last entry of the output list is never converted into an item. Items are built
 			  // only when the status code is "000"; otherwise the list is empty.
-			  for(int i = 0; i < resposne.getParamOut().size()-1; i++)
+			  for(int i = 0; i < response.getParamOut().size()-1; i++)
 		     {
 			  	billItem = new BillItem();
-			  	items.add(billItem.fromHashtable( (Hashtable) resposne.getParamOut().get(i) ));
+			  	items.add(billItem.fromHashtable( (Hashtable) response.getParamOut().get(i) ));
 		     }
 		}
 

@@ -97,10 +97,9 @@ public class BillerPayment extends MailScreen {
         }
         // MtcImpayeList must be present. An empty Vector gives a fresh empty list without calling
         // BillItem.fromVector.
-        Vector tmp = new Vector();
-        tmp= (Vector)bill.get("MtcImpayeList");
-        if(tmp.size()>0){
-            out.unpaidItems = BillItem.fromVector(tmp);
+        Vector unpaidList = (Vector)bill.get("MtcImpayeList");
+        if(unpaidList.size()>0){
+            out.unpaidItems = BillItem.fromVector(unpaidList);
         }else{
             out.unpaidItems = new ArrayList<BillItem>();
         }
@@ -195,7 +194,7 @@ public class BillerPayment extends MailScreen {
         navigator = AppState.getNavigator();
     }
     @Override
-    public d.c.z.s createScreen(final LoginController yes, final d.c.z.t1.e_2 imgLoader, final int schemeID, final MailScreen prevMS, d.c.z.p generalPopUp, final d.c.z.p openedPopUp) {
+    public d.c.z.s createScreen(final LoginController controller, final d.c.z.t1.e_2 imgLoader, final int schemeID, final MailScreen prevMS, d.c.z.p generalPopUp, final d.c.z.p openedPopUp) {
         Object formatDefaults = FormatUtils.instance;
         final BillerPayment self = this;
 

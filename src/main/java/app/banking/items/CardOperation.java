@@ -4,7 +4,6 @@ import app.login.LoginController;
 import app.net.ServiceResponse;
 import com.b3g.cih.online.AppController;
 import com.b3g.tools.FormatUtils;
-import d.c.z.j0;
 import d.c.z.j1.a_2;
 import d.c.z.j1.b_2;
 import d.c.z.t1.e_2;
@@ -67,8 +66,7 @@ public class CardOperation extends MailScreen {
         d.c.z.s content = (d.c.z.s) locator.w("cntV2In", panelRes);
         d.c.z.p imagePanel = (d.c.z.s) locator.w("cntV2inRight", panelRes);
 
-        j0 l = controller.findTitleLabel(panelRes);
-        l.C6(type);
+        controller.findTitleLabel(panelRes).C6(type);
 
         // moves the right panel to the reading-direction side
         imagePanel.j1().p7(imagePanel);
@@ -81,13 +79,12 @@ public class CardOperation extends MailScreen {
             content.d6("East", imagePanel);
         }
 
-        j0 amountLb = controller.findValueLabel(panelRes);
-        amountLb.C6(amount + " " + currency);
+        controller.findValueLabel(panelRes).C6(amount + " " + currency);
 
-        double amount_v = FormatUtils.parseDoubleSafe(amount);
+        double amountValue = FormatUtils.parseDoubleSafe(amount);
 
         // Only strictly positive amounts get the F style. Zero and negative amounts get FD.
-        if (amount_v > 0.0)
+        if (amountValue > 0.0)
             controller.findValueLabel(panelRes).x5("g_lblBalanceValueF");
         else
             controller.findValueLabel(panelRes).x5("g_lblBalanceValueFD");

@@ -150,18 +150,18 @@ public class CardPage extends MailScreen {
 			if (screenType == 1) {
 				final s card1 = controller.createContainer(imageLoader, "AccountItemV2"); 
 	
-				e0 size = navigator.imageLoader.n("carte_visa.png");
+				e0 visaImage = navigator.imageLoader.n("carte_visa.png");
 
 				h_2 btnCard = controller.getLblBalanceValueBtn(card1);
-				btnCard.i(size);  
+				btnCard.i(visaImage);  
 				
 				x paint = x.s0(e0.j(controller.getLblBalanceValueBtn(card1).Y5().I(), controller.getLblBalanceValueBtn(card1).Y5().z(), 0xffffff), false);
 						   					     
 				j0 lblCardLabel = controller.getLblAccountNumbertTitleV2(card1);
 				lblCardLabel.C6(this.cardNumber );	
 			
-				j0 lblardNumber = controller.getLblAccountNumbertValueV2(card1); 
-				lblardNumber.C6(this.productLabel); 
+				j0 lblProduct = controller.getLblAccountNumbertValueV2(card1); 
+				lblProduct.C6(this.productLabel); 
 					 
 				h_2 btnCardImageIcon = controller.getLblBalanceValueBtn(card1);
 				btnCardImageIcon.C6(""); 
@@ -174,7 +174,7 @@ public class CardPage extends MailScreen {
 					public void r(a_2 e) {
 						// The card is stored as selectedCard, with itemClicked true, before page 4
 						// is shown.
-						AppController.notifier.selectedCard = (Object)CardPage.this;
+						AppController.notifier.selectedCard = CardPage.this;
 						AppController.notifier.itemClicked = true;
 						navigator.showPage(4);
 						
@@ -210,10 +210,10 @@ public class CardPage extends MailScreen {
 					controller.findLblStatusCardValue(opposition).C6(FormatUtils.getBlockedStatusLabel(this.cardStatus));
 				}
 				
-				e0 size = navigator.imageLoader.n("carte_visa.png");
+				e0 visaImage = navigator.imageLoader.n("carte_visa.png");
 
 				h_2 btnCard = controller.getBtnCardImageIcon(opposition);
-				btnCard.i(size);  
+				btnCard.i(visaImage);  
 				
 				x paint = x.s0(e0.j(controller.getBtnCardImageIcon(opposition).Y5().I(), controller.getBtnCardImageIcon(opposition).Y5().z(), 0xffffff), false);
 				h_2 btnLblCarte = controller.getBtnCardImageIcon(opposition);

@@ -40,32 +40,32 @@ public class Creditor extends MailScreen {
      * index, or any exception while building, gives an empty screen.
      */
     @Override
-    public d.c.z.s createScreen(final LoginController lf, d.c.z.t1.e_2 rsc, int index, final MailScreen p, d.c.z.p pe,
+    public d.c.z.s createScreen(final LoginController controller, d.c.z.t1.e_2 imageLoader, int index, final MailScreen p, d.c.z.p pe,
             d.c.z.p poe) {
         try {
             this.navigator = AppController.notifier.getNavigator();
             final Action action = new CreditorAction(this.navigator, this, 21);
             if (index == 900060) {
-                final d.c.z.s home = lf.q(rsc, "MTCCreancier");
-                lf.findLblCreancierNameTypeValueV2(home).C6(this.nomCreancier);
-                lf.findLblCreancierDescriptionValueV2(home).C6(this.descriptionCreancier);
+                final d.c.z.s home = controller.q(imageLoader, "MTCCreancier");
+                controller.findLblCreancierNameTypeValueV2(home).C6(this.nomCreancier);
+                controller.findLblCreancierDescriptionValueV2(home).C6(this.descriptionCreancier);
 
                 // square placeholder image for the creditor logo
                 d.c.z.x placeholder = d.c.z.x.s0(
-                        d.c.z.e0.j(lf.getBtnCreancierImage(home).Y5().I(),
-                                lf.getBtnCreancierImage(home).Y5().I(), 12569042), false);
-                lf.getBtnCreancierImage(home).i(d.c.z.g1.L0(placeholder,
+                        d.c.z.e0.j(controller.getBtnCreancierImage(home).Y5().I(),
+                                controller.getBtnCreancierImage(home).Y5().I(), 12569042), false);
+                controller.getBtnCreancierImage(home).i(d.c.z.g1.L0(placeholder,
                         "Normal_https://www.onlinebank.example" + logoPath, "https://www.onlinebank.example" + logoPath,
                         d.c.z.g1.I));
                 // The description set above is cleared here, so only the name stays visible.
-                lf.findLblCreancierDescriptionValueV2(home).C6("");
+                controller.findLblCreancierDescriptionValueV2(home).C6("");
                 // Captured for the listener, where this would refer to the anonymous class.
                 final Creditor creditor = this;
 
-                lf.getBtnCreancierImage(home).K6(new d.c.z.j1.b_2() {
+                controller.getBtnCreancierImage(home).K6(new d.c.z.j1.b_2() {
                     @Override
                     public void r(d.c.z.j1.a_2 e) {
-                        lf.findLblCreancierNameTypeValueV2(home).D1().F0(0xF15D22);
+                        controller.findLblCreancierNameTypeValueV2(home).D1().F0(0xF15D22);
                         AppController.notifier.setSelectedCreditor(creditor);
                         // With other than one creance, the chooser page opens through action 21.
                         // Otherwise the one creance is selected and page 22 opens directly.
@@ -77,7 +77,7 @@ public class Creditor extends MailScreen {
                         }
                     }
                 });
-                home.K7(lf.getBtnCreancierImage(home));
+                home.K7(controller.getBtnCreancierImage(home));
                 return home;
             } else {
                 return new d.c.z.s();
