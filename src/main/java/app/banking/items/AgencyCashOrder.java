@@ -3,7 +3,6 @@ package app.banking.items;
 import app.login.LoginController;
 import app.net.ServiceRequest;
 import com.b3g.cih.online.AppController;
-import d.c.z.j0;
 import d.c.z.j1.a_2;
 import d.c.z.j1.b_2;
 import d.c.z.t1.e_2;
@@ -14,7 +13,7 @@ import java.util.Hashtable;
  *         Item of an account operation list
  * 
  */
-public class AccountOperation3 extends MailScreen {
+public class AgencyCashOrder extends MailScreen {
   private String accountNumber;
   private String amount;
   private String operationDate;
@@ -36,21 +35,19 @@ public class AccountOperation3 extends MailScreen {
   @Override
   public d.c.z.s createScreen(LoginController controller, e_2 imageLoader, int selectedItem,MailScreen parentPage, d.c.z.p p, d.c.z.p p2) {
     try {
-      d.c.z.s panelRepayments = controller.q(imageLoader, "TransferHistoric");
-      j0 val1 = controller.findTitleLabel(panelRepayments);
+      d.c.z.s panel = controller.q(imageLoader, "TransferHistoric");
       // The title label shows the account number, and the value label shows the amount.
-      val1.C6(accountNumber);
-      j0 val2 = controller.findValueLabel(panelRepayments);
-      val2.C6(amount);
-      final AccountOperation3 self = this;
+      controller.findTitleLabel(panel).C6(accountNumber);
+      controller.findValueLabel(panel).C6(amount);
+      final AgencyCashOrder self = this;
       // Tapping opens screen 57 for this operation, with no parent page.
-      controller.findTitleLabel(panelRepayments).K6(new b_2() {
+      controller.findTitleLabel(panel).K6(new b_2() {
         @Override
         public void r(a_2 evt) {
           AppController.notifier.getNavigator().navigate(57, self, controller, null);
         }
       });
-      return panelRepayments;
+      return panel;
     } catch (Exception e) {
       return new d.c.z.s();
     }
@@ -89,11 +86,11 @@ public class AccountOperation3 extends MailScreen {
     this.amount = amount;
   }
 
-  public AccountOperation3() {
+  public AgencyCashOrder() {
     navigator = AppController.notifier.getNavigator();
   }
 
-  public AccountOperation3(Object serviceRequestObj) {
+  public AgencyCashOrder(Object serviceRequestObj) {
     // Throws ClassCastException unless the argument is a ServiceRequest. navigator stays unset
     // here.
     request = (ServiceRequest) serviceRequestObj;
