@@ -7,7 +7,7 @@ import d.c.z.j1.b_2;
 
 /**
  * Listener that keeps the request and session fixed at bind time and hands every event to the
- * owner's lambda$createMenu$0.
+ * owner's onCardLimits.
  */
 final class ActionBinder implements b_2 {
 
@@ -28,6 +28,6 @@ final class ActionBinder implements b_2 {
 
     @Override
     public void r(a_2 event) {
-        owner.lambda$createMenu$0(request, session, event);
+        owner.onCardLimits(request, session, event);
     }
 }

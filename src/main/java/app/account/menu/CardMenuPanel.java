@@ -65,7 +65,7 @@ public class CardMenuPanel extends Action {
     /**
      * Opens page 143 for the given card.
      */
-    final void openCard(final CardPage cdtb, final d.c.z.u dialog) {
+    final void openCardLimits(final CardPage cdtb, final d.c.z.u dialog) {
 
         // This acts only when getMode() returns 0; in any other mode the tap changes nothing and
         // dialog.s8 is not called. The five open* methods below use the same guard.
@@ -82,7 +82,7 @@ public class CardMenuPanel extends Action {
     /**
      * Opens the refund screen for the given card.
      */
-    final void openCardStatement(final CardPage cdtb, final d.c.z.u dialog) {
+    final void openCardRefund(final CardPage cdtb, final d.c.z.u dialog) {
 
         if (AppController.notifier.getMode()
                 == 0) {
@@ -137,7 +137,7 @@ public class CardMenuPanel extends Action {
     /**
      * Opens the PIN resend screen for the given card.
      */
-    final void openCardActions(final CardPage cdtb, final d.c.z.u dialog) {
+    final void openPinResend(final CardPage cdtb, final d.c.z.u dialog) {
 
         if (AppController.notifier.getMode()
                 == 0) {
@@ -154,7 +154,7 @@ public class CardMenuPanel extends Action {
     /**
      * Opens page 9 for the given card.
      */
-    final void openCardBasic(final CardPage cdtb, final d.c.z.u dialog) {
+    final void openCardRecharge(final CardPage cdtb, final d.c.z.u dialog) {
 
         if (AppController.notifier.getMode()
                 == 0) {
@@ -167,13 +167,13 @@ public class CardMenuPanel extends Action {
 
     // The bodies of the listeners and tasks ChequeListTask, ChequeRefreshTask, RefreshAction,
     // UpdateAction, DetailCallback, ReloadCallback and ActionBinder run.
-    static void access$1000(d.c.z.s content, d.c.z.e0 img) { content.w0().x0(img); }
-    static void access$1100(CardMenuPanel owner, d.c.z.s content) { content.c6(owner.headerPanel); }
-    static void access$1200(DialogPanel dialog, d.c.z.j1.a_2 event) { dialog.close(); }
-    static void access$1300(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openCardManagement(cdtb, dialog.dialog); }
-    static void handleCardAction(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openCardActions(cdtb, dialog.dialog); }
-    static void handleReloadAction(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openCardDotations(cdtb, dialog.dialog); }
-    void lambda$createMenu$0(CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { openCard(cdtb, dialog.dialog); }
+    static void setBackgroundImage(d.c.z.s content, d.c.z.e0 img) { content.w0().x0(img); }
+    static void addHeader(CardMenuPanel owner, d.c.z.s content) { content.c6(owner.headerPanel); }
+    static void closeDialog(DialogPanel dialog, d.c.z.j1.a_2 event) { dialog.close(); }
+    static void onCardManagement(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openCardManagement(cdtb, dialog.dialog); }
+    static void onPinResend(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openPinResend(cdtb, dialog.dialog); }
+    static void onCardDotations(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openCardDotations(cdtb, dialog.dialog); }
+    void onCardLimits(CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { openCardLimits(cdtb, dialog.dialog); }
 
     // maps the card category to its menu type: 1 default, 2 "MS", 3 "E", 4 "CB"
     private int typeCode(String category) {
@@ -358,12 +358,12 @@ public class CardMenuPanel extends Action {
         d.c.z.j1.b_2 dialogOptionsCallback = event -> dialog.close();
         this.menuPanel.K4(false);
 
-        d.c.z.j1.b_2 onGerPlaf = event -> openCard(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onGerPlaf = event -> openCardLimits(cdtb, dialog.dialog);
         d.c.z.j1.b_2 onGerCarte = event -> openCardManagement(cdtb, dialog.dialog);
-        d.c.z.j1.b_2 onRech = event -> openCardDotations(cdtb, dialog.dialog);
-        d.c.z.j1.b_2 onRest = event -> openCardBasic(cdtb, dialog.dialog);
-        d.c.z.j1.b_2 onAct = event -> openCardStatement(cdtb, dialog.dialog);
-        d.c.z.j1.b_2 onPin = event -> openCardActions(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onDotation = event -> openCardDotations(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onRecharge = event -> openCardRecharge(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onRestituer = event -> openCardRefund(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onPin = event -> openPinResend(cdtb, dialog.dialog);
 
         button0.K6(dialogOptionsCallback);
         // Only the close icon and button0 call close. The action buttons go through their open*
@@ -371,9 +371,9 @@ public class CardMenuPanel extends Action {
         btnClose1.K6(dialogOptionsCallback);
         plafonds.K6(onGerPlaf);
         attaches.K6(onGerCarte);
-        recharger.K6(onRest);
-        actions.K6(onAct);
-        dotation.K6(onRech);
+        recharger.K6(onRecharge);
+        actions.K6(onRestituer);
+        dotation.K6(onDotation);
         pin.K6(onPin);
 
         // childCount is handed to showContent as text and ends up as the category code, raised in

@@ -16,6 +16,6 @@ final class ChequeListTask implements Runnable {
 
   @Override
   public void run() {
-    CardMenuPanel.access$1000(result,context);
+    CardMenuPanel.setBackgroundImage(result,context);
   }
 }

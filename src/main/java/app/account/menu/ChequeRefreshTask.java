@@ -15,6 +15,6 @@ final class ChequeRefreshTask implements Runnable {
 
   @Override
   public void run() {
-    CardMenuPanel.access$1100(menuPanel,container);
+    CardMenuPanel.addHeader(menuPanel,container);
   }
 }

@@ -7,7 +7,7 @@ import d.c.z.j1.b_2;
 
 /**
  * Binds the panel, card page and dialog so that, when the event fires, it is passed on unchanged
- * to CardMenuPanel.handleCardAction.
+ * to CardMenuPanel.onPinResend.
  */
 final class DetailCallback implements b_2 {
     private final CardMenuPanel controller;
@@ -26,6 +26,6 @@ final class DetailCallback implements b_2 {
 
     @Override
     public void r(a_2 event) {
-        CardMenuPanel.handleCardAction(this.controller, this.context, this.request, event);
+        CardMenuPanel.onPinResend(this.controller, this.context, this.request, event);
     }
 }

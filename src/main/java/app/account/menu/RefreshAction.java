@@ -5,7 +5,7 @@ import d.c.z.j1.a_2;
 import d.c.z.j1.b_2;
 
 /**
- * Stores only the dialog and passes it, with the event, to CardMenuPanel.access$1200.
+ * Stores only the dialog and passes it, with the event, to CardMenuPanel.closeDialog.
  */
 final class RefreshAction implements b_2
 {
@@ -24,6 +24,6 @@ final class RefreshAction implements b_2
   @Override
   public void r( final a_2 event )
   {
-    CardMenuPanel.access$1200( dialog, event );
+    CardMenuPanel.closeDialog( dialog, event );
   }
 }

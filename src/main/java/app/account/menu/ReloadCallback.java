@@ -7,7 +7,7 @@ import d.c.z.j1.b_2;
 
 /**
  * Binds the panel, card page and dialog so that, when the event fires, it is passed on unchanged
- * to CardMenuPanel.handleReloadAction.
+ * to CardMenuPanel.onCardDotations.
  */
 final class ReloadCallback implements b_2 {
     private final CardMenuPanel controller;
@@ -26,6 +26,6 @@ final class ReloadCallback implements b_2 {
 
     @Override
     public void r(a_2 event) {
-        CardMenuPanel.handleReloadAction(this.controller, this.context, this.request, event);
+        CardMenuPanel.onCardDotations(this.controller, this.context, this.request, event);
     }
 }

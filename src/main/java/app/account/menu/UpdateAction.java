@@ -28,6 +28,6 @@ final class UpdateAction implements b_2
   {
     // The card and dialog captured at creation are passed along, not the values current when the
     // event fires.
-    CardMenuPanel.access$1300( panel, card, dialog, event );
+    CardMenuPanel.onCardManagement( panel, card, dialog, event );
   }
 }
