@@ -9,7 +9,7 @@ import d.c.z.s;
 public abstract class ChequeView {
     protected abstract void dataChanged(s container, int type, int index);
 
-    static void access$900(ChequeView view, s container, int type, int index) {
+    static void notifyDataChanged(ChequeView view, s container, int type, int index) {
         view.dataChanged(container, type, index);
     }
 }

@@ -21,7 +21,7 @@ final class CloseAction implements b_2
   @Override
   public void r( final a_2 event )
   {
-    // This calls ItemHandler's access$1200, not CardMenuPanel's method of the same name.
-    ItemHandler.access$1200( host, event );
+    // This calls ItemHandler's closeDialog, not CardMenuPanel's method of the same name.
+    ItemHandler.closeDialog( host, event );
   }
 }

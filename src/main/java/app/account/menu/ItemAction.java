@@ -43,7 +43,7 @@ final class ItemAction implements e_2
   public void f( final int code, final int length )
   {
     // The two ints from f go after the eight captured values. The first, host, second, third order
-    // must stay aligned with access$1400.
-    ItemHandler.access$1400( handler, model, items, state, first, host, second, third, code, length );
+    // must stay aligned with dataChanged.
+    ItemHandler.dataChanged( handler, model, items, state, first, host, second, third, code, length );
   }
 }

@@ -29,11 +29,11 @@ public class ItemHandler extends Action {
     static void handleItemAction(ItemState state, char key, a_2 event) {
     }
 
-    static void access$1200(u host, a_2 event) {
+    static void closeDialog(u host, a_2 event) {
         host.s8();
     }
 
-    static void access$1400(ItemHandler handler, b1 model, ArrayList items, ItemState state, s first, u host, s second, s third, int code, int length) {
+    static void dataChanged(ItemHandler handler, b1 model, ArrayList items, ItemState state, s first, u host, s second, s third, int code, int length) {
     }
 
     static int compareHistory(d.c.h.b_2 first, d.c.h.b_2 second) {

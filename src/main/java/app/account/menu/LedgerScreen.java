@@ -17,7 +17,7 @@ public abstract class LedgerScreen {
 
     protected abstract void update(f_2 detail, s view, u session, s type, FilterKind filter, s actionPanel, s context);
 
-    static void access$1200(LedgerScreen ledger, f_2 detail, s view, u session, s type, FilterKind filter, s actionPanel, s context) {
+    static void runUpdate(LedgerScreen ledger, f_2 detail, s view, u session, s type, FilterKind filter, s actionPanel, s context) {
         ledger.update(detail, view, session, type, filter, actionPanel, context);
     }
 }

@@ -35,8 +35,8 @@ final class LedgerUpdateTask implements Runnable {
 
   @Override
   public void run() {
-    // The argument order must match LedgerScreen.access$1200. view, type, actionPanel and context
+    // The argument order must match LedgerScreen.runUpdate. view, type, actionPanel and context
     // share one type, so a swap would still compile.
-    LedgerScreen.access$1200(ledger,detail,view, session, type, filter, actionPanel, context);
+    LedgerScreen.runUpdate(ledger,detail,view, session, type, filter, actionPanel, context);
   }
 }

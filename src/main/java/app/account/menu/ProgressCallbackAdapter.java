@@ -13,6 +13,6 @@ final class ProgressCallbackAdapter implements e_2 {
 
   @Override
   public void f(int type, int index) {
-    ChequeView.access$900(chequeView,container,type,index);
+    ChequeView.notifyDataChanged(chequeView,container,type,index);
   }
 } /* end ProgressCallbackAdapter */

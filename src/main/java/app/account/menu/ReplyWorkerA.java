@@ -11,7 +11,7 @@ import d.c.z.j1.a_2;
 public abstract class ReplyWorkerA {
     protected abstract void submit(DotationState state, String code, s first, s second, s third, j0 label, a_2 event);
 
-    static void access$800(ReplyWorkerA worker, DotationState state, String code, s first, s second, s third, j0 label, a_2 event) {
+    static void runSubmit(ReplyWorkerA worker, DotationState state, String code, s first, s second, s third, j0 label, a_2 event) {
         worker.submit(state, code, first, second, third, label, event);
     }
 }

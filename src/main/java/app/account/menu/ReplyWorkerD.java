@@ -11,7 +11,7 @@ import d.c.z.j1.a_2;
 public abstract class ReplyWorkerD {
     protected abstract void send(DotationState state, s first, s second, s third, j0 label, a_2 event);
 
-    static void access$800(ReplyWorkerD worker, DotationState state, s first, s second, s third, j0 label, a_2 event) {
+    static void runSend(ReplyWorkerD worker, DotationState state, s first, s second, s third, j0 label, a_2 event) {
         worker.send(state, first, second, third, label, event);
     }
 }

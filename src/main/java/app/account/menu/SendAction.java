@@ -7,7 +7,7 @@ import d.c.z.j1.a_2;
 import d.c.z.j1.b_2;
 
 /**
- * Like SubmitAction but with no code value. It forwards to ReplyWorkerD.access$800, which is a
+ * Like SubmitAction but with no code value. It forwards to ReplyWorkerD.runSend, which is a
  * separate method from ReplyWorkerA's.
  */
 final class SendAction implements b_2
@@ -37,6 +37,6 @@ final class SendAction implements b_2
   @Override
   public void r( final a_2 event )
   {
-    ReplyWorkerD.access$800( worker, state, first, second, third, label, event );
+    ReplyWorkerD.runSend( worker, state, first, second, third, label, event );
   }
 }

@@ -7,7 +7,7 @@ import d.c.z.j1.a_2;
 import d.c.z.j1.b_2;
 
 /**
- * Holds the values for one deferred ReplyWorkerA.access$800 call. The order of arguments in r must
+ * Holds the values for one deferred ReplyWorkerA.runSubmit call. The order of arguments in r must
  * match that method's parameter order.
  */
 final class SubmitAction implements b_2
@@ -42,6 +42,6 @@ final class SubmitAction implements b_2
   @Override
   public void r( final a_2 event )
   {
-    ReplyWorkerA.access$800( worker, state, code, first, second, third, label, event );
+    ReplyWorkerA.runSubmit( worker, state, code, first, second, third, label, event );
   }
 }
