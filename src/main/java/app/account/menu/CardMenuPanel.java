@@ -21,8 +21,8 @@ public class CardMenuPanel extends Action {
     d.c.z.s menuPanel;
 
     int contentHeight;
-    d.c.z.e0 colorScheme;
-    d.c.z.x backgroundStyle;
+    d.c.z.e0 placeholderImage;
+    d.c.z.x placeholder;
     CardPage card;
     d.c.z.s cardPanel;
 
@@ -32,8 +32,8 @@ public class CardMenuPanel extends Action {
         // expression appears in build and in the scroll listener, so a change to either
         // percentage has to be made in every place.
         contentHeight = (d.c.z.v.b0().U() * 90 / 100);
-        colorScheme = d.c.z.e0.j(contentHeight, contentHeight * 54 / 100, 0xBFC9D2);
-        this.backgroundStyle = d.c.z.x.s0(colorScheme, false);
+        placeholderImage = d.c.z.e0.j(contentHeight, contentHeight * 54 / 100, 0xBFC9D2);
+        this.placeholder = d.c.z.x.s0(placeholderImage, false);
         // The card is read once from the session. The open* methods later change
         // notifier.selectedCard but never this field, so build and every menu built here keep
         // using this card.
@@ -346,14 +346,14 @@ public class CardMenuPanel extends Action {
         p5.W0((byte) 1);
         p6.W0((byte) 1);
 
-        int margeSocial = d.c.z.v.b0().t(2.2f);
+        int fontSize = d.c.z.v.b0().t(2.2f);
 
-        p1.H0(d.c.z.y.s(0, 0, 8).w((float) margeSocial, 0));
-        p2.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
-        p3.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
-        p4.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
-        p5.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
-        p6.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
+        p1.H0(d.c.z.y.s(0, 0, 8).w(fontSize, 0));
+        p2.H0(d.c.z.y.s(0, 0, 8).w(fontSize, 0));
+        p3.H0(d.c.z.y.s(0, 0, 8).w(fontSize, 0));
+        p4.H0(d.c.z.y.s(0, 0, 8).w(fontSize, 0));
+        p5.H0(d.c.z.y.s(0, 0, 8).w(fontSize, 0));
+        p6.H0(d.c.z.y.s(0, 0, 8).w(fontSize, 0));
 
         d.c.z.j1.b_2 dialogOptionsCallback = event -> dialog.close();
         this.menuPanel.K4(false);
@@ -376,24 +376,24 @@ public class CardMenuPanel extends Action {
         dotation.K6(onDotation);
         pin.K6(onPin);
 
-        // childCount is handed to showContent as text and ends up as the category code, raised in
+        // menuType is handed to showContent as text and ends up as the category code, raised in
         // some branches. For MS, E, CB and the default it is "2", "3", "5" and "1" when
         // plafondType is "N", and "5", "5", "5" and "2" otherwise. typeCode only returns 1 to 4,
         // so one case always runs and the empty start value is always replaced.
-        String childCount = "";
-        int x = typeCode(cdtb.cardCategory);
+        String menuType = "";
+        int type = typeCode(cdtb.cardCategory);
 
         // Restituer Cartes (actions) appears only for "CB" and Gérer Dotations only for "MS".
         // Recharger Cartes appears only for "E" and "CB". Gérer Cartes and Renvoi PIN appear for
         // every category.
-        switch (x) {
+        switch (type) {
             case 1:
                 btnClose.J7(new d.c.z.m1.c_2(4, 0));
                 btnClose.X5(btnClose1);
                 // In every category, the plafonds button is used only when plafondType is not "N".
                 // A null plafondType throws NullPointerException here.
                 if (cdtb.plafondType.equals("N")) {
-                    childCount = Integer.toString(x);
+                    menuType = Integer.toString(type);
                     otherElements.J7(new d.c.z.m1.d_2(1, 2));
 
                     d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
@@ -408,8 +408,8 @@ public class CardMenuPanel extends Action {
                     otherElements.w0().P0(5);
 
                 } else {
-                    x = x + 1;
-                    childCount = Integer.toString(x);
+                    type = type + 1;
+                    menuType = Integer.toString(type);
                     otherElements.J7(new d.c.z.m1.e_2());
 
                     d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(4, 0));
@@ -433,7 +433,7 @@ public class CardMenuPanel extends Action {
                 if (cdtb.plafondType.equals("N")) {
                     btnClose.J7(new d.c.z.m1.c_2(4, 0));
                     btnClose.X5(btnClose1);
-                    childCount = Integer.toString(x);
+                    menuType = Integer.toString(type);
                     otherElements.J7(new d.c.z.m1.e_2());
 
                     d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(4, 0));
@@ -452,8 +452,8 @@ public class CardMenuPanel extends Action {
                     otherElements.w0().P0(1);
 
                 } else {
-                    x = x + 3;
-                    childCount = Integer.toString(x);
+                    type = type + 3;
+                    menuType = Integer.toString(type);
                     btnClose.J7(new d.c.z.m1.e_2());
                     otherElements.J7(new d.c.z.m1.d_2(1, 2));
 
@@ -488,7 +488,7 @@ public class CardMenuPanel extends Action {
                 if (cdtb.plafondType.equals("N")) {
                     btnClose.J7(new d.c.z.m1.c_2(4, 0));
                     btnClose.X5(btnClose1);
-                    childCount = Integer.toString(x);
+                    menuType = Integer.toString(type);
                     otherElements.J7(new d.c.z.m1.e_2());
                     d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(4, 0));
                     d.c.z.s centeredLeft = new d.c.z.s(new d.c.z.m1.c_2(1, 2));
@@ -506,8 +506,8 @@ public class CardMenuPanel extends Action {
                     otherElements.w0().P0(1);
 
                 } else {
-                    x = x + 2;
-                    childCount = Integer.toString(x);
+                    type = type + 2;
+                    menuType = Integer.toString(type);
                     btnClose.J7(new d.c.z.m1.e_2());
                     otherElements.J7(new d.c.z.m1.d_2(1, 2));
 
@@ -537,8 +537,8 @@ public class CardMenuPanel extends Action {
                 break;
             case 4:
                 if (cdtb.plafondType.equals("N")) {
-                    x = x + 1;
-                    childCount = Integer.toString(x);
+                    type = type + 1;
+                    menuType = Integer.toString(type);
                     btnClose.J7(new d.c.z.m1.e_2());
                     otherElements.J7(new d.c.z.m1.d_2(1, 2));
 
@@ -566,8 +566,8 @@ public class CardMenuPanel extends Action {
                     otherElements.w0().P0(5);
 
                 } else {
-                    x = x + 1;
-                    childCount = Integer.toString(x);
+                    type = type + 1;
+                    menuType = Integer.toString(type);
                     btnClose.J7(new d.c.z.m1.e_2());
                     otherElements.J7(new d.c.z.m1.d_2(2, 2));
 
@@ -611,7 +611,7 @@ public class CardMenuPanel extends Action {
         d.c.z.i1.f_2 transition = d.c.z.i1.f_2.m(800);
 
         transition.o(panel.c1(), dialog.dialog.c1());
-        dialog.showContent(null, menu, transition, childCount);
+        dialog.showContent(null, menu, transition, menuType);
 
 
     }
@@ -641,8 +641,8 @@ public class CardMenuPanel extends Action {
             d.c.z.s dateReplace = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
             d.c.z.s amountReplaceTpe = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
             d.c.z.h_2 flott = new d.c.z.h_2(screen.imageLoader.n("iconeMenu.png"));
-            int margeRelSocial = d.c.z.v.b0().t(4.7f);
-            int margeRelSocial1 = d.c.z.v.b0().t(2.5f);
+            int numberFontSize = d.c.z.v.b0().t(4.7f);
+            int expiryFontSize = d.c.z.v.b0().t(2.5f);
 
             // cardNumber needs at least 16 characters and is shown as four groups of four, each
             // after a space. For example, "1234567812345678" gives " 1234 5678 1234 5678", and
@@ -673,9 +673,9 @@ public class CardMenuPanel extends Action {
             }
 
             btnCmcfGim.w0().s1(32);
-            btnCmcfGim.w0().H0(d.c.z.y.s(0, 1, 0).w(margeRelSocial, 1));
+            btnCmcfGim.w0().H0(d.c.z.y.s(0, 1, 0).w(numberFontSize, 1));
 
-            btnCmcfrtGim.w0().H0(d.c.z.y.s(0, 1, 8).w(margeRelSocial1, 1));
+            btnCmcfrtGim.w0().H0(d.c.z.y.s(0, 1, 8).w(expiryFontSize, 1));
 
             cardPanel.c5(contentHeight);
             cardPanel.Z4((contentHeight * 54 / 100));
@@ -883,9 +883,9 @@ public class CardMenuPanel extends Action {
             panel.X5(this.buildLoadingPanel());
             panel.y7();
 
-            // Both address arguments are built from the same path. backgroundStyle comes from the
+            // Both address arguments are built from the same path. placeholder comes from the
             // constructor and uses contentHeight and its 54% share.
-            return d.c.z.g1.L0(backgroundStyle, "https://www.bank.example" + card.imageUrl, "https://www.bank.example" + card.imageUrl, d.c.z.g1.I);
+            return d.c.z.g1.L0(placeholder, "https://www.bank.example" + card.imageUrl, "https://www.bank.example" + card.imageUrl, d.c.z.g1.I);
 
         }
 
