@@ -271,42 +271,42 @@ public class CardMenuPanel extends Action {
         recharger.C6(" Recharger Cartes ");
         // Named so that the console, which trims what it reads, finds it.
         recharger.S4("Recharger Cartes");
-        d.c.z.h_2 actions = new d.c.z.h_2(screen.imageLoader.n("iconeDebiterCarte.png"));
-        actions.C6("Restituer Cartes");
+        d.c.z.h_2 restituer = new d.c.z.h_2(screen.imageLoader.n("iconeDebiterCarte.png"));
+        restituer.C6("Restituer Cartes");
         d.c.z.h_2 dotation = new d.c.z.h_2(screen.imageLoader.n("dotation.png"));
         dotation.C6("Gérer Dotations");
         d.c.z.h_2 pin = new d.c.z.h_2(screen.imageLoader.n("iconeRecalculePin.png"));
         pin.C6("Renvoi PIN");
 
-        d.c.z.o1.g_2 imag = plafonds.K1();
-        d.c.z.o1.e_2 adper = d.c.z.o1.e_2.u0();
-        adper.B0(90);
-        imag.D0(adper);
+        d.c.z.o1.g_2 plafondsStyle = plafonds.K1();
+        d.c.z.o1.e_2 plafondsBorder = d.c.z.o1.e_2.u0();
+        plafondsBorder.B0(90);
+        plafondsStyle.D0(plafondsBorder);
 
-        d.c.z.o1.g_2 imag1 = attaches.K1();
-        d.c.z.o1.e_2 adper1 = d.c.z.o1.e_2.u0();
-        adper1.B0(90);
-        imag1.D0(adper1);
+        d.c.z.o1.g_2 attachesStyle = attaches.K1();
+        d.c.z.o1.e_2 attachesBorder = d.c.z.o1.e_2.u0();
+        attachesBorder.B0(90);
+        attachesStyle.D0(attachesBorder);
 
-        d.c.z.o1.g_2 imag2 = recharger.K1();
-        d.c.z.o1.e_2 adper2 = d.c.z.o1.e_2.u0();
-        adper2.B0(90);
-        imag2.D0(adper2);
+        d.c.z.o1.g_2 rechargerStyle = recharger.K1();
+        d.c.z.o1.e_2 rechargerBorder = d.c.z.o1.e_2.u0();
+        rechargerBorder.B0(90);
+        rechargerStyle.D0(rechargerBorder);
 
-        d.c.z.o1.g_2 imag3 = actions.K1();
-        d.c.z.o1.e_2 adper3 = d.c.z.o1.e_2.u0();
-        adper3.B0(90);
-        imag3.D0(adper3);
+        d.c.z.o1.g_2 restituerStyle = restituer.K1();
+        d.c.z.o1.e_2 restituerBorder = d.c.z.o1.e_2.u0();
+        restituerBorder.B0(90);
+        restituerStyle.D0(restituerBorder);
 
-        d.c.z.o1.g_2 imag4 = dotation.K1();
-        d.c.z.o1.e_2 adper4 = d.c.z.o1.e_2.u0();
-        adper4.B0(90);
-        imag4.D0(adper4);
+        d.c.z.o1.g_2 dotationStyle = dotation.K1();
+        d.c.z.o1.e_2 dotationBorder = d.c.z.o1.e_2.u0();
+        dotationBorder.B0(90);
+        dotationStyle.D0(dotationBorder);
 
-        d.c.z.o1.g_2 imag5 = pin.K1();
-        d.c.z.o1.e_2 adper5 = d.c.z.o1.e_2.u0();
-        adper5.B0(90);
-        imag5.D0(adper5);
+        d.c.z.o1.g_2 pinStyle = pin.K1();
+        d.c.z.o1.e_2 pinBorder = d.c.z.o1.e_2.u0();
+        pinBorder.B0(90);
+        pinStyle.D0(pinBorder);
 
         d.c.z.h_2 button0 = new d.c.z.h_2(" ");
         button0.x5("Container");
@@ -314,7 +314,7 @@ public class CardMenuPanel extends Action {
         plafonds.x5("Container");
         attaches.x5("Container");
         recharger.x5("Container");
-        actions.x5("Container");
+        restituer.x5("Container");
         dotation.x5("Container");
         pin.x5("Container");
 
@@ -324,8 +324,8 @@ public class CardMenuPanel extends Action {
         attaches.F6(0);
         recharger.D6(2);
         recharger.F6(0);
-        actions.D6(2);
-        actions.F6(0);
+        restituer.D6(2);
+        restituer.F6(0);
         dotation.D6(2);
         dotation.F6(0);
         pin.D6(2);
@@ -335,7 +335,7 @@ public class CardMenuPanel extends Action {
         d.c.z.o1.g_2 p1 = plafonds.w0();
         d.c.z.o1.g_2 p2 = attaches.w0();
         d.c.z.o1.g_2 p3 = recharger.w0();
-        d.c.z.o1.g_2 p4 = actions.w0();
+        d.c.z.o1.g_2 p4 = restituer.w0();
         d.c.z.o1.g_2 p5 = dotation.w0();
         d.c.z.o1.g_2 p6 = pin.w0();
 
@@ -372,7 +372,7 @@ public class CardMenuPanel extends Action {
         plafonds.K6(onGerPlaf);
         attaches.K6(onGerCarte);
         recharger.K6(onRecharge);
-        actions.K6(onRestituer);
+        restituer.K6(onRestituer);
         dotation.K6(onDotation);
         pin.K6(onPin);
 
@@ -383,7 +383,7 @@ public class CardMenuPanel extends Action {
         String menuType = "";
         int type = typeCode(cdtb.cardCategory);
 
-        // Restituer Cartes (actions) appears only for "CB" and Gérer Dotations only for "MS".
+        // Restituer Cartes appears only for "CB" and Gérer Dotations only for "MS".
         // Recharger Cartes appears only for "E" and "CB". Gérer Cartes and Renvoi PIN appear for
         // every category.
         switch (type) {
@@ -550,7 +550,7 @@ public class CardMenuPanel extends Action {
                     primaryTitle.X5(pin);
                     PrimaryCat.X5(attaches);
                     centeredLeft.X5(recharger);
-                    upperCenteredLeft.X5(actions);
+                    upperCenteredLeft.X5(restituer);
                     belowCenterLeft.X5(btnClose1);
 
                     otherElements.X5(primaryTitle);
@@ -581,7 +581,7 @@ public class CardMenuPanel extends Action {
                     PrimaryCat.X5(attaches);
                     centeredLeft.X5(pin);
                     upperCenteredLeft.X5(recharger);
-                    belowCenterLeft.X5(actions);
+                    belowCenterLeft.X5(restituer);
                     lowestCenterLeft.X5(btnClose1);
 
                     otherElements.X5(primaryTitle);
@@ -649,13 +649,13 @@ public class CardMenuPanel extends Action {
             // characters past the sixteenth are ignored. A shorter value throws
             // StringIndexOutOfBoundsException and the catch at the end shows the error view
             // instead.
-            d.c.z.j0 btnCmcfGim = new d.c.z.j0(" " + card.cardNumber.substring(0, 4)
+            d.c.z.j0 cardNumberLabel = new d.c.z.j0(" " + card.cardNumber.substring(0, 4)
                     + " " + card.cardNumber.substring(4, 8)
                     + " " + card.cardNumber.substring(8, 12)
                     + " " + card.cardNumber.substring(12, 16));
             // expiryDate needs at least 10 characters. Only indices 3–4, 5 and 8–9 are shown, each
             // after a space and followed by three spaces; indices 0–2, 6 and 7 are dropped.
-            d.c.z.j0 btnCmcfrtGim = new d.c.z.j0(" Exp : " + card.expiryDate.substring(3, 5)
+            d.c.z.j0 expiryLabel = new d.c.z.j0(" Exp : " + card.expiryDate.substring(3, 5)
                     + " " + card.expiryDate.substring(5, 6)
                     + " " + card.expiryDate.substring(8, 10) + "   ");
 
@@ -664,35 +664,35 @@ public class CardMenuPanel extends Action {
             // or categorieMs is 008, 003, 001 or 014. Every other card gets white. A null
             // productCode or categorieMs throws, and build falls back to the error view.
             if (!card.productCode.equals("042") && !card.productCode.equals("040") && !card.categorieMs.equals("008") && !card.categorieMs.equals("003") && !card.categorieMs.equals("001") && !card.categorieMs.equals("014")) {
-                btnCmcfGim.D1().F0(0xFFFFFF);
-                btnCmcfrtGim.D1().F0(0xFFFFFF);
+                cardNumberLabel.D1().F0(0xFFFFFF);
+                expiryLabel.D1().F0(0xFFFFFF);
             }
             else {
-                btnCmcfGim.D1().F0(0x3E3E3E);
-                btnCmcfrtGim.D1().F0(0x3E3E3E);
+                cardNumberLabel.D1().F0(0x3E3E3E);
+                expiryLabel.D1().F0(0x3E3E3E);
             }
 
-            btnCmcfGim.w0().s1(32);
-            btnCmcfGim.w0().H0(d.c.z.y.s(0, 1, 0).w(numberFontSize, 1));
+            cardNumberLabel.w0().s1(32);
+            cardNumberLabel.w0().H0(d.c.z.y.s(0, 1, 0).w(numberFontSize, 1));
 
-            btnCmcfrtGim.w0().H0(d.c.z.y.s(0, 1, 8).w(expiryFontSize, 1));
+            expiryLabel.w0().H0(d.c.z.y.s(0, 1, 8).w(expiryFontSize, 1));
 
             cardPanel.c5(contentHeight);
             cardPanel.Z4((contentHeight * 54 / 100));
             msgPanel.c5(contentHeight);
             msgPanel.Z4((contentHeight * 54 / 100));
-            btnCmcfrtGim.w0().s1(32);
-            btnCmcfrtGim.w0().c1(2, 0, 15, 0);
+            expiryLabel.w0().s1(32);
+            expiryLabel.w0().c1(2, 0, 15, 0);
 
             flott.x5("Container");
             flott.w0().P0(1);
             flott.o6(4);
             flott.F6(4);
 
-            d.c.z.j0 btnCmcf = new d.c.z.j0("  " + card.productLabel);
-            btnCmcf.x5("SimLabelOrange");
-            btnCmcf.w0().H0(d.c.z.y.s(0, 1, 0));
-            btnCmcf.w0().c1(1, 1, 2, 0);
+            d.c.z.j0 productLabel = new d.c.z.j0("  " + card.productLabel);
+            productLabel.x5("SimLabelOrange");
+            productLabel.w0().H0(d.c.z.y.s(0, 1, 0));
+            productLabel.w0().c1(1, 1, 2, 0);
 
             contentPanel.x5("Container");
 
@@ -717,15 +717,15 @@ public class CardMenuPanel extends Action {
             externalImg.P7(false);
             externalImg.k5(false);
 
-            d.c.z.o1.g_2 id = flott.K1();
-            d.c.z.o1.e_2 adjustImg = d.c.z.o1.e_2.u0();
-            adjustImg.B0(90);
-            id.D0(adjustImg);
+            d.c.z.o1.g_2 menuButtonStyle = flott.K1();
+            d.c.z.o1.e_2 menuButtonBorder = d.c.z.o1.e_2.u0();
+            menuButtonBorder.B0(90);
+            menuButtonStyle.D0(menuButtonBorder);
 
             headerPanel.w0().M0(12, 0, 3, 3);
 
-            amountReplaceTpe.c6(btnCmcfGim);
-            dateReplace.c6(btnCmcfrtGim);
+            amountReplaceTpe.c6(cardNumberLabel);
+            dateReplace.c6(expiryLabel);
 
             amountReplaceImg.c6(amountReplaceTpe);
             amountReplaceImg.c6(dateReplace);
@@ -782,7 +782,7 @@ public class CardMenuPanel extends Action {
 
             msgPanel.X5(cardPanel);
 
-            contentPanel.X5(btnCmcf);
+            contentPanel.X5(productLabel);
             contentPanel.X5(msgPanel);
             contentPanel.X5(btnEncours);
             d.c.z.r1.e_2.a_2 constraint = globalPanel.p();
