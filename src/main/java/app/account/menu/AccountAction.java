@@ -31,7 +31,7 @@ public class AccountAction extends AccountMenuAction {
             panel = new s(new b_2(2));
             panel.x5("mn_cntMenuItem");
             if (item.operations.size() > 0) {
-                screen.fillItems(panel, (java.util.ArrayList) item.operations, AppController.notifier.getLocaleCode(), 3, item);
+                screen.fillItems(panel, item.operations, AppController.notifier.getLocaleCode(), 3, item);
             } else {
                 panel.c6(screen.findPanel("Vous n'avez aucune opération"));
             }

@@ -73,27 +73,27 @@ public class ChequeReportBuilder extends Action {
     return listOfCheques;
   }
 
-  s toReport(ArrayList<ChequeImageItem> accounts) {
+  s toReport(ArrayList<ChequeImageItem> cheques) {
     ArrayList listChequeItems = new ArrayList();
     s reportPanel = new s(new b_2(2));
     // Outside mode 0 the empty-cheque message is shown even when cheques were fetched.
     if (AppController.notifier.getMode() == 0) {
-      for (int n = 0; n < accounts.size(); n++) {
+      for (int n = 0; n < cheques.size(); n++) {
         // Keeps the first ten characters. A shorter or null processingDate throws here.
-        accounts.get(n).shortDate = accounts.get(n).processingDate.substring(0, 10);
-        listChequeItems.add(accounts.get(n));
+        cheques.get(n).shortDate = cheques.get(n).processingDate.substring(0, 10);
+        listChequeItems.add(cheques.get(n));
       }
       if (listChequeItems.size() > 0) {
         screen.fillItems(reportPanel, listChequeItems, AppController.notifier.getResources(),
             19, null);
       } else {
-        s emptyAccountList = screen.findPanel("Vous n'avez aucun chèque");
-        reportPanel.c6(emptyAccountList);
+        s emptyMessage = screen.findPanel("Vous n'avez aucun chèque");
+        reportPanel.c6(emptyMessage);
       }
       return reportPanel;
     } else {
-      s emptyAccountList = screen.findPanel("Vous n'avez aucun chèque");
-      reportPanel.c6(emptyAccountList);
+      s emptyMessage = screen.findPanel("Vous n'avez aucun chèque");
+      reportPanel.c6(emptyMessage);
       return reportPanel;
     }
   }
@@ -104,7 +104,6 @@ public class ChequeReportBuilder extends Action {
     Hashtable params = new Hashtable();
     params.put("SESSIONID", AppController.notifier.getSession().getSession().sessionId);
     params.put("CLIENT_ID", AppController.notifier.getSession().getSession().clientId);
-    params.put("CLIENT_ID", AppController.notifier.getSession().getSession().clientId);
     request.setParams(params);
     request.setServiceId(900024);
     request.setSessionId(AppController.notifier.getSession().getSession().sessionId);
@@ -112,8 +111,6 @@ public class ChequeReportBuilder extends Action {
   }
 
   ArrayList<ChequeImageItem> parseCheques(ServiceResponse response) {
-    ArrayList<ChequeImageItem> chequeResult = new ArrayList<>();
-    chequeResult = toChequeList(response);
-    return chequeResult;
+    return toChequeList(response);
   }
 }

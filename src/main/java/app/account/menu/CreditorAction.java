@@ -22,7 +22,7 @@ public class CreditorAction extends Action {
         panel.x5("mn_cntMenuItem");
         try {
             Creditor creditor = AppState.getSelectedCreditor();
-            screen.fillItems(panel, (java.util.ArrayList) creditor.creances, AppController.notifier.getLocaleCode(), 900061, creditor);
+            screen.fillItems(panel, creditor.creances, AppController.notifier.getLocaleCode(), 900061, creditor);
         } catch (Exception e) {
             panel.c6(screen.createErrorCounter());
         }

@@ -32,14 +32,14 @@ public class DirectDebitMenu extends Action {
         // Any failure adds the error panel; components already added stay in front of it.
         try {
 
-            ArrayList<LevyOrganism> list = (new LevyOrganism().fetchOrganisms());
+            ArrayList<LevyOrganism> list = new LevyOrganism().fetchOrganisms();
             p footerPopList = screen.createTripleButton("GloabalContainerV2", "Mes Pr\u00e9l\u00e8vements", Boolean.TRUE, list, list.size(), 6, AppController.notifier.getSession().getUserId(), null, null, null, null);
             panel.c6(footerPopList);
 
             // Empty panel styled as the transparency message area
-            p f = new s();
-            f.x5("g_CntTranspMsg");
-            panel.c6(f);
+            p messageArea = new s();
+            messageArea.x5("g_CntTranspMsg");
+            panel.c6(messageArea);
 
         } catch (Exception e) {
             panel.c6(screen.createErrorCounter());

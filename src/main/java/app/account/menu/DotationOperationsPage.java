@@ -33,14 +33,13 @@ public class DotationOperationsPage extends Action {
 		final f_2 locator = new f_2();
 
 		try {
-			CardBalanceInfo cardInfo = new CardBalanceInfo();
 			// Only the first parsed entry is used. A failed call or an empty list throws here, and
 			// the catch below replaces the whole page with the error panel.
 			ArrayList<CardBalanceInfo> tmpList = loadOperations(AppController.notifier.accountType);
-			CardBalanceInfo item = (CardBalanceInfo) tmpList.get(0);
+			CardBalanceInfo item = tmpList.get(0);
 			s entetedotation = locator.s("/cihv3","dotationHeader");
 			s centerCnt = (s) locator.w("centerCnt",entetedotation);
-			j0 txtTatouxAg = (j0) locator.w("tatouxValueLbl",entetedotation);
+			j0 valueLabel = (j0) locator.w("tatouxValueLbl",entetedotation);
 			j0 txtConsomation = (j0) locator.w("totLbl",entetedotation);
 			j0 titre = (j0) locator.w("lblGlobalHeaderTitle",entetedotation);
 
@@ -52,7 +51,7 @@ public class DotationOperationsPage extends Action {
 			}else if(  AppController.notifier.accountType.equals("300")){
 				titre.C6("Utilisation carte Al Moussafir");
 			}
-			txtTatouxAg.C6(AppController.notifier.Amount+" MAD");
+			valueLabel.C6(AppController.notifier.Amount+" MAD");
 
 			//Create the list of items that will be sent to the view
 			ArrayList dotationListItems = new ArrayList();
@@ -92,7 +91,6 @@ public class DotationOperationsPage extends Action {
 	    * first response. Exceptions are not caught here; build handles them.
 	    */
 	   public ArrayList<CardBalanceInfo> loadOperations(String code) {
-	        ArrayList<CardBalanceInfo> itemsResult = new ArrayList<CardBalanceInfo>();
 	        CardBalanceInfo cardInfoDotation = new CardBalanceInfo();
 	        ServiceDispatcher serviceCaller = new ServiceDispatcher();
 
@@ -111,8 +109,6 @@ public class DotationOperationsPage extends Action {
 	        
 	        ServiceResponse responseOperation = (ServiceResponse) serviceResponses.get(0);
 
-	        itemsResult = cardInfoDotation.parseList( responseOperation );
-
-	        return itemsResult;
+	        return cardInfoDotation.parseList( responseOperation );
 	    }
 }

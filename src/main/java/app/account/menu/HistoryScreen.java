@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 public class HistoryScreen extends Action {
 
-    public HistoryScreen(Object object, Object data, int mode) {
-        this.screen = (ActionScreen) object;
+    public HistoryScreen(Object screen, Object data, int mode) {
+        this.screen = (ActionScreen) screen;
         this.data = (MailScreen) data;
         this.code = mode;
     }
@@ -32,8 +32,7 @@ public class HistoryScreen extends Action {
 
             p1.x5("ad_CntAccountDetailsMain");
 
-            d_2 layout2 = new d_2(1, 1);
-            s tabs = new s(layout2);
+            s tabs = new s(new d_2(1, 1));
             tabs.x5("ad_CntBtnTab");
             h_2 btn = new h_2("HISTORIQUE DE PAIEMENTS");
             btn.x5("ad_BtnTab");

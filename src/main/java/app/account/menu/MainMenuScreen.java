@@ -13,8 +13,8 @@ public class MainMenuScreen extends Action {
     public ImmobilierItem immobilierItem = new ImmobilierItem(null,null,0);
     public ConsommationItem consommationItem = new ConsommationItem(null,null,0);
 
-    public MainMenuScreen(Object object, Object data, int mode) {
-        this.screen = (ActionScreen) object;
+    public MainMenuScreen(Object screen, Object data, int mode) {
+        this.screen = (ActionScreen) screen;
         this.data = (MailScreen) data;
         this.code = mode;
     }

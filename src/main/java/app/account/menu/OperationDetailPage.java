@@ -29,18 +29,18 @@ public class OperationDetailPage extends Action {
         this.panel.P7(true);
         f_2 builder = new f_2();
         try {
-            AccountOperation2 card = new AccountOperation2();
+            AccountOperation2 loader = new AccountOperation2();
             s header = builder.s("/cihv3", "dotationHeader");
             s centerPanel = (s)builder.w("centerCnt", header);
             j0 valueLabel = (j0)builder.w("tatouxValueLbl", header);
             j0 titleLabel = (j0)builder.w("lblGlobalHeaderTitle", header);
             // The item must be an Endowment, or the cast fails and the outer catch shows the error
             // panel. A dotationDevise of 500 displays as "500 MAD".
-            valueLabel.C6(String.valueOf((new StringBuilder()).append(((Endowment)this.data).dotationDevise).append(" MAD")));
+            valueLabel.C6(((Endowment)this.data).dotationDevise + " MAD");
             titleLabel.C6("Détail des opérations de change");
             s operationsPanel = new s(new b_2(2));
             try {
-                ArrayList operations = card.loadDotations(AppController.notifier.request);
+                ArrayList operations = loader.loadDotations(AppController.notifier.request);
                 ArrayList displayed = new ArrayList();
                 for (int i = 0; i < operations.size(); i++) {
                     ((AccountOperation2)operations.get(i)).displayDate = ((AccountOperation2)operations.get(i)).operationDate;

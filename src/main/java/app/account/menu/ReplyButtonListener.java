@@ -26,10 +26,10 @@ class ReplyButtonListener implements b_2 {
 
     @Override
     public void r(a_2 event) {
-        ActionScreen navigator = dialog.response;
-        dialog.buffer.subject = subjectLabel.d6();
-        dialog.buffer.body = messageArea.z6();
-        ServiceResponse response = dialog.buffer.replyMessage();
+        ActionScreen navigator = dialog.navigator;
+        dialog.reply.subject = subjectLabel.d6();
+        dialog.reply.body = messageArea.z6();
+        ServiceResponse response = dialog.reply.replyMessage();
         navigator.showPopUpMessage(navigator.builder, FormatUtils.unescapeUnicodeAccents(response.getStatusLabel()), null);
     }
 }

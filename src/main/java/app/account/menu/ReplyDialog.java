@@ -14,14 +14,14 @@ import d.c.z.t1.f_2;
 public class ReplyDialog extends Action {
 	f_2 locator = new f_2();
 
-	MailMessage buffer = new MailMessage();
-	public ActionScreen response;
+	MailMessage reply = new MailMessage();
+	public ActionScreen navigator;
 
 	public ReplyDialog(Object screen, Object mail,
 			int type) {
 		// The constructor takes Object parameters, so a screen that is not an ActionScreen or a
 		// mail that is not a MailScreen throws ClassCastException here.
-		response = (ActionScreen) screen;
+		navigator = (ActionScreen) screen;
 		this.data = (MailScreen) mail;
 		this.code = type;
 	}

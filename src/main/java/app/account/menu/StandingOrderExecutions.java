@@ -25,44 +25,44 @@ public class StandingOrderExecutions extends Action {
         s cntMenuItem = new s(new b_2(2));
         cntMenuItem.x5("mn_cntMenuItem");
         try {
-            StandingOrder o;
+            StandingOrder order;
             // If data is not a StandingOrder, this cast throws and the catch below shows the error
             // view instead of the details.
-            o = (StandingOrder) data;
-            ArrayList<TransferHistoric> ovp = new ArrayList<TransferHistoric>();
-            ArrayList<TransferHistoric> ovpall = o.getExecutionHistory();
+            order = (StandingOrder) data;
+            ArrayList<TransferHistoric> executions = new ArrayList<TransferHistoric>();
+            ArrayList<TransferHistoric> allExecutions = order.getExecutionHistory();
             
             // Every execution gets its displayDate filled in before listing, so the history shows
             // formatted dates. The list holds the same objects, so the change is visible through
             // the order's executions too.
-            for (int i = 0; i < ovpall.size(); i++) {
-                ovpall.get(i).displayDate = ovpall.get(i).formatDate();
-                ovp.add(ovpall.get(i));
+            for (int i = 0; i < allExecutions.size(); i++) {
+                allExecutions.get(i).displayDate = allExecutions.get(i).formatDate();
+                executions.add(allExecutions.get(i));
             }
             s itemFields = screen.builder.createContainer(screen.imageLoader, "OvpItemCnt");
 
-            screen.builder.findAccountNumberLabel(itemFields).C6(o.getDebitAccount());            
-            screen.builder.findBeneficiaryLabel(itemFields).C6(o.getBeneficiary());
-            screen.builder.findAmountLabel(itemFields).C6(o.getAmount());
-            screen.builder.findFrequencyLabel(itemFields).C6(o.getPeriodicity());
-            screen.builder.findNextDateLabel(itemFields).C6(o.getNextExecutionDate());
+            screen.builder.findAccountNumberLabel(itemFields).C6(order.getDebitAccount());            
+            screen.builder.findBeneficiaryLabel(itemFields).C6(order.getBeneficiary());
+            screen.builder.findAmountLabel(itemFields).C6(order.getAmount());
+            screen.builder.findFrequencyLabel(itemFields).C6(order.getPeriodicity());
+            screen.builder.findNextDateLabel(itemFields).C6(order.getNextExecutionDate());
 
             // The motive title stays unset when the motive is empty, so no bare "Motif : " label
             // appears.
-            if(o.getMotif().length()!=0){
+            if(order.getMotif().length()!=0){
             	screen.builder.findMotiveTitleLabel(itemFields).C6("Motif : ");
-            	screen.builder.findMotiveLabel(itemFields).C6(o.getMotif());
+            	screen.builder.findMotiveLabel(itemFields).C6(order.getMotif());
             }
-            s pnl2 = new s(new b_2(2));
-            if (ovp.size() > 0) {
-                screen.fillItems(pnl2, ovp, AppController.notifier.getCurrent(), 
+            s executionsPanel = new s(new b_2(2));
+            if (executions.size() > 0) {
+                screen.fillItems(executionsPanel, executions, AppController.notifier.getCurrent(), 
                         34, data);
-                pnl2.P7(false);
+                executionsPanel.P7(false);
             } else {
-                pnl2.c6(screen.findPanel("Cet ordre de virement permanent n'est pas encore exécuté "));
+                executionsPanel.c6(screen.findPanel("Cet ordre de virement permanent n'est pas encore exécuté "));
             }
             ArrayList<ViewEntry> menuList = new ArrayList<ViewEntry>();
-            menuList.add(new ViewEntry(pnl2, "Détails des exécutions"));
+            menuList.add(new ViewEntry(executionsPanel, "Détails des exécutions"));
 
             screen.setPanelValue(screen.builder.findExecutionsContainer(itemFields), menuList);
             cntMenuItem.c6(itemFields);
