@@ -40,8 +40,8 @@ class ProfilePictureListener implements d.c.z.j1.b_2
             final int size = this.picturePaths.size();
             final int[] folderIndexes = new int[size];
             int count = 0;
-            // Same odd-index scan as buildHomeView, but zero slots are skipped below. Example: a
-            // list of 4 gives [1, 3, 0, 0].
+            // Same odd-index scan as HomeDashboard.build, but zero slots are skipped below. Example:
+            // a list of 4 gives [1, 3, 0, 0].
             for (int i = 1; i < this.picturePaths.size(); ++i) {
                 if (i % 2 == 1) {
                     folderIndexes[count] = i;
@@ -59,29 +59,29 @@ class ProfilePictureListener implements d.c.z.j1.b_2
                 // Cleared at once, so the next tap recomputes from the list.
                 this.dashboard.pictureCached = false;
                 final d.c.z.u dialog = new d.c.z.u();
-                final d.c.z.s panel = new d.c.z.s(new d.c.z.m1.a_2());
-                final d.c.z.s panel2 = new d.c.z.s();
-                final d.c.z.s panel3 = new d.c.z.s(new d.c.z.m1.e_2());
-                final d.c.z.s panel4 = new d.c.z.s(new d.c.z.m1.c_2(3, 4));
-                final d.c.z.s panel5 = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
+                final d.c.z.s popup = new d.c.z.s(new d.c.z.m1.a_2());
+                final d.c.z.s imagePanel = new d.c.z.s();
+                final d.c.z.s actionsPanel = new d.c.z.s(new d.c.z.m1.e_2());
+                final d.c.z.s galleryPanel = new d.c.z.s(new d.c.z.m1.c_2(3, 4));
+                final d.c.z.s cameraPanel = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
                 final d.c.z.h_2 galleryButton = new d.c.z.h_2();
                 final d.c.z.o1.g_2 style = d.c.z.o1.j.i().g("Title");
                 final d.c.z.z galleryIcon = d.c.z.z.l0('\ue410', style, 4.0f);
                 galleryButton.x5("Container");
                 galleryButton.S4("BtnGallery");
-                panel2.x5("WhiteCnt");
+                imagePanel.x5("WhiteCnt");
                 galleryButton.i(galleryIcon);
                 final d.c.z.h_2 cameraButton = new d.c.z.h_2();
                 final d.c.z.z cameraIcon = d.c.z.z.l0('\ue3b0', style, 4.0f);
                 cameraButton.x5("Container");
                 cameraButton.S4("BtnCamera");
                 cameraButton.i(cameraIcon);
-                panel4.X5(galleryButton);
-                panel5.X5(cameraButton);
-                panel5.w0().R0(20);
-                panel4.w0().T0(20);
-                panel3.X5(panel5);
-                panel3.X5(panel4);
+                galleryPanel.X5(galleryButton);
+                cameraPanel.X5(cameraButton);
+                cameraPanel.w0().R0(20);
+                galleryPanel.w0().T0(20);
+                actionsPanel.X5(cameraPanel);
+                actionsPanel.X5(galleryPanel);
                 this.picturePaths = (Vector<String>)d.c.n.w.g().i("PictureFilePath");
                 d.c.z.x cachedImage = null;
                 // This lookup scans every index, not only primes, and takes the URL from k-1. A
@@ -95,24 +95,24 @@ class ProfilePictureListener implements d.c.z.j1.b_2
                         catch (Exception ex) {}
                     }
                 }
-                panel.x5("LoginCntTrspOffligne");
-                panel2.w0().x0(cachedImage);
-                panel.Y5("Center", panel2);
-                panel.Y5("South", panel3);
-                panel3.x5("WhiteCnt");
-                panel3.w0().B0(230);
+                popup.x5("LoginCntTrspOffligne");
+                imagePanel.w0().x0(cachedImage);
+                popup.Y5("Center", imagePanel);
+                popup.Y5("South", actionsPanel);
+                actionsPanel.x5("WhiteCnt");
+                actionsPanel.w0().B0(230);
                 dialog.J7(new d.c.z.m1.a_2());
-                panel2.J4(cachedImage.z());
-                panel2.B5(cachedImage.I());
-                panel3.B5(panel2.N1());
-                dialog.Y5("Center", panel);
+                imagePanel.J4(cachedImage.z());
+                imagePanel.B5(cachedImage.I());
+                actionsPanel.B5(imagePanel.N1());
+                dialog.Y5("Center", popup);
                 dialog.eb("Container");
                 dialog.fb(true);
                 // This dialog wires PictureSelectListener and PictureFallbackListener. The
                 // no-folder dialog wires the Fetch and Retry pair, and the no-list dialog wires
                 // the Alt pair.
-                galleryButton.K6(new PictureSelectListener(this, panel, panel2, panel3));
-                cameraButton.K6(new PictureFallbackListener(this, panel, panel2, panel3));
+                galleryButton.K6(new PictureSelectListener(this, popup, imagePanel, actionsPanel));
+                cameraButton.K6(new PictureFallbackListener(this, popup, imagePanel, actionsPanel));
                 dialog.Z9(new d.c.z.o("Back") {
                     @Override
                     public void r(final d.c.z.j1.a_2 backEvent) {
@@ -144,43 +144,43 @@ class ProfilePictureListener implements d.c.z.j1.b_2
                 final d.c.z.e0 picture = defaultPicture.u(mask.I(), mask.z());
                 picture.c(maskData);
                 final d.c.z.u dialog = new d.c.z.u();
-                final d.c.z.s panel6 = new d.c.z.s(new d.c.z.m1.a_2());
-                final d.c.z.s panel7 = new d.c.z.s();
-                final d.c.z.s panel8 = new d.c.z.s(new d.c.z.m1.e_2());
-                final d.c.z.s panel9 = new d.c.z.s(new d.c.z.m1.c_2(3, 4));
-                final d.c.z.s panel10 = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
+                final d.c.z.s popup = new d.c.z.s(new d.c.z.m1.a_2());
+                final d.c.z.s imagePanel = new d.c.z.s();
+                final d.c.z.s actionsPanel = new d.c.z.s(new d.c.z.m1.e_2());
+                final d.c.z.s galleryPanel = new d.c.z.s(new d.c.z.m1.c_2(3, 4));
+                final d.c.z.s cameraPanel = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
                 final d.c.z.h_2 galleryButton = new d.c.z.h_2();
                 final d.c.z.o1.g_2 style = d.c.z.o1.j.i().g("Title");
                 final d.c.z.z galleryIcon = d.c.z.z.l0('\ue410', style, 4.0f);
                 galleryButton.x5("Container");
                 galleryButton.S4("BtnGallery");
-                panel7.x5("WhiteCnt");
+                imagePanel.x5("WhiteCnt");
                 galleryButton.i(galleryIcon);
                 final d.c.z.h_2 cameraButton = new d.c.z.h_2();
                 final d.c.z.z cameraIcon = d.c.z.z.l0('\ue3b0', style, 4.0f);
                 cameraButton.x5("Container");
                 cameraButton.S4("BtnCamera");
                 cameraButton.i(cameraIcon);
-                panel9.X5(galleryButton);
-                panel10.X5(cameraButton);
-                panel10.w0().R0(20);
-                panel9.w0().T0(20);
-                panel8.X5(panel10);
-                panel8.X5(panel9);
-                panel7.w0().x0(picture);
-                panel6.Y5("Center", panel7);
-                panel6.Y5("South", panel8);
-                panel8.x5("WhiteCnt");
-                panel6.x5("LoginCntTrspOffligne");
-                panel8.w0().B0(230);
+                galleryPanel.X5(galleryButton);
+                cameraPanel.X5(cameraButton);
+                cameraPanel.w0().R0(20);
+                galleryPanel.w0().T0(20);
+                actionsPanel.X5(cameraPanel);
+                actionsPanel.X5(galleryPanel);
+                imagePanel.w0().x0(picture);
+                popup.Y5("Center", imagePanel);
+                popup.Y5("South", actionsPanel);
+                actionsPanel.x5("WhiteCnt");
+                popup.x5("LoginCntTrspOffligne");
+                actionsPanel.w0().B0(230);
                 dialog.J7(new d.c.z.m1.a_2());
-                panel7.J4(picture.z());
-                panel7.B5(picture.I());
-                dialog.Y5("Center", panel6);
+                imagePanel.J4(picture.z());
+                imagePanel.B5(picture.I());
+                dialog.Y5("Center", popup);
                 dialog.eb("Container");
                 dialog.fb(true);
-                galleryButton.K6(new PictureFetchListener(this, panel6, panel7, panel8));
-                cameraButton.K6(new PictureRetryListener(this, panel6, panel7, panel8));
+                galleryButton.K6(new PictureFetchListener(this, popup, imagePanel, actionsPanel));
+                cameraButton.K6(new PictureRetryListener(this, popup, imagePanel, actionsPanel));
                 dialog.Z9(new d.c.z.o("Back") {
                     @Override
                     public void r(final d.c.z.j1.a_2 backEvent) {
@@ -209,43 +209,43 @@ class ProfilePictureListener implements d.c.z.j1.b_2
             final d.c.z.e0 picture = defaultPicture.u(mask.I(), mask.z());
             picture.c(maskData);
             final d.c.z.u dialog = new d.c.z.u();
-            final d.c.z.s panel11 = new d.c.z.s(new d.c.z.m1.a_2());
-            final d.c.z.s panel12 = new d.c.z.s();
-            final d.c.z.s panel13 = new d.c.z.s(new d.c.z.m1.e_2());
-            final d.c.z.s panel14 = new d.c.z.s(new d.c.z.m1.c_2(3, 4));
-            final d.c.z.s panel15 = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
+            final d.c.z.s popup = new d.c.z.s(new d.c.z.m1.a_2());
+            final d.c.z.s imagePanel = new d.c.z.s();
+            final d.c.z.s actionsPanel = new d.c.z.s(new d.c.z.m1.e_2());
+            final d.c.z.s galleryPanel = new d.c.z.s(new d.c.z.m1.c_2(3, 4));
+            final d.c.z.s cameraPanel = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
             final d.c.z.h_2 galleryButton = new d.c.z.h_2();
             final d.c.z.o1.g_2 style = d.c.z.o1.j.i().g("Title");
             final d.c.z.z galleryIcon = d.c.z.z.l0('\ue410', style, 4.0f);
             galleryButton.x5("Container");
             galleryButton.S4("BtnGallery");
-            panel12.x5("WhiteCnt");
+            imagePanel.x5("WhiteCnt");
             galleryButton.i(galleryIcon);
             final d.c.z.h_2 cameraButton = new d.c.z.h_2();
             final d.c.z.z cameraIcon = d.c.z.z.l0('\ue3b0', style, 4.0f);
             cameraButton.x5("Container");
             cameraButton.S4("BtnCamera");
             cameraButton.i(cameraIcon);
-            panel14.X5(galleryButton);
-            panel15.X5(cameraButton);
-            panel15.w0().R0(20);
-            panel14.w0().T0(20);
-            panel13.X5(panel15);
-            panel13.X5(panel14);
-            panel12.w0().x0(picture);
-            panel11.Y5("Center", panel12);
-            panel11.Y5("South", panel13);
-            panel13.x5("WhiteCnt");
-            panel11.x5("LoginCntTrspOffligne");
-            panel13.w0().B0(230);
+            galleryPanel.X5(galleryButton);
+            cameraPanel.X5(cameraButton);
+            cameraPanel.w0().R0(20);
+            galleryPanel.w0().T0(20);
+            actionsPanel.X5(cameraPanel);
+            actionsPanel.X5(galleryPanel);
+            imagePanel.w0().x0(picture);
+            popup.Y5("Center", imagePanel);
+            popup.Y5("South", actionsPanel);
+            actionsPanel.x5("WhiteCnt");
+            popup.x5("LoginCntTrspOffligne");
+            actionsPanel.w0().B0(230);
             dialog.J7(new d.c.z.m1.a_2());
-            panel12.J4(picture.z());
-            panel12.B5(picture.I());
-            dialog.Y5("Center", panel11);
+            imagePanel.J4(picture.z());
+            imagePanel.B5(picture.I());
+            dialog.Y5("Center", popup);
             dialog.eb("Container");
             dialog.fb(true);
-            galleryButton.K6(new PictureFetchAltListener(this, panel11, panel12, panel13));
-            cameraButton.K6(new PictureRetryAltListener(this, panel11, panel12, panel13));
+            galleryButton.K6(new PictureFetchAltListener(this, popup, imagePanel, actionsPanel));
+            cameraButton.K6(new PictureRetryAltListener(this, popup, imagePanel, actionsPanel));
             dialog.Z9(new d.c.z.o("Back") {
                 @Override
                 public void r(final d.c.z.j1.a_2 backEvent) {
