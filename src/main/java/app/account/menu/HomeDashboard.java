@@ -83,15 +83,15 @@ public class HomeDashboard extends Action
     private d.c.z.s createTile(final String text, final String icon, final d.c.z.h_2 action) {
         action.x5("");
         final d.c.z.s panel = new d.c.z.s(new d.c.z.m1.b_2(2));
-        final d.c.z.s panel2 = new d.c.z.s(new d.c.z.m1.a_2());
-        final d.c.z.s panel3 = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
-        final d.c.z.s panel4 = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
+        final d.c.z.s body = new d.c.z.s(new d.c.z.m1.a_2());
+        final d.c.z.s titlePanel = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
+        final d.c.z.s iconRow = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
         panel.x5("gl_GloabalContainerV2NoPadMargin");
         final d.c.z.j0 label = new d.c.z.j0();
-        final d.c.z.s panel5 = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
-        panel5.X5(label);
-        panel5.w0().W0((byte)1);
-        panel5.w0().M0(1, 1, 0, 0);
+        final d.c.z.s iconPanel = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
+        iconPanel.X5(label);
+        iconPanel.w0().W0((byte)1);
+        iconPanel.w0().M0(1, 1, 0, 0);
         label.i(this.screen.imageLoader.n(icon));
         // Icon size is 5 percent of T() in integer arithmetic: 1080 gives 54, and anything below
         // 20 gives 0.
@@ -99,14 +99,14 @@ public class HomeDashboard extends Action
         final d.c.g.m title = new d.c.g.m();
         title.c8(text);
         title.d8("g_lblDashBoardTitleGREYCenter");
-        panel4.X5(panel5);
-        panel3.X5(title);
-        panel2.Y5("North", panel4);
-        panel2.Y5("Center", panel3);
-        panel2.Y5("South", action);
-        panel2.K7(action);
-        panel3.w0().W0((byte)1);
-        panel3.w0().M0(0, 1, 0, 0);
+        iconRow.X5(iconPanel);
+        titlePanel.X5(title);
+        body.Y5("North", iconRow);
+        body.Y5("Center", titlePanel);
+        body.Y5("South", action);
+        body.K7(action);
+        titlePanel.w0().W0((byte)1);
+        titlePanel.w0().M0(0, 1, 0, 0);
         panel.w0().W0((byte)1);
         panel.w0().M0(0, 0, 0, 0);
         panel.w0().v0(16777215);
@@ -114,7 +114,7 @@ public class HomeDashboard extends Action
         separator.x5("bf_cntBeneficarySeparator");
         separator.k5(false);
         panel.X5(separator);
-        panel.X5(panel2);
+        panel.X5(body);
         return panel;
     }
     
@@ -211,7 +211,6 @@ public class HomeDashboard extends Action
         graphics.b0(16777215);
         graphics.t(0, 0, placeholderImage.I(), placeholderImage.z(), 0, 360);
         final d.c.z.g1.m maskAdapter = d.c.z.g1.K0(maskImage);
-        new Vector<>();
         // These run before the built check, so a cached return still resets progress and title and
         // creates a new ApprovalPage.
         AppController.notifier.setProgress(0.0f);
@@ -221,7 +220,7 @@ public class HomeDashboard extends Action
         final ApprovalPage profilePage = new ApprovalPage(this.screen, null, 62);
         try {
             final String currentPictureUrl = "https://www.bank.example/Portals/_default/Skins/Norbank/images" + AppController.notifier.session().user().photoName;
-            final PictureUploader dotationState = new PictureUploader();
+            final PictureUploader pictureUploader = new PictureUploader();
             if (this.built) {
                 return this.panel;
             }
@@ -318,7 +317,7 @@ public class HomeDashboard extends Action
             });
             // Only mode 0 gets the picture dialog on the header icon.
             if (AppController.notifier.mode() == 0) {
-                this.screen.builder.findBtnProfileV2Icon(profileItem).K6(new ProfilePictureListener(this, dotationState, currentPictureUrl, profileItem, profilePage));
+                this.screen.builder.findBtnProfileV2Icon(profileItem).K6(new ProfilePictureListener(this, pictureUploader, currentPictureUrl, profileItem, profilePage));
             }
             final Account2 account2 = new Account2();
             account2.navigator = this.screen;
@@ -598,7 +597,7 @@ public class HomeDashboard extends Action
          * false gives a 2x2 grid, and true gives a single row of four. An exception is swallowed
          * and leaves the container with only its new layout.
          */
-        private void showTiles(final Boolean b, final d.c.z.s panel) {
+        private void showTiles(final Boolean loansLoaded, final d.c.z.s panel) {
             panel.J7(new d.c.z.m1.a_2());
             final d.c.z.s panel2 = new d.c.z.s();
             try {
@@ -606,7 +605,7 @@ public class HomeDashboard extends Action
                 final d.c.z.p billTile = HomeDashboard.this.createTile("Payez vos factures", "Dashfactures.png", HomeDashboard.this.billPanel);
                 final d.c.z.p rechargeTile = HomeDashboard.this.createTile("Effectuez une recharge", "Dashrecharge.png", HomeDashboard.this.rechargePanel);
                 final d.c.z.p expressTile = HomeDashboard.this.createTile("Transférez de l'argent", "Dashcih-express.png", HomeDashboard.this.expressPanel);
-                if (!b) {
+                if (!loansLoaded) {
                     panel2.J7(new d.c.z.m1.d_2(2, 2));
                     panel2.X5(transferTile);
                     panel2.X5(billTile);
@@ -682,9 +681,9 @@ public class HomeDashboard extends Action
         }
         
         @Override
-        protected void onResult(final Boolean b) {
+        protected void onResult(final Boolean loansLoaded) {
             this.container.o7();
-            this.showTiles(b, this.container);
+            this.showTiles(loansLoaded, this.container);
             this.container.H6();
         }
     }
