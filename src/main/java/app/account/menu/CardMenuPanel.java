@@ -21,8 +21,8 @@ public class CardMenuPanel extends Action {
     d.c.z.s menuPanel;
 
     int contentHeight;
-    d.c.z.e0 colorScheme;
-    d.c.z.x backgroundStyle;
+    d.c.z.e0 placeholderImage;
+    d.c.z.x placeholder;
     CardPage card;
     d.c.z.s cardPanel;
 
@@ -32,8 +32,8 @@ public class CardMenuPanel extends Action {
         // expression appears in build and in the scroll listener, so a change to either
         // percentage has to be made in every place.
         contentHeight = (d.c.z.v.b0().U() * 90 / 100);
-        colorScheme = d.c.z.e0.j(contentHeight, contentHeight * 54 / 100, 0xBFC9D2);
-        this.backgroundStyle = d.c.z.x.s0(colorScheme, false);
+        placeholderImage = d.c.z.e0.j(contentHeight, contentHeight * 54 / 100, 0xBFC9D2);
+        this.placeholder = d.c.z.x.s0(placeholderImage, false);
         // The card is read once from the session. The open* methods later change
         // notifier.selectedCard but never this field, so build and every menu built here keep
         // using this card.
@@ -65,7 +65,7 @@ public class CardMenuPanel extends Action {
     /**
      * Opens page 143 for the given card.
      */
-    final void openCard(final CardPage cdtb, final d.c.z.u dialog) {
+    final void openCardLimits(final CardPage cdtb, final d.c.z.u dialog) {
 
         // This acts only when getMode() returns 0; in any other mode the tap changes nothing and
         // dialog.s8 is not called. The five open* methods below use the same guard.
@@ -82,7 +82,7 @@ public class CardMenuPanel extends Action {
     /**
      * Opens the refund screen for the given card.
      */
-    final void openCardStatement(final CardPage cdtb, final d.c.z.u dialog) {
+    final void openCardRefund(final CardPage cdtb, final d.c.z.u dialog) {
 
         if (AppController.notifier.getMode()
                 == 0) {
@@ -137,7 +137,7 @@ public class CardMenuPanel extends Action {
     /**
      * Opens the PIN resend screen for the given card.
      */
-    final void openCardActions(final CardPage cdtb, final d.c.z.u dialog) {
+    final void openPinResend(final CardPage cdtb, final d.c.z.u dialog) {
 
         if (AppController.notifier.getMode()
                 == 0) {
@@ -154,7 +154,7 @@ public class CardMenuPanel extends Action {
     /**
      * Opens page 9 for the given card.
      */
-    final void openCardBasic(final CardPage cdtb, final d.c.z.u dialog) {
+    final void openCardRecharge(final CardPage cdtb, final d.c.z.u dialog) {
 
         if (AppController.notifier.getMode()
                 == 0) {
@@ -167,13 +167,13 @@ public class CardMenuPanel extends Action {
 
     // The bodies of the listeners and tasks ChequeListTask, ChequeRefreshTask, RefreshAction,
     // UpdateAction, DetailCallback, ReloadCallback and ActionBinder run.
-    static void access$1000(d.c.z.s content, d.c.z.e0 img) { content.w0().x0(img); }
-    static void access$1100(CardMenuPanel owner, d.c.z.s content) { content.c6(owner.headerPanel); }
-    static void access$1200(DialogPanel dialog, d.c.z.j1.a_2 event) { dialog.close(); }
-    static void access$1300(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openCardManagement(cdtb, dialog.dialog); }
-    static void handleCardAction(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openCardActions(cdtb, dialog.dialog); }
-    static void handleReloadAction(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openCardDotations(cdtb, dialog.dialog); }
-    void lambda$createMenu$0(CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { openCard(cdtb, dialog.dialog); }
+    static void setBackgroundImage(d.c.z.s content, d.c.z.e0 img) { content.w0().x0(img); }
+    static void addHeader(CardMenuPanel owner, d.c.z.s content) { content.c6(owner.headerPanel); }
+    static void closeDialog(DialogPanel dialog, d.c.z.j1.a_2 event) { dialog.close(); }
+    static void onCardManagement(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openCardManagement(cdtb, dialog.dialog); }
+    static void onPinResend(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openPinResend(cdtb, dialog.dialog); }
+    static void onCardDotations(CardMenuPanel owner, CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { owner.openCardDotations(cdtb, dialog.dialog); }
+    void onCardLimits(CardPage cdtb, DialogPanel dialog, d.c.z.j1.a_2 event) { openCardLimits(cdtb, dialog.dialog); }
 
     // maps the card category to its menu type: 1 default, 2 "MS", 3 "E", 4 "CB"
     private int typeCode(String category) {
@@ -271,42 +271,42 @@ public class CardMenuPanel extends Action {
         recharger.C6(" Recharger Cartes ");
         // Named so that the console, which trims what it reads, finds it.
         recharger.S4("Recharger Cartes");
-        d.c.z.h_2 actions = new d.c.z.h_2(screen.imageLoader.n("iconeDebiterCarte.png"));
-        actions.C6("Restituer Cartes");
+        d.c.z.h_2 restituer = new d.c.z.h_2(screen.imageLoader.n("iconeDebiterCarte.png"));
+        restituer.C6("Restituer Cartes");
         d.c.z.h_2 dotation = new d.c.z.h_2(screen.imageLoader.n("dotation.png"));
         dotation.C6("Gérer Dotations");
         d.c.z.h_2 pin = new d.c.z.h_2(screen.imageLoader.n("iconeRecalculePin.png"));
         pin.C6("Renvoi PIN");
 
-        d.c.z.o1.g_2 imag = plafonds.K1();
-        d.c.z.o1.e_2 adper = d.c.z.o1.e_2.u0();
-        adper.B0(90);
-        imag.D0(adper);
+        d.c.z.o1.g_2 plafondsStyle = plafonds.K1();
+        d.c.z.o1.e_2 plafondsBorder = d.c.z.o1.e_2.u0();
+        plafondsBorder.B0(90);
+        plafondsStyle.D0(plafondsBorder);
 
-        d.c.z.o1.g_2 imag1 = attaches.K1();
-        d.c.z.o1.e_2 adper1 = d.c.z.o1.e_2.u0();
-        adper1.B0(90);
-        imag1.D0(adper1);
+        d.c.z.o1.g_2 attachesStyle = attaches.K1();
+        d.c.z.o1.e_2 attachesBorder = d.c.z.o1.e_2.u0();
+        attachesBorder.B0(90);
+        attachesStyle.D0(attachesBorder);
 
-        d.c.z.o1.g_2 imag2 = recharger.K1();
-        d.c.z.o1.e_2 adper2 = d.c.z.o1.e_2.u0();
-        adper2.B0(90);
-        imag2.D0(adper2);
+        d.c.z.o1.g_2 rechargerStyle = recharger.K1();
+        d.c.z.o1.e_2 rechargerBorder = d.c.z.o1.e_2.u0();
+        rechargerBorder.B0(90);
+        rechargerStyle.D0(rechargerBorder);
 
-        d.c.z.o1.g_2 imag3 = actions.K1();
-        d.c.z.o1.e_2 adper3 = d.c.z.o1.e_2.u0();
-        adper3.B0(90);
-        imag3.D0(adper3);
+        d.c.z.o1.g_2 restituerStyle = restituer.K1();
+        d.c.z.o1.e_2 restituerBorder = d.c.z.o1.e_2.u0();
+        restituerBorder.B0(90);
+        restituerStyle.D0(restituerBorder);
 
-        d.c.z.o1.g_2 imag4 = dotation.K1();
-        d.c.z.o1.e_2 adper4 = d.c.z.o1.e_2.u0();
-        adper4.B0(90);
-        imag4.D0(adper4);
+        d.c.z.o1.g_2 dotationStyle = dotation.K1();
+        d.c.z.o1.e_2 dotationBorder = d.c.z.o1.e_2.u0();
+        dotationBorder.B0(90);
+        dotationStyle.D0(dotationBorder);
 
-        d.c.z.o1.g_2 imag5 = pin.K1();
-        d.c.z.o1.e_2 adper5 = d.c.z.o1.e_2.u0();
-        adper5.B0(90);
-        imag5.D0(adper5);
+        d.c.z.o1.g_2 pinStyle = pin.K1();
+        d.c.z.o1.e_2 pinBorder = d.c.z.o1.e_2.u0();
+        pinBorder.B0(90);
+        pinStyle.D0(pinBorder);
 
         d.c.z.h_2 button0 = new d.c.z.h_2(" ");
         button0.x5("Container");
@@ -314,7 +314,7 @@ public class CardMenuPanel extends Action {
         plafonds.x5("Container");
         attaches.x5("Container");
         recharger.x5("Container");
-        actions.x5("Container");
+        restituer.x5("Container");
         dotation.x5("Container");
         pin.x5("Container");
 
@@ -324,8 +324,8 @@ public class CardMenuPanel extends Action {
         attaches.F6(0);
         recharger.D6(2);
         recharger.F6(0);
-        actions.D6(2);
-        actions.F6(0);
+        restituer.D6(2);
+        restituer.F6(0);
         dotation.D6(2);
         dotation.F6(0);
         pin.D6(2);
@@ -335,7 +335,7 @@ public class CardMenuPanel extends Action {
         d.c.z.o1.g_2 p1 = plafonds.w0();
         d.c.z.o1.g_2 p2 = attaches.w0();
         d.c.z.o1.g_2 p3 = recharger.w0();
-        d.c.z.o1.g_2 p4 = actions.w0();
+        d.c.z.o1.g_2 p4 = restituer.w0();
         d.c.z.o1.g_2 p5 = dotation.w0();
         d.c.z.o1.g_2 p6 = pin.w0();
 
@@ -346,24 +346,24 @@ public class CardMenuPanel extends Action {
         p5.W0((byte) 1);
         p6.W0((byte) 1);
 
-        int margeSocial = d.c.z.v.b0().t(2.2f);
+        int fontSize = d.c.z.v.b0().t(2.2f);
 
-        p1.H0(d.c.z.y.s(0, 0, 8).w((float) margeSocial, 0));
-        p2.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
-        p3.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
-        p4.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
-        p5.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
-        p6.H0((d.c.z.y.s(0, 0, 8)).w((float) margeSocial, 0));
+        p1.H0(d.c.z.y.s(0, 0, 8).w(fontSize, 0));
+        p2.H0(d.c.z.y.s(0, 0, 8).w(fontSize, 0));
+        p3.H0(d.c.z.y.s(0, 0, 8).w(fontSize, 0));
+        p4.H0(d.c.z.y.s(0, 0, 8).w(fontSize, 0));
+        p5.H0(d.c.z.y.s(0, 0, 8).w(fontSize, 0));
+        p6.H0(d.c.z.y.s(0, 0, 8).w(fontSize, 0));
 
         d.c.z.j1.b_2 dialogOptionsCallback = event -> dialog.close();
         this.menuPanel.K4(false);
 
-        d.c.z.j1.b_2 onGerPlaf = event -> openCard(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onGerPlaf = event -> openCardLimits(cdtb, dialog.dialog);
         d.c.z.j1.b_2 onGerCarte = event -> openCardManagement(cdtb, dialog.dialog);
-        d.c.z.j1.b_2 onRech = event -> openCardDotations(cdtb, dialog.dialog);
-        d.c.z.j1.b_2 onRest = event -> openCardBasic(cdtb, dialog.dialog);
-        d.c.z.j1.b_2 onAct = event -> openCardStatement(cdtb, dialog.dialog);
-        d.c.z.j1.b_2 onPin = event -> openCardActions(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onDotation = event -> openCardDotations(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onRecharge = event -> openCardRecharge(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onRestituer = event -> openCardRefund(cdtb, dialog.dialog);
+        d.c.z.j1.b_2 onPin = event -> openPinResend(cdtb, dialog.dialog);
 
         button0.K6(dialogOptionsCallback);
         // Only the close icon and button0 call close. The action buttons go through their open*
@@ -371,29 +371,29 @@ public class CardMenuPanel extends Action {
         btnClose1.K6(dialogOptionsCallback);
         plafonds.K6(onGerPlaf);
         attaches.K6(onGerCarte);
-        recharger.K6(onRest);
-        actions.K6(onAct);
-        dotation.K6(onRech);
+        recharger.K6(onRecharge);
+        restituer.K6(onRestituer);
+        dotation.K6(onDotation);
         pin.K6(onPin);
 
-        // childCount is handed to showContent as text and ends up as the category code, raised in
+        // menuType is handed to showContent as text and ends up as the category code, raised in
         // some branches. For MS, E, CB and the default it is "2", "3", "5" and "1" when
         // plafondType is "N", and "5", "5", "5" and "2" otherwise. typeCode only returns 1 to 4,
         // so one case always runs and the empty start value is always replaced.
-        String childCount = "";
-        int x = typeCode(cdtb.cardCategory);
+        String menuType = "";
+        int type = typeCode(cdtb.cardCategory);
 
-        // Restituer Cartes (actions) appears only for "CB" and Gérer Dotations only for "MS".
+        // Restituer Cartes appears only for "CB" and Gérer Dotations only for "MS".
         // Recharger Cartes appears only for "E" and "CB". Gérer Cartes and Renvoi PIN appear for
         // every category.
-        switch (x) {
+        switch (type) {
             case 1:
                 btnClose.J7(new d.c.z.m1.c_2(4, 0));
                 btnClose.X5(btnClose1);
                 // In every category, the plafonds button is used only when plafondType is not "N".
                 // A null plafondType throws NullPointerException here.
                 if (cdtb.plafondType.equals("N")) {
-                    childCount = Integer.toString(x);
+                    menuType = Integer.toString(type);
                     otherElements.J7(new d.c.z.m1.d_2(1, 2));
 
                     d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
@@ -408,8 +408,8 @@ public class CardMenuPanel extends Action {
                     otherElements.w0().P0(5);
 
                 } else {
-                    x = x + 1;
-                    childCount = Integer.toString(x);
+                    type = type + 1;
+                    menuType = Integer.toString(type);
                     otherElements.J7(new d.c.z.m1.e_2());
 
                     d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(4, 0));
@@ -433,7 +433,7 @@ public class CardMenuPanel extends Action {
                 if (cdtb.plafondType.equals("N")) {
                     btnClose.J7(new d.c.z.m1.c_2(4, 0));
                     btnClose.X5(btnClose1);
-                    childCount = Integer.toString(x);
+                    menuType = Integer.toString(type);
                     otherElements.J7(new d.c.z.m1.e_2());
 
                     d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(4, 0));
@@ -452,8 +452,8 @@ public class CardMenuPanel extends Action {
                     otherElements.w0().P0(1);
 
                 } else {
-                    x = x + 3;
-                    childCount = Integer.toString(x);
+                    type = type + 3;
+                    menuType = Integer.toString(type);
                     btnClose.J7(new d.c.z.m1.e_2());
                     otherElements.J7(new d.c.z.m1.d_2(1, 2));
 
@@ -488,7 +488,7 @@ public class CardMenuPanel extends Action {
                 if (cdtb.plafondType.equals("N")) {
                     btnClose.J7(new d.c.z.m1.c_2(4, 0));
                     btnClose.X5(btnClose1);
-                    childCount = Integer.toString(x);
+                    menuType = Integer.toString(type);
                     otherElements.J7(new d.c.z.m1.e_2());
                     d.c.z.s PrimaryCat = new d.c.z.s(new d.c.z.m1.c_2(4, 0));
                     d.c.z.s centeredLeft = new d.c.z.s(new d.c.z.m1.c_2(1, 2));
@@ -506,8 +506,8 @@ public class CardMenuPanel extends Action {
                     otherElements.w0().P0(1);
 
                 } else {
-                    x = x + 2;
-                    childCount = Integer.toString(x);
+                    type = type + 2;
+                    menuType = Integer.toString(type);
                     btnClose.J7(new d.c.z.m1.e_2());
                     otherElements.J7(new d.c.z.m1.d_2(1, 2));
 
@@ -537,8 +537,8 @@ public class CardMenuPanel extends Action {
                 break;
             case 4:
                 if (cdtb.plafondType.equals("N")) {
-                    x = x + 1;
-                    childCount = Integer.toString(x);
+                    type = type + 1;
+                    menuType = Integer.toString(type);
                     btnClose.J7(new d.c.z.m1.e_2());
                     otherElements.J7(new d.c.z.m1.d_2(1, 2));
 
@@ -550,7 +550,7 @@ public class CardMenuPanel extends Action {
                     primaryTitle.X5(pin);
                     PrimaryCat.X5(attaches);
                     centeredLeft.X5(recharger);
-                    upperCenteredLeft.X5(actions);
+                    upperCenteredLeft.X5(restituer);
                     belowCenterLeft.X5(btnClose1);
 
                     otherElements.X5(primaryTitle);
@@ -566,8 +566,8 @@ public class CardMenuPanel extends Action {
                     otherElements.w0().P0(5);
 
                 } else {
-                    x = x + 1;
-                    childCount = Integer.toString(x);
+                    type = type + 1;
+                    menuType = Integer.toString(type);
                     btnClose.J7(new d.c.z.m1.e_2());
                     otherElements.J7(new d.c.z.m1.d_2(2, 2));
 
@@ -581,7 +581,7 @@ public class CardMenuPanel extends Action {
                     PrimaryCat.X5(attaches);
                     centeredLeft.X5(pin);
                     upperCenteredLeft.X5(recharger);
-                    belowCenterLeft.X5(actions);
+                    belowCenterLeft.X5(restituer);
                     lowestCenterLeft.X5(btnClose1);
 
                     otherElements.X5(primaryTitle);
@@ -611,7 +611,7 @@ public class CardMenuPanel extends Action {
         d.c.z.i1.f_2 transition = d.c.z.i1.f_2.m(800);
 
         transition.o(panel.c1(), dialog.dialog.c1());
-        dialog.showContent(null, menu, transition, childCount);
+        dialog.showContent(null, menu, transition, menuType);
 
 
     }
@@ -641,21 +641,21 @@ public class CardMenuPanel extends Action {
             d.c.z.s dateReplace = new d.c.z.s(new d.c.z.m1.c_2(1, 4));
             d.c.z.s amountReplaceTpe = new d.c.z.s(new d.c.z.m1.c_2(4, 4));
             d.c.z.h_2 flott = new d.c.z.h_2(screen.imageLoader.n("iconeMenu.png"));
-            int margeRelSocial = d.c.z.v.b0().t(4.7f);
-            int margeRelSocial1 = d.c.z.v.b0().t(2.5f);
+            int numberFontSize = d.c.z.v.b0().t(4.7f);
+            int expiryFontSize = d.c.z.v.b0().t(2.5f);
 
             // cardNumber needs at least 16 characters and is shown as four groups of four, each
             // after a space. For example, "1234567812345678" gives " 1234 5678 1234 5678", and
             // characters past the sixteenth are ignored. A shorter value throws
             // StringIndexOutOfBoundsException and the catch at the end shows the error view
             // instead.
-            d.c.z.j0 btnCmcfGim = new d.c.z.j0(" " + card.cardNumber.substring(0, 4)
+            d.c.z.j0 cardNumberLabel = new d.c.z.j0(" " + card.cardNumber.substring(0, 4)
                     + " " + card.cardNumber.substring(4, 8)
                     + " " + card.cardNumber.substring(8, 12)
                     + " " + card.cardNumber.substring(12, 16));
             // expiryDate needs at least 10 characters. Only indices 3–4, 5 and 8–9 are shown, each
             // after a space and followed by three spaces; indices 0–2, 6 and 7 are dropped.
-            d.c.z.j0 btnCmcfrtGim = new d.c.z.j0(" Exp : " + card.expiryDate.substring(3, 5)
+            d.c.z.j0 expiryLabel = new d.c.z.j0(" Exp : " + card.expiryDate.substring(3, 5)
                     + " " + card.expiryDate.substring(5, 6)
                     + " " + card.expiryDate.substring(8, 10) + "   ");
 
@@ -664,35 +664,35 @@ public class CardMenuPanel extends Action {
             // or categorieMs is 008, 003, 001 or 014. Every other card gets white. A null
             // productCode or categorieMs throws, and build falls back to the error view.
             if (!card.productCode.equals("042") && !card.productCode.equals("040") && !card.categorieMs.equals("008") && !card.categorieMs.equals("003") && !card.categorieMs.equals("001") && !card.categorieMs.equals("014")) {
-                btnCmcfGim.D1().F0(0xFFFFFF);
-                btnCmcfrtGim.D1().F0(0xFFFFFF);
+                cardNumberLabel.D1().F0(0xFFFFFF);
+                expiryLabel.D1().F0(0xFFFFFF);
             }
             else {
-                btnCmcfGim.D1().F0(0x3E3E3E);
-                btnCmcfrtGim.D1().F0(0x3E3E3E);
+                cardNumberLabel.D1().F0(0x3E3E3E);
+                expiryLabel.D1().F0(0x3E3E3E);
             }
 
-            btnCmcfGim.w0().s1(32);
-            btnCmcfGim.w0().H0(d.c.z.y.s(0, 1, 0).w(margeRelSocial, 1));
+            cardNumberLabel.w0().s1(32);
+            cardNumberLabel.w0().H0(d.c.z.y.s(0, 1, 0).w(numberFontSize, 1));
 
-            btnCmcfrtGim.w0().H0(d.c.z.y.s(0, 1, 8).w(margeRelSocial1, 1));
+            expiryLabel.w0().H0(d.c.z.y.s(0, 1, 8).w(expiryFontSize, 1));
 
             cardPanel.c5(contentHeight);
             cardPanel.Z4((contentHeight * 54 / 100));
             msgPanel.c5(contentHeight);
             msgPanel.Z4((contentHeight * 54 / 100));
-            btnCmcfrtGim.w0().s1(32);
-            btnCmcfrtGim.w0().c1(2, 0, 15, 0);
+            expiryLabel.w0().s1(32);
+            expiryLabel.w0().c1(2, 0, 15, 0);
 
             flott.x5("Container");
             flott.w0().P0(1);
             flott.o6(4);
             flott.F6(4);
 
-            d.c.z.j0 btnCmcf = new d.c.z.j0("  " + card.productLabel);
-            btnCmcf.x5("SimLabelOrange");
-            btnCmcf.w0().H0(d.c.z.y.s(0, 1, 0));
-            btnCmcf.w0().c1(1, 1, 2, 0);
+            d.c.z.j0 productLabel = new d.c.z.j0("  " + card.productLabel);
+            productLabel.x5("SimLabelOrange");
+            productLabel.w0().H0(d.c.z.y.s(0, 1, 0));
+            productLabel.w0().c1(1, 1, 2, 0);
 
             contentPanel.x5("Container");
 
@@ -717,15 +717,15 @@ public class CardMenuPanel extends Action {
             externalImg.P7(false);
             externalImg.k5(false);
 
-            d.c.z.o1.g_2 id = flott.K1();
-            d.c.z.o1.e_2 adjustImg = d.c.z.o1.e_2.u0();
-            adjustImg.B0(90);
-            id.D0(adjustImg);
+            d.c.z.o1.g_2 menuButtonStyle = flott.K1();
+            d.c.z.o1.e_2 menuButtonBorder = d.c.z.o1.e_2.u0();
+            menuButtonBorder.B0(90);
+            menuButtonStyle.D0(menuButtonBorder);
 
             headerPanel.w0().M0(12, 0, 3, 3);
 
-            amountReplaceTpe.c6(btnCmcfGim);
-            dateReplace.c6(btnCmcfrtGim);
+            amountReplaceTpe.c6(cardNumberLabel);
+            dateReplace.c6(expiryLabel);
 
             amountReplaceImg.c6(amountReplaceTpe);
             amountReplaceImg.c6(dateReplace);
@@ -782,7 +782,7 @@ public class CardMenuPanel extends Action {
 
             msgPanel.X5(cardPanel);
 
-            contentPanel.X5(btnCmcf);
+            contentPanel.X5(productLabel);
             contentPanel.X5(msgPanel);
             contentPanel.X5(btnEncours);
             d.c.z.r1.e_2.a_2 constraint = globalPanel.p();
@@ -883,9 +883,9 @@ public class CardMenuPanel extends Action {
             panel.X5(this.buildLoadingPanel());
             panel.y7();
 
-            // Both address arguments are built from the same path. backgroundStyle comes from the
+            // Both address arguments are built from the same path. placeholder comes from the
             // constructor and uses contentHeight and its 54% share.
-            return d.c.z.g1.L0(backgroundStyle, "https://www.bank.example" + card.imageUrl, "https://www.bank.example" + card.imageUrl, d.c.z.g1.I);
+            return d.c.z.g1.L0(placeholder, "https://www.bank.example" + card.imageUrl, "https://www.bank.example" + card.imageUrl, d.c.z.g1.I);
 
         }
 
