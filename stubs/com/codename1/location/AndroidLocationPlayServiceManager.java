@@ -6,5 +6,5 @@ public class AndroidLocationPlayServiceManager implements com.codename1.impl.and
 
     private AndroidLocationPlayServiceManager() {}
 
-    public static com.codename1.location.AndroidLocationPlayServiceManager getInstance() { return INSTANCE; }
+    public static AndroidLocationPlayServiceManager getInstance() { return INSTANCE; }
 }

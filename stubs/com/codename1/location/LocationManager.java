@@ -4,17 +4,17 @@ package com.codename1.location;
 public class LocationManager {
     private static final LocationManager INSTANCE = new LocationManager();
 
-    public static com.codename1.location.LocationManager getLocationManager() { return INSTANCE; }
+    public static LocationManager getLocationManager() { return INSTANCE; }
 
     public boolean isGPSDetectionSupported() { return true; }
 
     public boolean isGPSEnabled() { return true; }
 
-    public com.codename1.location.Location getCurrentLocation() throws java.io.IOException {
+    public Location getCurrentLocation() throws java.io.IOException {
         return new Location(coordinate("app.location.lat", 33.5731), coordinate("app.location.lon", -7.5898));
     }
 
-    public com.codename1.location.Location getCurrentLocationSync(int a0) {
+    public Location getCurrentLocationSync(int a0) {
         return new Location(coordinate("app.location.lat", 33.5731), coordinate("app.location.lon", -7.5898));
     }
 

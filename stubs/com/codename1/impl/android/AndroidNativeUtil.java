@@ -6,11 +6,11 @@ import java.util.*;
 public class AndroidNativeUtil {
     private static final List<LifecycleListener> LISTENERS = new ArrayList<>();
 
-    public static synchronized void addLifecycleListener(com.codename1.impl.android.LifecycleListener a0) {
-        if (!LISTENERS.contains(a0)) LISTENERS.add(a0);
+    public static synchronized void addLifecycleListener(LifecycleListener listener) {
+        if (!LISTENERS.contains(listener)) LISTENERS.add(listener);
     }
 
-    public static synchronized void removeLifecycleListener(com.codename1.impl.android.LifecycleListener a0) {
-        LISTENERS.remove(a0);
+    public static synchronized void removeLifecycleListener(LifecycleListener listener) {
+        LISTENERS.remove(listener);
     }
 }

@@ -16,7 +16,7 @@ public class CodenameOneActivity extends android.app.Activity {
     public String g() { return null; }
 
     /** isLanguageSupported: any two-letter language code */
-    public boolean l(String a0) { return a0 != null && a0.matches("[a-zA-Z]{2}"); }
+    public boolean l(String language) { return language != null && language.matches("[a-zA-Z]{2}"); }
 
     /** waiting for an activity result: onResume skips the app's resume */
     public boolean n() { return waitingForResult; }
@@ -24,7 +24,7 @@ public class CodenameOneActivity extends android.app.Activity {
     /** waiting for an activity result: onStop skips the app's pause */
     public boolean o() { return waitingForResult; }
 
-    public void u(boolean a0) { waitingForResult = a0; }
+    public void u(boolean waiting) { waitingForResult = waiting; }
 
     public void v(boolean a0) { }
 }

@@ -5,24 +5,24 @@ public class d_2 {
     private static CodenameOneActivity activity;
 
     /** onResume hook: starts the display on first use */
-    public static void F8(com.codename1.impl.android.CodenameOneActivity a0) {
-        activity = a0;
+    public static void F8(CodenameOneActivity resumed) {
+        activity = resumed;
         if (!d.c.z.v.B0()) d.c.z.v.init("and");
     }
 
     /** onDestroy hook */
-    public static void G8(com.codename1.impl.android.CodenameOneActivity a0) {
-        if (activity == a0) activity = null;
+    public static void G8(CodenameOneActivity destroyed) {
+        if (activity == destroyed) activity = null;
     }
 
     /** push registration hook */
-    public static void M7(d.c.w.c_2 a0, com.codename1.impl.android.CodenameOneActivity a1) { }
+    public static void M7(d.c.w.c_2 a0, CodenameOneActivity a1) { }
 
     /** installs notification action categories */
     public static void n8(d.c.w.b_2 a0) throws java.io.IOException { }
 
     /** onStop hook */
-    public static void O8(com.codename1.impl.android.CodenameOneActivity a0) {  }
+    public static void O8(CodenameOneActivity a0) {  }
 
     /** exitApplication: the Activity finishes; the phone starts the app again next time */
     public static void exit() {

@@ -1,9 +1,6 @@
 // Stand-in for Google's map classes: LatLng (com.google.android.gms.maps.model.LatLng), a position as data.
 package com.google.android.gms.maps.model;
 
-import java.io.*;
-import java.util.*;
-
 public class LatLng {
     public final double latitude;
     public final double longitude;

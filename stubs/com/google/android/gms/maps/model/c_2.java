@@ -1,9 +1,6 @@
 // Stand-in for Google's map classes: Marker (com.google.android.gms.maps.model.c_2), position and visibility as data.
 package com.google.android.gms.maps.model;
 
-import java.io.*;
-import java.util.*;
-
 public class c_2 {
     private volatile LatLng position;
     private volatile boolean visible = true;
@@ -14,11 +11,11 @@ public class c_2 {
     }
 
     // getPosition
-    public com.google.android.gms.maps.model.LatLng a() { return position; }
+    public LatLng a() { return position; }
     // isVisible
     public boolean b() { return visible; }
     // setPosition
-    public void d(com.google.android.gms.maps.model.LatLng a0) { position = a0; }
+    public void d(LatLng position) { this.position = position; }
     // setVisible
-    public void e(boolean a0) { visible = a0; }
+    public void e(boolean visible) { this.visible = visible; }
 }
