@@ -15,14 +15,14 @@ public class h_2 {
         worker.allowCoreThreadTimeOut(true);
     }
 
-    public static d.c.a0.h_2 k(String a0) { return new h_2(a0); }
+    public static h_2 k(String name) { return new h_2(name); }
 
-    public void j(Runnable a0) {
+    public void j(Runnable task) {
         d.c.z.v display = d.c.z.v.b0();
         display.beginBackgroundWork();
         worker.execute(() -> {
             try {
-                a0.run();
+                task.run();
             } catch (Throwable t) {
                 t.printStackTrace();
             } finally {
@@ -31,12 +31,12 @@ public class h_2 {
         });
     }
 
-    public <T> T i(d.c.a0.RunnableWithResult<T> a0) {
+    public <T> T i(RunnableWithResult<T> task) {
         d.c.z.v display = d.c.z.v.b0();
         display.beginBackgroundWork();
         Future<T> f = worker.submit(() -> {
             try {
-                return a0.run();
+                return task.run();
             } finally {
                 display.endBackgroundWork();
             }

@@ -2,5 +2,5 @@
 package d.c.a0;
 
 public interface i_2 {
-    void a(Object a0, Throwable a1, int a2, String a3);
+    void a(Object sender, Throwable error, int code, String message);
 }

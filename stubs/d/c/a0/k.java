@@ -3,10 +3,10 @@ package d.c.a0;
 
 public class k {
     /** acos */
-    public static double a(double a0) { return Math.acos(a0); }
+    public static double a(double x) { return Math.acos(x); }
 
     /** pow(base, exponent) */
-    public static double m(int a0, int a1) { return Math.pow(a0, a1); }
+    public static double m(int base, int exponent) { return Math.pow(base, exponent); }
 
-    public static long round(double a0) { return Math.round(a0); }
+    public static long round(double x) { return Math.round(x); }
 }

@@ -2,5 +2,5 @@
 package d.c.a0;
 
 public interface o {
-    void b(Object a0);
+    void b(Object value);
 }

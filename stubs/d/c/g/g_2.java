@@ -1,9 +1,6 @@
 // Framework stand-in: Codename One's InfiniteProgress (d.c.g.g_2): a progress component that can show itself in a modeless dialog.
 package d.c.g;
 
-import java.io.*;
-import java.util.*;
-
 public class g_2 extends d.c.z.p {
     public g_2() { x5("InfiniteProgress"); }
     // setAnimation

@@ -1,7 +1,6 @@
 // Framework stand-in: Codename One's ShareButton (d.c.g.j): a button; after its listeners ran, the file set to share is shared (recorded and printed).
 package d.c.g;
 
-import java.io.*;
 import java.util.*;
 
 public class j extends d.c.z.h_2 {
@@ -12,7 +11,7 @@ public class j extends d.c.z.h_2 {
 
     public j() { x5("ShareButton"); }
     // setImageToShare(path, mimeType)
-    public void q7(String a0, String a1) { path = a0; mime = a1; }
+    public void q7(String path, String mime) { this.path = path; this.mime = mime; }
 
     @Override
     public void press() {

@@ -7,7 +7,7 @@ public class d_2 {
     private static final d_2 INSTANCE = new d_2();
 
     /** getInstance */
-    public static d.c.o.d_2 e() { return INSTANCE; }
+    public static d_2 e() { return INSTANCE; }
 
     /** getLanguage */
     public String f() { return Locale.getDefault().getLanguage(); }

@@ -6,9 +6,9 @@ import java.util.*;
 public class f_2 {
     private final String pattern;
 
-    public f_2(String a0) { pattern = a0; }
+    public f_2(String pattern) { this.pattern = pattern; }
     protected f_2() { pattern = "dd/MM/yyyy"; }
 
     /** format(Date) */
-    public String c(Date a0) { return new java.text.SimpleDateFormat(pattern).format(a0); }
+    public String c(Date date) { return new java.text.SimpleDateFormat(pattern).format(date); }
 }

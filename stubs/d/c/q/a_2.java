@@ -4,7 +4,7 @@ package d.c.q;
 public class a_2 {
     private final String content;
 
-    public a_2(String a0) { content = a0; }
+    public a_2(String content) { this.content = content; }
     protected a_2() { content = ""; }
 
     @Override

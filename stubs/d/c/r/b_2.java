@@ -2,5 +2,5 @@
 package d.c.r;
 
 public interface b_2 {
-    void a(String a0);
+    void a(String id);
 }

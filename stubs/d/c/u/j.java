@@ -9,7 +9,7 @@ public class j {
     private j(Object content) { this.content = content; }
 
     /** fromContent(Hashtable) */
-    public static Object h(Hashtable a0) { return new j(a0); }
+    public static Object h(Hashtable content) { return new j(content); }
 
     @Override
     public String toString() {

@@ -8,10 +8,10 @@ public class c_2 {
     private static final Map<Class, Object> INSTANCES = new HashMap<>();
 
     /** create(interface): the registered implementation's instance, or null if none. */
-    public static synchronized <T> T a(Class<T> a0) {
-        Object o = INSTANCES.get(a0);
+    public static synchronized <T> T a(Class<T> type) {
+        Object o = INSTANCES.get(type);
         if (o == null) {
-            Class impl = IMPLEMENTATIONS.get(a0);
+            Class impl = IMPLEMENTATIONS.get(type);
             if (impl == null) return null;
             try {
                 o = impl.getDeclaredConstructor().newInstance();
@@ -19,14 +19,14 @@ public class c_2 {
                 e.printStackTrace();
                 return null;
             }
-            INSTANCES.put(a0, o);
+            INSTANCES.put(type, o);
         }
-        return a0.cast(o);
+        return type.cast(o);
     }
 
     /** register(interface, implementation) */
-    public static synchronized void b(Class a0, Class a1) {
-        if (IMPLEMENTATIONS.get(a0) != a1) INSTANCES.remove(a0);
-        IMPLEMENTATIONS.put(a0, a1);
+    public static synchronized void b(Class type, Class implementation) {
+        if (IMPLEMENTATIONS.get(type) != implementation) INSTANCES.remove(type);
+        IMPLEMENTATIONS.put(type, implementation);
     }
 }
