@@ -24,47 +24,47 @@ public class f_2 {
     public f_2() {}
 
     // handleErrorResponseCode: the network manager's error listeners, then a log line unless failing silently.
-    protected void b0(int a0, String a1) {
+    protected void b0(int code, String message) {
         if (!s.z().fireError(this) && !failSilently) {
-            p.j("HTTP error " + a0 + " " + a1 + " for " + url);
+            p.j("HTTP error " + code + " " + message + " for " + url);
         }
     }
 
     // handleException
-    protected void c0(Exception a0) {
+    protected void c0(Exception error) {
         if (!failSilently) {
-            p.j("Network error for " + url + ": " + a0);
+            p.j("Network error for " + url + ": " + error);
         }
     }
 
     // readResponse: the default reads the body and keeps nothing.
-    protected void D0(InputStream a0) throws java.io.IOException {
-        drain(a0);
+    protected void D0(InputStream input) throws IOException {
+        drain(input);
     }
 
     // setDisposeOnCompletion
-    public void K0(d.c.z.u a0) { disposeOnCompletion = a0; }
+    public void K0(d.c.z.u dialog) { disposeOnCompletion = dialog; }
 
     // setFailSilently
-    public void M0(boolean a0) { failSilently = a0; }
+    public void M0(boolean failSilently) { this.failSilently = failSilently; }
 
     // addArgument
-    public void n(String a0, String a1) { arguments.add(new String[] {a0, a1 == null ? "" : a1}); }
+    public void n(String name, String value) { arguments.add(new String[] {name, value == null ? "" : value}); }
 
     // addRequestHeader
-    public void p(String a0, String a1) { headers.put(a0, a1); }
+    public void p(String name, String value) { headers.put(name, value); }
 
     // setPost
-    public void P0(boolean a0) { post = a0; }
+    public void P0(boolean post) { this.post = post; }
 
     // setPriority
     public void S0(int a0) { }
 
     // setTimeout (ms)
-    public void T0(int a0) { timeout = a0; }
+    public void T0(int timeout) { this.timeout = timeout; }
 
     // setUrl
-    public void U0(String a0) { url = a0; }
+    public void U0(String url) { this.url = url; }
 
     public void setContentType(String type) { contentType = type; }
 
@@ -84,10 +84,10 @@ public class f_2 {
 
     private String encodedArguments() {
         StringBuilder sb = new StringBuilder();
-        for (String[] a : arguments) {
+        for (String[] argument : arguments) {
             if (sb.length() > 0) sb.append('&');
-            sb.append(URLEncoder.encode(a[0], StandardCharsets.UTF_8)).append('=')
-              .append(URLEncoder.encode(a[1], StandardCharsets.UTF_8));
+            sb.append(URLEncoder.encode(argument[0], StandardCharsets.UTF_8)).append('=')
+              .append(URLEncoder.encode(argument[1], StandardCharsets.UTF_8));
         }
         return sb.toString();
     }
@@ -98,16 +98,16 @@ public class f_2 {
         if (base == null || url == null || !url.matches("(?i)https?://.*")) {
             return url;
         }
-        URI u;
+        URI uri;
         try {
-            u = URI.create(url);
+            uri = URI.create(url);
         } catch (IllegalArgumentException e) {
             return url; // not a valid address (e.g. a picture name " "): its request fails as it would on a phone
         }
-        if ("127.0.0.1".equals(u.getHost()) || "localhost".equals(u.getHost())) {
+        if ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())) {
             return url;
         }
-        return base + u.getRawPath() + (u.getRawQuery() == null ? "" : "?" + u.getRawQuery());
+        return base + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
     }
 
     // Runs on the network thread.

@@ -2,7 +2,6 @@
 package d.c.n;
 
 import java.io.*;
-import java.util.*;
 
 public class k {
     private static final k INSTANCE = new k();
@@ -15,16 +14,16 @@ public class k {
     }
 
     // getInstance
-    public static d.c.n.k e() { return INSTANCE; }
+    public static k e() { return INSTANCE; }
 
     // openInputStream
-    public InputStream l(String a0) throws java.io.IOException {
-        return new FileInputStream(file(a0));
+    public InputStream l(String path) throws IOException {
+        return new FileInputStream(file(path));
     }
 
     // openOutputStream
-    public OutputStream m(String a0) {
-        File f = file(a0);
+    public OutputStream m(String path) {
+        File f = file(path);
         File parent = f.getParentFile();
         if (parent != null) parent.mkdirs();
         try {

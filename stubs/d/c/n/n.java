@@ -8,8 +8,8 @@ public class n {
     public n() {}
 
     // parse(Reader): null members are left out of objects (a Hashtable holds no null).
-    public Hashtable q(InputStreamReader a0) throws java.io.IOException {
-        return new Parser(a0).parse();
+    public Hashtable q(InputStreamReader reader) throws IOException {
+        return new Parser(reader).parse();
     }
 
     private static final class Parser {

@@ -1,7 +1,6 @@
 // Framework stand-in: Codename One's NetworkManager (d.c.n.s): one network thread running queued requests in order, error listeners.
 package d.c.n;
 
-import java.io.*;
 import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -14,10 +13,10 @@ public class s {
     private Thread thread;
 
     // addErrorListener
-    public void o(d.c.z.j1.b_2 a0) { errorListeners.add(a0); }
+    public void o(d.c.z.j1.b_2 listener) { errorListeners.add(listener); }
 
     // addToQueue
-    public void r(d.c.n.f_2 a0) {
+    public void r(f_2 request) {
         synchronized (this) {
             pending++;
             if (thread == null) {
@@ -26,17 +25,17 @@ public class s {
                 thread.start();
             }
         }
-        queue.add(a0);
+        queue.add(request);
     }
 
     // addToQueueAndWait: on the EDT other events keep running meanwhile.
-    public void t(d.c.n.f_2 a0) {
-        r(a0);
+    public void t(f_2 request) {
+        r(request);
         if (d.c.z.v.b0().isEdt()) {
-            d.c.z.v.b0().pumpUntil(a0::isComplete);
+            d.c.z.v.b0().pumpUntil(request::isComplete);
         } else {
             try {
-                a0.awaitComplete();
+                request.awaitComplete();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -44,7 +43,7 @@ public class s {
     }
 
     // getInstance
-    public static d.c.n.s z() { return INSTANCE; }
+    public static s z() { return INSTANCE; }
 
     public synchronized boolean isIdle() { return pending == 0; }
 

@@ -9,24 +9,24 @@ public class v {
     private static File loadedFrom;
 
     // get(key, String)
-    public static synchronized String d(String a0, String a1) {
-        return props().getProperty(a0, a1);
+    public static synchronized String d(String key, String def) {
+        return props().getProperty(key, def);
     }
 
     // get(key, boolean)
-    public static synchronized boolean f(String a0, boolean a1) {
-        String s = props().getProperty(a0);
-        return s == null ? a1 : Boolean.parseBoolean(s);
+    public static synchronized boolean f(String key, boolean def) {
+        String s = props().getProperty(key);
+        return s == null ? def : Boolean.parseBoolean(s);
     }
 
     // set(key, long)
-    public static synchronized void i(String a0, long a1) { set(a0, Long.toString(a1)); }
+    public static synchronized void i(String key, long value) { set(key, Long.toString(value)); }
 
     // set(key, String); null removes the key.
-    public static synchronized void k(String a0, String a1) { set(a0, a1); }
+    public static synchronized void k(String key, String value) { set(key, value); }
 
     // set(key, boolean)
-    public static synchronized void l(String a0, boolean a1) { set(a0, Boolean.toString(a1)); }
+    public static synchronized void l(String key, boolean value) { set(key, Boolean.toString(value)); }
 
     private static void set(String key, String value) {
         Properties p = props();

@@ -4,44 +4,43 @@ package d.c.n;
 import java.io.*;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.*;
 
 public class w {
     private static final w INSTANCE = new w();
 
     // deleteStorageFile
-    public void c(String a0) {
-        file(a0).delete();
+    public void c(String name) {
+        file(name).delete();
     }
 
     // exists
-    public boolean e(String a0) {
-        return file(a0).isFile();
+    public boolean e(String name) {
+        return file(name).isFile();
     }
 
     // getInstance
-    public static d.c.n.w g() { return INSTANCE; }
+    public static w g() { return INSTANCE; }
 
     // readObject: null when missing or unreadable.
-    public Object i(String a0) {
-        File f = file(a0);
+    public Object i(String name) {
+        File f = file(name);
         if (!f.isFile()) return null;
         try (ObjectInputStream in = new ObjectInputStream(new BufferedInputStream(new FileInputStream(f)))) {
             return in.readObject();
         } catch (IOException | ClassNotFoundException e) {
-            p.j("Storage: cannot read " + a0 + ": " + e);
+            p.j("Storage: cannot read " + name + ": " + e);
             return null;
         }
     }
 
     // writeObject
-    public void j(String a0, Object a1) {
-        File f = file(a0);
+    public void j(String name, Object value) {
+        File f = file(name);
         f.getParentFile().mkdirs();
         try (ObjectOutputStream out = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(f)))) {
-            out.writeObject(a1);
+            out.writeObject(value);
         } catch (IOException e) {
-            p.j("Storage: cannot write " + a0 + ": " + e);
+            p.j("Storage: cannot write " + name + ": " + e);
             f.delete();
         }
     }

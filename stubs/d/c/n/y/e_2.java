@@ -3,7 +3,6 @@ package d.c.n.y;
 
 import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.*;
 
 public class e_2 extends d.c.n.f_2 {
     private final String boundary = "----StandIn" + Long.toHexString(System.nanoTime());
@@ -13,20 +12,20 @@ public class e_2 extends d.c.n.f_2 {
     }
 
     // readResponse of the multipart request: the default reads the body and keeps nothing.
-    protected void c1(InputStream a0) throws java.io.IOException {
-        drain(a0);
+    protected void c1(InputStream input) throws IOException {
+        drain(input);
     }
 
     // buildRequestBody: one form-data part per argument.
-    protected void t(OutputStream a0) throws java.io.IOException {
+    protected void t(OutputStream out) throws IOException {
         StringBuilder sb = new StringBuilder();
-        for (String[] a : arguments()) {
+        for (String[] argument : arguments()) {
             sb.append("--").append(boundary).append("\r\n")
-              .append("Content-Disposition: form-data; name=\"").append(a[0]).append("\"\r\n\r\n")
-              .append(a[1]).append("\r\n");
+              .append("Content-Disposition: form-data; name=\"").append(argument[0]).append("\"\r\n\r\n")
+              .append(argument[1]).append("\r\n");
         }
         sb.append("--").append(boundary).append("--\r\n");
-        a0.write(sb.toString().getBytes(StandardCharsets.UTF_8));
+        out.write(sb.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     // shouldWriteUTFAsGetBytes
