@@ -1,9 +1,6 @@
 // Framework stand-in: Codename One's Transition base (d.c.z.i1.i_2): no data; nothing animates.
 package d.c.z.i1;
 
-import java.io.*;
-import java.util.*;
-
 public class i_2 {
     public i_2() {}
 

@@ -1,9 +1,6 @@
 // Framework stand-in: Codename One's ActionEvent (d.c.z.j1.a_2): source and consumed flag.
 package d.c.z.j1;
 
-import java.io.*;
-import java.util.*;
-
 public class a_2 {
     private final Object source;
     private boolean consumed;

@@ -1,9 +1,6 @@
 // Framework stand-in: Codename One's SelectionListener (a = selectionChanged(oldSelected, newSelected)), d.c.z.j1.h_2.
 package d.c.z.j1;
 
-import java.io.*;
-import java.util.*;
-
 public interface h_2 {
-    void a(int a0, int a1);
+    void a(int oldSelected, int newSelected);
 }

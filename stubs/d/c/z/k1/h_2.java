@@ -1,9 +1,6 @@
 // Framework stand-in: Codename One's Rectangle2D (d.c.z.k1.h_2): x, y, width, height as doubles.
 package d.c.z.k1;
 
-import java.io.*;
-import java.util.*;
-
 public class h_2 {
     private double x;
     private double y;

@@ -1,20 +1,17 @@
 // Framework stand-in: Codename One's Rectangle (d.c.z.k1.i_2): x, y, width, height.
 package d.c.z.k1;
 
-import java.io.*;
-import java.util.*;
-
 public class i_2 {
     private int x;
     private int y;
     private int width;
     private int height;
 
-    public i_2(int a0, int a1, int a2, int a3) {
-        x = a0;
-        y = a1;
-        width = a2;
-        height = a3;
+    public i_2(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
     }
     protected i_2() {}
     public int g() { return height; }

@@ -1,9 +1,6 @@
 // Framework stand-in: Codename One's Layout base (d.c.z.m1.Layout): layouts are data; nothing computes positions.
 package d.c.z.m1;
 
-import java.io.*;
-import java.util.*;
-
 public abstract class Layout {
     // A new container with this layout holding the components in order.
     protected static d.c.z.s enclose(Layout layout, d.c.z.p... components) {
