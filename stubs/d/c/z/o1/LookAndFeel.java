@@ -1,9 +1,6 @@
 // Framework stand-in: Codename One's LookAndFeel (d.c.z.o1.LookAndFeel): its setters keep nothing.
 package d.c.z.o1;
 
-import java.io.*;
-import java.util.*;
-
 public class LookAndFeel {
     // setMenuBarClass
     public void p0(Class a0) { }

@@ -1,12 +1,9 @@
 // Framework stand-in: Codename One's Border (d.c.z.o1.a_2): nothing is painted.
 package d.c.z.o1;
 
-import java.io.*;
-import java.util.*;
-
 public class a_2 {
     protected a_2(String kind) { }
 
     // createEmpty
-    public static d.c.z.o1.a_2 p() { return new a_2("empty"); }
+    public static a_2 p() { return new a_2("empty"); }
 }

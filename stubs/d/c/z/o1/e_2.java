@@ -1,10 +1,7 @@
 // Framework stand-in: Codename One's RoundRectBorder (d.c.z.o1.e_2): a round-rect border.
 package d.c.z.o1;
 
-import java.io.*;
-import java.util.*;
-
-public class e_2 extends d.c.z.o1.a_2 {
+public class e_2 extends a_2 {
     public e_2() {
         super("round-rect");
     }
@@ -13,5 +10,5 @@ public class e_2 extends d.c.z.o1.a_2 {
     public void B0(int a0) { }
 
     // create
-    public static d.c.z.o1.e_2 u0() { return new e_2(); }
+    public static e_2 u0() { return new e_2(); }
 }

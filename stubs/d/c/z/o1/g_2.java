@@ -1,7 +1,6 @@
 // Framework stand-in: Codename One's Style (d.c.z.o1.g_2): plain storage of colours, margins/padding and units, font, alignment.
 package d.c.z.o1;
 
-import java.io.*;
 import java.util.*;
 
 public class g_2 {
@@ -24,51 +23,51 @@ public class g_2 {
     // setBgTransparency
     public void B0(int a0) { }
     // setPadding(top, bottom, left, right)
-    public void c1(int a0, int a1, int a2, int a3) { set(padding, a0, a1, a2, a3); }
+    public void c1(int top, int bottom, int left, int right) { set(padding, top, bottom, left, right); }
     // setBorder
-    public void D0(d.c.z.o1.a_2 a0) { }
+    public void D0(a_2 a0) { }
     // getAlignment
     public int f() { return alignment; }
     // setFgColor
-    public void F0(int a0) { fgColor = a0 & 0xFFFFFF; }
+    public void F0(int color) { fgColor = color & 0xFFFFFF; }
     // setPaddingBottom
-    public void f1(int a0) { padding[BOTTOM] = a0; }
+    public void f1(int bottom) { padding[BOTTOM] = bottom; }
     // setFont
-    public void H0(d.c.z.y a0) { font = a0; }
+    public void H0(d.c.z.y font) { this.font = font; }
     // setMargin(top, bottom, left, right) in floats
-    public void J0(float a0, float a1, float a2, float a3) { set(margin, a0, a1, a2, a3); }
+    public void J0(float top, float bottom, float left, float right) { set(margin, top, bottom, left, right); }
     // setPaddingRight
-    public void j1(int a0) { padding[RIGHT] = a0; }
+    public void j1(int right) { padding[RIGHT] = right; }
     // setMargin(top, bottom, left, right)
-    public void M0(int a0, int a1, int a2, int a3) { set(margin, a0, a1, a2, a3); }
+    public void M0(int top, int bottom, int left, int right) { set(margin, top, bottom, left, right); }
     // setPaddingUnit(all sides)
-    public void m1(byte a0) { Arrays.fill(paddingUnit, a0); }
+    public void m1(byte unit) { Arrays.fill(paddingUnit, unit); }
     // setPaddingUnit(top, bottom, left, right)
-    public void m1(byte a0, byte a1, byte a2, byte a3) { set(paddingUnit, a0, a1, a2, a3); }
+    public void m1(byte top, byte bottom, byte left, byte right) { set(paddingUnit, top, bottom, left, right); }
     // getBgColor
     public int o() { return bgColor; }
     // setMarginBottom(float)
-    public void O0(float a0) { margin[BOTTOM] = a0; }
+    public void O0(float bottom) { margin[BOTTOM] = bottom; }
     // setMarginBottom
-    public void P0(int a0) { margin[BOTTOM] = a0; }
+    public void P0(int bottom) { margin[BOTTOM] = bottom; }
     // setMarginLeft
-    public void R0(int a0) { margin[LEFT] = a0; }
+    public void R0(int left) { margin[LEFT] = left; }
     // setTextDecoration
     public void s1(int a0) { }
     // getFgColor
     public int t() { return fgColor; }
     // setMarginRight
-    public void T0(int a0) { margin[RIGHT] = a0; }
+    public void T0(int right) { margin[RIGHT] = right; }
     // setBgColor
-    public void v0(int a0) { bgColor = a0 & 0xFFFFFF; }
+    public void v0(int color) { bgColor = color & 0xFFFFFF; }
     // setMarginUnit(all sides)
-    public void W0(byte a0) { Arrays.fill(marginUnit, a0); }
+    public void W0(byte unit) { Arrays.fill(marginUnit, unit); }
     // setMarginUnit(top, bottom, left, right)
-    public void W0(byte a0, byte a1, byte a2, byte a3) { set(marginUnit, a0, a1, a2, a3); }
+    public void W0(byte top, byte bottom, byte left, byte right) { set(marginUnit, top, bottom, left, right); }
     // setBgImage
     public void x0(d.c.z.e0 a0) { }
     // setPadding(top, bottom, left, right) in floats
-    public void Z0(float a0, float a1, int a2, int a3) { set(padding, a0, a1, a2, a3); }
+    public void Z0(float top, float bottom, int left, int right) { set(padding, top, bottom, left, right); }
 
     public d.c.z.y getFont() { return font; }
 

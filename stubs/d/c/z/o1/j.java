@@ -1,7 +1,6 @@
 // Framework stand-in: Codename One's UIManager (d.c.z.o1.j): singleton with the theme properties and look and feel.
 package d.c.z.o1;
 
-import java.io.*;
 import java.util.*;
 
 public class j {
@@ -14,23 +13,23 @@ public class j {
     public void B(Hashtable a0) { }
 
     // setThemeProps
-    public void C(Hashtable a0) { themeProps = a0 == null ? new Hashtable() : a0; }
+    public void C(Hashtable themeProps) { this.themeProps = themeProps == null ? new Hashtable() : themeProps; }
 
     // getComponentStyle(uiid): a new style each time.
-    public d.c.z.o1.g_2 g(String a0) { return new g_2(); }
+    public g_2 g(String a0) { return new g_2(); }
 
     // getInstance
-    public static d.c.z.o1.j i() { return INSTANCE; }
+    public static j i() { return INSTANCE; }
 
     // getLookAndFeel
-    public d.c.z.o1.LookAndFeel j() { return lookAndFeel; }
+    public LookAndFeel j() { return lookAndFeel; }
 
     // getThemeImageConstant(key): an image stored in the theme under key or "@" + key, else null.
-    public d.c.z.e0 n(String a0) {
+    public d.c.z.e0 n(String key) {
         Hashtable props = themeProps;
-        Object value = props.get(a0);
+        Object value = props.get(key);
         if (!(value instanceof d.c.z.e0)) {
-            value = props.get("@" + a0);
+            value = props.get("@" + key);
         }
         return value instanceof d.c.z.e0 ? (d.c.z.e0) value : null;
     }

@@ -1,9 +1,6 @@
 // Framework stand-in: Codename One's scene Property<T> (d.c.z.p1.Property): holds one value (b() get, d() set).
 package d.c.z.p1;
 
-import java.io.*;
-import java.util.*;
-
 public class Property<T> {
     private T value;
 
@@ -12,5 +9,5 @@ public class Property<T> {
     public Property(T value) { this.value = value; }
 
     public T b() { return value; }
-    public void d(T a0) { value = a0; }
+    public void d(T value) { this.value = value; }
 }

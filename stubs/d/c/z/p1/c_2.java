@@ -1,59 +1,58 @@
 // Framework stand-in: Codename One's scene Node (d.c.z.p1.c_2): property values, children, tags, style, renderer; render calls the renderer and children.
 package d.c.z.p1;
 
-import java.io.*;
 import java.util.*;
 
 public class c_2 {
-    public d.c.z.p1.Property<Double> h = new Property<>(1.0);
-    public d.c.z.p1.Property<Double> i = new Property<>(1.0);
-    public d.c.z.p1.Property<Double> n = new Property<>(0.0);
-    public d.c.z.p1.Property<Double> k = new Property<>(0.0);
-    public d.c.z.p1.Property<Double> l = new Property<>(0.0);
-    public d.c.z.p1.Property<Double> m = new Property<>(0.0);
-    public d.c.z.p1.Property<Double> q = new Property<>(0.0);
-    public d.c.z.p1.Property<Double> s = new Property<>(1.0);
-    public d.c.z.p1.Property<d.c.z.p1.f_2> t = new Property<>(new f_2(0, 0, 1));
-    public d.c.z.p1.Property<d.c.z.p1.a_2> u = new Property<>(new a_2());
-    public d.c.z.p1.Property<Boolean> v = new Property<>(Boolean.TRUE);
-    public d.c.z.p1.Property<d.c.z.k1.i_2> w = new Property<>();
+    public Property<Double> h = new Property<>(1.0);
+    public Property<Double> i = new Property<>(1.0);
+    public Property<Double> n = new Property<>(0.0);
+    public Property<Double> k = new Property<>(0.0);
+    public Property<Double> l = new Property<>(0.0);
+    public Property<Double> m = new Property<>(0.0);
+    public Property<Double> q = new Property<>(0.0);
+    public Property<Double> s = new Property<>(1.0);
+    public Property<f_2> t = new Property<>(new f_2(0, 0, 1));
+    public Property<a_2> u = new Property<>(new a_2());
+    public Property<Boolean> v = new Property<>(Boolean.TRUE);
+    public Property<d.c.z.k1.i_2> w = new Property<>();
 
     private final List<c_2> children = new ArrayList<>();
     private final Set<String> tags = new LinkedHashSet<>();
     private c_2 parent;
     Scene scene;
     private d.c.z.o1.g_2 style;
-    private d.c.z.p1.d_2 renderer;
+    private d_2 renderer;
     private boolean needsLayout = true;
 
     public c_2() {}
 
     // add(child)
-    public void a(d.c.z.p1.c_2 a0) {
-        if (a0.parent != null) {
-            a0.parent.p(a0);
+    public void a(c_2 child) {
+        if (child.parent != null) {
+            child.parent.p(child);
         }
-        children.add(a0);
-        a0.parent = this;
+        children.add(child);
+        child.parent = this;
         needsLayout = true;
     }
 
     // addTags
-    public void b(String a0) { tags.add(a0); }
+    public void b(String tag) { tags.add(tag); }
 
     // getBoundsInScene(out): the offsets of this node and its parents, and this node's size.
-    public void d(d.c.z.k1.h_2 a0) {
+    public void d(d.c.z.k1.h_2 bounds) {
         double x = 0;
         double y = 0;
         for (c_2 node = this; node != null; node = node.parent) {
             x += value(node.n) + value(node.k) + node.u.b().getMinX();
             y += value(node.l) + node.u.b().getMinY();
         }
-        a0.setBounds(x, y, u.b().e(), u.b().b());
+        bounds.setBounds(x, y, u.b().e(), u.b().b());
     }
 
     // getScene
-    public d.c.z.p1.Scene i() {
+    public Scene i() {
         c_2 node = this;
         while (node.parent != null) {
             node = node.parent;
@@ -73,15 +72,15 @@ public class c_2 {
     public boolean k() { return !children.isEmpty(); }
 
     // hasTag
-    public boolean l(String a0) { return tags.contains(a0); }
+    public boolean l(String tag) { return tags.contains(tag); }
 
     // layoutChildren hook
     protected void n() {  }
 
     // remove(child)
-    public void p(d.c.z.p1.c_2 a0) {
-        if (children.remove(a0)) {
-            a0.parent = null;
+    public void p(c_2 child) {
+        if (children.remove(child)) {
+            child.parent = null;
             needsLayout = true;
         }
     }
@@ -96,10 +95,10 @@ public class c_2 {
     }
 
     // removeTags
-    public void r(String a0) { tags.remove(a0); }
+    public void r(String tag) { tags.remove(tag); }
 
     // render(g): lays out when needed, then the renderer and the visible children, shifted by this node's offsets.
-    public void s(d.c.z.b0 a0) {
+    public void s(d.c.z.b0 g) {
         if (!Boolean.TRUE.equals(v.b())) {
             return;
         }
@@ -109,31 +108,31 @@ public class c_2 {
         }
         int dx = (int) (value(n) + value(k));
         int dy = (int) value(l);
-        a0.translate(dx, dy);
+        g.translate(dx, dy);
         try {
             if (renderer != null) {
                 d.c.z.k1.i_2 rect = w.b();
                 if (rect == null) {
                     rect = new d.c.z.k1.i_2(0, 0, (int) u.b().e(), (int) u.b().b());
                 }
-                renderer.a(a0, rect, this);
+                renderer.a(g, rect, this);
             }
             for (c_2 child : new ArrayList<>(children)) {
-                child.s(a0);
+                child.s(g);
             }
         } finally {
-            a0.translate(-dx, -dy);
+            g.translate(-dx, -dy);
         }
     }
 
     // setNeedsLayout
-    public void w(boolean a0) { needsLayout = a0; }
+    public void w(boolean needsLayout) { this.needsLayout = needsLayout; }
 
     // setRenderer
-    public void x(d.c.z.p1.d_2 a0) { renderer = a0; }
+    public void x(d_2 renderer) { this.renderer = renderer; }
 
     // setStyle
-    public void z(d.c.z.o1.g_2 a0) { style = a0; }
+    public void z(d.c.z.o1.g_2 style) { this.style = style; }
 
     private static double value(Property<Double> p) {
         Double d = p.b();

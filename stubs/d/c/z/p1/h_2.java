@@ -1,11 +1,8 @@
 // Framework stand-in: Codename One's scene TextPainter (d.c.z.p1.h_2): painting only sets the colour.
 package d.c.z.p1;
 
-import java.io.*;
-import java.util.*;
-
-public class h_2 implements d.c.z.p1.d_2 {
-    public void a(d.c.z.b0 g, d.c.z.k1.i_2 r, d.c.z.p1.c_2 n) {
+public class h_2 implements d_2 {
+    public void a(d.c.z.b0 g, d.c.z.k1.i_2 r, c_2 n) {
         d.c.z.o1.g_2 style = n.j();
         g.b0(style.t());
     }

@@ -1,20 +1,16 @@
 // Framework stand-in: Codename One's TableLayout (d.c.z.r1.e_2): Constraint objects; no data is kept.
 package d.c.z.r1;
 
-import java.io.*;
-import java.util.*;
-
 public class e_2 extends d.c.z.m1.Layout {
     public e_2(int a0, int a1) {}
     protected e_2() {}
 
     // createConstraint(): the next free cell
-    public d.c.z.r1.e_2.a_2 p() { return new a_2(); }
+    public a_2 p() { return new a_2(); }
 
     // createConstraint(row, column)
-    public d.c.z.r1.e_2.a_2 q(int a0, int a1) {
-        a_2 c = new a_2();
-        return c;
+    public a_2 q(int a0, int a1) {
+        return new a_2();
     }
 
     public static class a_2 {
