@@ -9,13 +9,13 @@ public class c_2 {
 
     public c_2() {}
     // addListener
-    public void h(Object a0) { if (a0 != null) listeners.add(a0); }
+    public void h(Object listener) { if (listener != null) listeners.add(listener); }
     // fireActionEvent: in order, until one consumes it
-    public void i(d.c.z.j1.a_2 a0) {
+    public void i(d.c.z.j1.a_2 event) {
         for (Object l : new ArrayList<>(listeners)) {
             if (l instanceof d.c.z.j1.b_2) {
-                ((d.c.z.j1.b_2) l).r(a0);
-                if (a0 != null && a0.isConsumed()) break;
+                ((d.c.z.j1.b_2) l).r(event);
+                if (event != null && event.isConsumed()) break;
             }
         }
     }
@@ -27,5 +27,5 @@ public class c_2 {
         }
     }
     // removeListener
-    public void y(Object a0) { listeners.remove(a0); }
+    public void y(Object listener) { listeners.remove(listener); }
 }

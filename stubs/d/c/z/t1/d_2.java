@@ -2,7 +2,6 @@
 package d.c.z.t1;
 
 import java.io.*;
-import java.util.*;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
@@ -10,14 +9,14 @@ import java.util.zip.DeflaterOutputStream;
 public class d_2 {
     private static final d_2 INSTANCE = new d_2();
 
-    public static d.c.z.t1.d_2 a() { return INSTANCE; }
+    public static d_2 a() { return INSTANCE; }
 
     // save(image, stream, format, quality): always PNG; the stream is left open.
-    public void c(d.c.z.e0 a0, OutputStream a1, String a2, float a3) throws IOException {
-        int w = Math.max(1, a0.I());
-        int h = Math.max(1, a0.z());
-        int argb = a0.getFill();
-        DataOutputStream out = new DataOutputStream(a1);
+    public void c(d.c.z.e0 image, OutputStream stream, String a2, float a3) throws IOException {
+        int w = Math.max(1, image.I());
+        int h = Math.max(1, image.z());
+        int argb = image.getFill();
+        DataOutputStream out = new DataOutputStream(stream);
         out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
 
         ByteArrayOutputStream header = new ByteArrayOutputStream();

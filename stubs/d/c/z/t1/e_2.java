@@ -36,8 +36,8 @@ public class e_2 {
     }
 
     /** open(path): "/cihv3.res" and "/cihv3" are the same resource; parsed once, then shared. */
-    public static d.c.z.t1.e_2 D(String a0) throws java.io.IOException {
-        String base = a0.endsWith(".res") ? a0.substring(0, a0.length() - 4) : a0;
+    public static e_2 D(String path) throws IOException {
+        String base = path.endsWith(".res") ? path.substring(0, path.length() - 4) : path;
         if (!base.startsWith("/")) {
             base = "/" + base;
         }
@@ -50,34 +50,34 @@ public class e_2 {
     }
 
     /** getImage(name): the placeholder PNG, one Image per name; null for a name the file does not hold. */
-    public d.c.z.e0 n(String a0) {
-        String file = imageFiles.get(a0);
+    public d.c.z.e0 n(String name) {
+        String file = imageFiles.get(name);
         if (file == null) {
             return null;
         }
         synchronized (images) {
-            d.c.z.e0 img = images.get(a0);
+            d.c.z.e0 img = images.get(name);
             if (img == null) {
                 try (InputStream in = open(folder + file)) {
                     img = d.c.z.e0.k(in);
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }
-                images.put(a0, img);
+                images.put(name, img);
             }
             return img;
         }
     }
 
     /** getL10N(bundle, locale). */
-    public Hashtable o(String a0, String a1) {
-        String file = l10nFiles.get(a0 + "/" + a1);
+    public Hashtable o(String bundle, String locale) {
+        String file = l10nFiles.get(bundle + "/" + locale);
         return file == null ? null : table(file);
     }
 
     /** getTheme(name). */
-    public Hashtable r(String a0) {
-        String file = themeFiles.get(a0);
+    public Hashtable r(String name) {
+        String file = themeFiles.get(name);
         return file == null ? null : table(file);
     }
 

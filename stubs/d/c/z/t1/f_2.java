@@ -9,27 +9,27 @@ public class f_2 {
     private static final Map<d.c.z.p, String[]> ALIASES = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** The resource the builder's forms come from (set by open). */
-    private d.c.z.t1.e_2 resources;
+    private e_2 resources;
 
     public f_2() {}
 
     /** Opens the resource that showForm builds its forms from. */
-    protected d.c.z.t1.e_2 open(String resPath) throws IOException {
-        resources = d.c.z.t1.e_2.D(resPath);
+    protected e_2 open(String resPath) throws IOException {
+        resources = e_2.D(resPath);
         return resources;
     }
 
     /** createContainer(resFile, name): "/cihv3" or "/cihv3.res". */
-    public d.c.z.s s(String a0, String a1) {
+    public d.c.z.s s(String resFile, String name) {
         try {
-            return q(d.c.z.t1.e_2.D(a0), a1);
+            return q(e_2.D(resFile), name);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
     /** createContainer(res, name): a fresh tree on every call; a form name gives a Form. */
-    public d.c.z.s q(d.c.z.t1.e_2 res, String name) {
+    public d.c.z.s q(e_2 res, String name) {
         e_2.Node n = res.ui(name);
         if (n == null) {
             throw new IllegalArgumentException("no form or container named " + name + " in the resource");
@@ -37,16 +37,16 @@ public class f_2 {
         return (d.c.z.s) build(res, n);
     }
 
-    /** findByName(name, root): depth-first over root's descendants, exact name first, then ignoring case. */
     /** The container of rows a table-like component holds: the component itself when it is a container. */
     public d.c.z.s rb(d.c.z.p root) { return root instanceof d.c.z.s ? (d.c.z.s) root : root.j1(); }
 
-    public d.c.z.p w(String a0, d.c.z.s a1) {
-        if (a0 == null || a1 == null) {
+    /** findByName(name, root): depth-first over root's descendants, exact name first, then ignoring case. */
+    public d.c.z.p w(String name, d.c.z.s root) {
+        if (name == null || root == null) {
             return null;
         }
-        d.c.z.p found = find(a1, a0, false);
-        return found != null ? found : find(a1, a0, true);
+        d.c.z.p found = find(root, name, false);
+        return found != null ? found : find(root, name, true);
     }
 
     /** showForm(name, backCommand): builds the form, then beforeShow, show, postShow. */
@@ -118,7 +118,7 @@ public class f_2 {
         return a != null && (ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b));
     }
 
-    private static d.c.z.p build(d.c.z.t1.e_2 res, e_2.Node n) {
+    private static d.c.z.p build(e_2 res, e_2.Node n) {
         d.c.z.p c = create(n.type);
         c.S4(n.name);
         String uiid = n.attrs.get("uiid");

@@ -9,25 +9,25 @@ public class g_2 {
     private final Runnable task;
     private TimerTask scheduled;
 
-    public g_2(Runnable a0) { task = a0; }
+    public g_2(Runnable task) { this.task = task; }
     protected g_2() { task = null; }
 
     /** schedule(ms, repeat, form): the runnable runs on the EDT; a pending one-shot counts as work for waitIdle. */
-    public synchronized void b(int a0, boolean a1, d.c.z.a0 a2) {
+    public synchronized void b(int ms, boolean repeat, d.c.z.a0 a2) {
         cancel();
         d.c.z.v display = d.c.z.v.b0();
-        if (!a1) display.beginBackgroundWork();
+        if (!repeat) display.beginBackgroundWork();
         TimerTask tt = new TimerTask() {
             private boolean ended;
             @Override
             public void run() {
                 display.m(task);
-                if (!a1) end();
+                if (!repeat) end();
             }
             @Override
             public boolean cancel() {
                 boolean r = super.cancel();
-                if (!a1) end();
+                if (!repeat) end();
                 return r;
             }
             private synchronized void end() {
@@ -35,8 +35,8 @@ public class g_2 {
             }
         };
         scheduled = tt;
-        int delay = Math.max(0, a0);
-        if (a1) TIMER.schedule(tt, delay, Math.max(1, delay));
+        int delay = Math.max(0, ms);
+        if (repeat) TIMER.schedule(tt, delay, Math.max(1, delay));
         else TIMER.schedule(tt, delay);
     }
 
