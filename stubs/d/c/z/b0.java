@@ -1,9 +1,6 @@
 // Framework stand-in: Codename One's Graphics (d.c.z.b0): keeps alpha, clip and translation; draws nothing.
 package d.c.z;
 
-import java.io.*;
-import java.util.*;
-
 public class b0 {
     private int alpha = 255;
     private int clipX;
@@ -26,13 +23,13 @@ public class b0 {
     public int G() { return clipY - translateY; }
     public void k(int a0, int a1, int a2, int a3) {  }
     public void t(int a0, int a1, int a2, int a3, int a4, int a5) {  }
-    public void W(int a0) { alpha = Math.max(0, Math.min(255, a0)); }
+    public void W(int alpha) { this.alpha = Math.max(0, Math.min(255, alpha)); }
     public void w(int a0, int a1, int a2, int a3) {  }
-    public void Y(int a0, int a1, int a2, int a3) {
-        clipX = a0 + translateX;
-        clipY = a1 + translateY;
-        clipW = a2;
-        clipH = a3;
+    public void Y(int x, int y, int width, int height) {
+        clipX = x + translateX;
+        clipY = y + translateY;
+        clipW = width;
+        clipH = height;
     }
     public void translate(int x, int y) {
         translateX += x;

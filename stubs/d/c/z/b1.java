@@ -1,10 +1,9 @@
 // Framework stand-in: Codename One's TextArea (d.c.z.b1): text, constraint, max size; data-changed listeners fire on text changes.
 package d.c.z;
 
-import java.io.*;
 import java.util.*;
 
-public class b1 extends d.c.z.p {
+public class b1 extends p {
     private static final int CHANGED = 0;
     private static final int ADDED = 1;
     private static final int REMOVED = 2;
@@ -14,9 +13,9 @@ public class b1 extends d.c.z.p {
     private int maxSize = Integer.MAX_VALUE;
 
     public b1() { x5("TextArea"); }
-    public b1(String a0) { this(); text = a0 == null ? "" : a0; }
+    public b1(String text) { this(); this.text = text == null ? "" : text; }
     // setConstraint (1 email, 2 numeric, 65536 password)
-    public void a7(int a0) { constraint = a0; }
+    public void a7(int constraint) { this.constraint = constraint; }
     // clear the text
     public void clear() { l7(""); }
     // setAlignment
@@ -24,17 +23,17 @@ public class b1 extends d.c.z.p {
     // start editing: no native keyboard here
     public void l() {  }
     // setText
-    public void l7(String a0) { setText(a0 == null ? "" : a0, CHANGED, -1); }
+    public void l7(String text) { setText(text == null ? "" : text, CHANGED, -1); }
     // setEditable
     public void m7(boolean a0) { }
     // clear the text
     public void p7() { l7(""); }
     // addDataChangedListener
-    public void Y5(d.c.z.j1.e_2 a0) { if (a0 != null) dataListeners.add(a0); }
+    public void Y5(d.c.z.j1.e_2 listener) { if (listener != null) dataListeners.add(listener); }
     // setMaxSize
-    public void Y7(int a0) { maxSize = a0; }
+    public void Y7(int maxSize) { this.maxSize = maxSize; }
     // addDataChangedListener (the code passes a new listener here too)
-    public void Z5(d.c.z.j1.e_2 a0) { if (a0 != null) dataListeners.add(a0); }
+    public void Z5(d.c.z.j1.e_2 listener) { if (listener != null) dataListeners.add(listener); }
     // getText
     public String z6() { return text; }
     // setRows

@@ -1,15 +1,12 @@
 // Framework stand-in: Codename One's BrowserComponent (d.c.z.f_2): keeps the page it is given; nothing is rendered.
 package d.c.z;
 
-import java.io.*;
-import java.util.*;
-
-public class f_2 extends d.c.z.s {
+public class f_2 extends s {
     private String page;
 
     public f_2() { x5("BrowserComponent"); }
     // setPage(html, baseUrl)
-    public void t8(String a0, String a1) { page = a0; }
+    public void t8(String page, String a1) { this.page = page; }
 
     /** The page last given, as it was given. */
     public String getPage() { return page; }

@@ -4,9 +4,8 @@ package d.c.z;
 import java.io.*;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.*;
 
-public class g1 extends d.c.z.x {
+public class g1 extends x {
     // RESIZE_SCALE_TO_FILL and RESIZE_SCALE: every adapter gives the placeholder's size.
     public static d.c.z.g1.m I = new Adapter("scale-to-fill", null);
     public static d.c.z.g1.m J = new Adapter("scale", null);
@@ -14,7 +13,7 @@ public class g1 extends d.c.z.x {
     private final String url;
     private volatile byte[] data;
 
-    private g1(d.c.z.x placeholder, String storageKey, String url, d.c.z.g1.m adapter) {
+    private g1(x placeholder, String storageKey, String url, d.c.z.g1.m adapter) {
         super(placeholder == null ? 0 : placeholder.I(), placeholder == null ? 0 : placeholder.z());
         if (placeholder != null) {
             copyLook(placeholder);
@@ -23,13 +22,13 @@ public class g1 extends d.c.z.x {
     }
 
     // createMaskAdapter(mask)
-    public static d.c.z.g1.m K0(d.c.z.e0 a0) { return new Adapter("mask", a0); }
+    public static d.c.z.g1.m K0(e0 mask) { return new Adapter("mask", mask); }
 
     // createToStorage(placeholder, storageKey, url, adapter)
-    public static d.c.z.g1 L0(d.c.z.x a0, String a1, String a2, d.c.z.g1.m a3) {
-        g1 img = new g1(a0, a1, d.c.n.f_2.route(a2), a3);
+    public static g1 L0(x placeholder, String storageKey, String url, d.c.z.g1.m adapter) {
+        g1 img = new g1(placeholder, storageKey, d.c.n.f_2.route(url), adapter);
         if (img.url != null && (img.url.startsWith("http://127.0.0.1") || img.url.startsWith("http://localhost"))) {
-            Thread t = new Thread(img::download, "URLImage " + a1);
+            Thread t = new Thread(img::download, "URLImage " + storageKey);
             t.setDaemon(true);
             t.start();
         }
@@ -59,6 +58,6 @@ public class g1 extends d.c.z.x {
     }
 
     private static final class Adapter implements m {
-        Adapter(String kind, d.c.z.e0 mask) {}
+        Adapter(String kind, e0 mask) {}
     }
 }

@@ -1,20 +1,19 @@
 // Framework stand-in: Codename One's Button (d.c.z.h_2): press() fires the action listeners with a consumable event.
 package d.c.z;
 
-import java.io.*;
 import java.util.*;
 
-public class h_2 extends d.c.z.j0 {
+public class h_2 extends j0 {
     private boolean toggle;
     boolean selected;
 
     public h_2() { x5("Button"); }
-    public h_2(d.c.z.e0 a0) { this(); i(a0); }
-    public h_2(String a0) { this(); C6(a0); }
+    public h_2(e0 icon) { this(); i(icon); }
+    public h_2(String text) { this(); C6(text); }
     // setPressedIcon
-    public void d(d.c.z.e0 a0) { }
+    public void d(e0 a0) { }
     // setToggle
-    public void k7(boolean a0) { toggle = a0; }
+    public void k7(boolean toggle) { this.toggle = toggle; }
     // the live collection of action listeners
     public Collection S6() { return actionListeners; }
     // setMask

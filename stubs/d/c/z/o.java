@@ -1,9 +1,6 @@
 // Framework stand-in: Codename One's Command (d.c.z.o): a named action; subclasses override r (actionPerformed).
 package d.c.z;
 
-import java.io.*;
-import java.util.*;
-
 public class o implements d.c.z.j1.b_2 {
     public o(String a0) { }
     protected o() {}

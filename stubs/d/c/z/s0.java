@@ -1,22 +1,19 @@
 // Framework stand-in: Codename One's RadioButton (d.c.z.s0): press selects it and unselects the others of its group in the same tree.
 package d.c.z;
 
-import java.io.*;
-import java.util.*;
-
-public class s0 extends d.c.z.h_2 {
+public class s0 extends h_2 {
     private String group;
 
     public s0() { x5("RadioButton"); }
     public void n7(boolean a0) { }
     // selected (pressed) icon
-    public void q(d.c.z.e0 a0) { }
+    public void q(e0 a0) { }
     // setGroup
-    public void q7(String a0) { group = a0; }
+    public void q7(String group) { this.group = group; }
     // setSelected
-    public void r7(boolean a0) {
-        selected = a0;
-        if (a0) unselectOthers();
+    public void r7(boolean selected) {
+        this.selected = selected;
+        if (selected) unselectOthers();
     }
     // isSelected
     public boolean Z6() { return selected; }

@@ -1,10 +1,7 @@
 // Framework stand-in: Codename One's Dialog (d.c.z.u): shown over the current form (modal ones block the caller on the EDT), dispose restores it.
 package d.c.z;
 
-import java.io.*;
-import java.util.*;
-
-public class u extends d.c.z.a0 {
+public class u extends a0 {
     private volatile boolean disposed = true;
     private a0 previous;
     private d.c.z.o1.g_2 dialogStyle;
@@ -20,7 +17,7 @@ public class u extends d.c.z.a0 {
     // show(top, bottom, left, right): modal
     public void jb(int a0, int a1, int a2, int a3) { show(true); }
     // setTitle
-    public void na(String a0) { setTitle(a0); }
+    public void na(String title) { setTitle(title); }
     // getDialogStyle
     public d.c.z.o1.g_2 Pa() {
         if (dialogStyle == null) dialogStyle = new d.c.z.o1.g_2();
@@ -47,7 +44,7 @@ public class u extends d.c.z.a0 {
     // setBlurBackgroundRadius
     public void Za(float a0) { }
     // showPacked(position, modal)
-    public void zb(String a0, boolean a1) { show(a1); }
+    public void zb(String a0, boolean modal) { show(modal); }
 
     private void show(boolean modal) {
         d.c.z.v disp = d.c.z.v.b0();
