@@ -1,7 +1,6 @@
 // Framework stand-in: Codename One's Component (d.c.z.p): parent, name, UIID, state flags, sizes, styles, client properties.
 package d.c.z;
 
-import java.io.*;
 import java.util.*;
 
 public class p {
@@ -23,15 +22,15 @@ public class p {
     public p() {}
 
     // setVisible
-    public void A5(boolean a0) { visible = a0; }
+    public void A5(boolean visible) { this.visible = visible; }
     // getName
     public String c1() { return name; }
     // setPreferredH
-    public void c5(int a0) { preferredH = a0; }
+    public void c5(int preferredH) { this.preferredH = preferredH; }
     // getStyle
     public d.c.z.o1.g_2 D1() { return K1(); }
     // setEnabled
-    public void D4(boolean a0) { enabled = a0; }
+    public void D4(boolean enabled) { this.enabled = enabled; }
     // setPressedStyle
     public void d5(d.c.z.o1.g_2 a0) { }
     public String F2() { return getClass().getSimpleName() + "[name=" + name + ", uiid=" + uiid + "]"; }
@@ -40,21 +39,21 @@ public class p {
     // repaint: nothing is drawn
     public void g4() {  }
     // setSameWidth
-    public static void h5(d.c.z.p... a0) {
+    public static void h5(p... components) {
         int max = 0;
-        for (p c : a0) max = Math.max(max, c.o1());
-        for (p c : a0) c.Z4(max);
+        for (p c : components) max = Math.max(max, c.o1());
+        for (p c : components) c.Z4(max);
     }
     // getUIID
     public String I1() { return uiid; }
     // setSameHeight
-    public static void i5(d.c.z.p... a0) {
+    public static void i5(p... components) {
         int max = 0;
-        for (p c : a0) max = Math.max(max, c.k1());
-        for (p c : a0) c.c5(max);
+        for (p c : components) max = Math.max(max, c.k1());
+        for (p c : components) c.c5(max);
     }
     // getParent
-    public d.c.z.s j1() { return parent; }
+    public s j1() { return parent; }
     // getUnselectedStyle
     public d.c.z.o1.g_2 K1() {
         if (unselectedStyle == null) unselectedStyle = new d.c.z.o1.g_2();
@@ -69,24 +68,24 @@ public class p {
     // getWidth: the set width, else the preferred width
     public int o1() { return width >= 0 ? width : Math.max(preferredW, 0); }
     // setSelectedStyle
-    public void o5(d.c.z.o1.g_2 a0) { selectedStyle = a0; }
+    public void o5(d.c.z.o1.g_2 selectedStyle) { this.selectedStyle = selectedStyle; }
     // setName
-    public void S4(String a0) { name = a0; }
+    public void S4(String name) { this.name = name; }
     // getAllStyles
     public d.c.z.o1.g_2 w0() {
         if (allStyles == null) allStyles = new d.c.z.o1.g_2();
         return allStyles;
     }
     // putClientProperty (null removes)
-    public void W3(String a0, Object a1) {
-        if (a1 == null) clientProperties.remove(a0); else clientProperties.put(a0, a1);
+    public void W3(String key, Object value) {
+        if (value == null) clientProperties.remove(key); else clientProperties.put(key, value);
     }
     // setUIID
-    public void x5(String a0) { uiid = a0; }
+    public void x5(String uiid) { this.uiid = uiid; }
     // setPreferredW
-    public void Z4(int a0) { preferredW = a0; }
+    public void Z4(int preferredW) { this.preferredW = preferredW; }
     // setUnselectedStyle
-    public void z5(d.c.z.o1.g_2 a0) { unselectedStyle = a0; }
+    public void z5(d.c.z.o1.g_2 unselectedStyle) { this.unselectedStyle = unselectedStyle; }
 
     d.c.z.o1.g_2 selectedStyle() {
         if (selectedStyle == null) selectedStyle = new d.c.z.o1.g_2();
