@@ -2,7 +2,6 @@
 package d.c.z;
 
 import java.io.*;
-import java.util.*;
 
 public class e0 {
     private int width;
@@ -25,20 +24,20 @@ public class e0 {
 
     public int I() { return width; }
 
-    public static d.c.z.e0 i(int a0, int a1) { return new e0(a0, a1); }
+    public static e0 i(int width, int height) { return new e0(width, height); }
 
-    public static d.c.z.e0 j(int a0, int a1, int a2) {
-        e0 img = new e0(a0, a1);
-        img.fill = a2;
+    public static e0 j(int width, int height, int color) {
+        e0 img = new e0(width, height);
+        img.fill = color;
         return img;
     }
 
-    public static d.c.z.e0 k(InputStream a0) throws java.io.IOException {
-        if (a0 == null) {
+    public static e0 k(InputStream stream) throws IOException {
+        if (stream == null) {
             throw new IOException("no image stream");
         }
         byte[] data;
-        try (InputStream in = a0) {
+        try (InputStream in = stream) {
             data = in.readAllBytes();
         }
         int[] size = readSize(data);
@@ -55,17 +54,17 @@ public class e0 {
     }
 
     // rotate(degrees): a quarter turn swaps the sides.
-    public d.c.z.e0 T(int a0) {
-        int turn = ((a0 % 360) + 360) % 180;
+    public e0 T(int degrees) {
+        int turn = ((degrees % 360) + 360) % 180;
         e0 img = turn == 90 ? new e0(height, width) : new e0(width, height);
         img.copyLook(this);
         return img;
     }
 
     // scaled(w, h): -1 on one side keeps the aspect ratio.
-    public d.c.z.e0 u(int a0, int a1) {
-        int w = a0;
-        int h = a1;
+    public e0 u(int requestedW, int requestedH) {
+        int w = requestedW;
+        int h = requestedH;
         if (w < 0 && h >= 0 && height > 0) {
             w = (int) ((long) width * h / height);
         } else if (h < 0 && w >= 0 && width > 0) {
@@ -76,7 +75,7 @@ public class e0 {
         return img;
     }
 
-    public d.c.z.b0 y() { return new b0(width, height); }
+    public b0 y() { return new b0(width, height); }
 
     public int z() { return height; }
 

@@ -14,12 +14,12 @@ public class v {
     private final Map<String, String> properties = new HashMap<>();
     private Thread edt;
     private volatile String platform = "and";
-    private volatile d.c.z.a0 current;
+    private volatile a0 current;
     private int activeEvents;
     private int parkedEvents;
     private int backgroundWork;
 
-    public static d.c.z.v b0() { return INSTANCE; }
+    public static v b0() { return INSTANCE; }
 
     public static boolean B0() { return initialized; }
 
@@ -85,27 +85,27 @@ public class v {
         }
     }
 
-    public void e(d.c.z.j1.b_2 a0) {
-        synchronized (lock) { errorHandlers.add(a0); }
+    public void e(d.c.z.j1.b_2 handler) {
+        synchronized (lock) { errorHandlers.add(handler); }
     }
 
-    public void m(Runnable a0) {
-        if (a0 == null) return;
+    public void m(Runnable task) {
+        if (task == null) return;
         synchronized (lock) {
-            queue.add(a0);
+            queue.add(task);
             lock.notifyAll();
         }
     }
 
-    public void s0(Runnable a0) {
+    public void s0(Runnable task) {
         if (isEdt() || !initialized) {
-            a0.run();
+            task.run();
             return;
         }
         boolean[] done = new boolean[1];
         m(() -> {
             try {
-                a0.run();
+                task.run();
             } finally {
                 synchronized (lock) { done[0] = true; lock.notifyAll(); }
             }
@@ -117,9 +117,9 @@ public class v {
         }
     }
 
-    public void s1(Runnable a0) {
+    public void s1(Runnable task) {
         if (!isEdt()) {
-            a0.run();
+            task.run();
             return;
         }
         boolean[] done = new boolean[1];
@@ -127,7 +127,7 @@ public class v {
         beginBackgroundWork();
         Thread t = new Thread(() -> {
             try {
-                a0.run();
+                task.run();
             } catch (Throwable ex) {
                 failure[0] = ex;
             } finally {
@@ -201,24 +201,24 @@ public class v {
 
     // ---- forms ----
 
-    public void setCurrent(d.c.z.a0 form) { current = form; }
+    public void setCurrent(a0 form) { current = form; }
 
-    public d.c.z.a0 N() { return current; }
+    public a0 N() { return current; }
 
     // ---- properties and metrics ----
 
-    public void C1(String a0, String a1) {
+    public void C1(String key, String value) {
         synchronized (properties) {
-            if (a1 == null) properties.remove(a0);
-            else properties.put(a0, a1);
+            if (value == null) properties.remove(key);
+            else properties.put(key, value);
         }
     }
 
-    public String i0(String a0, String a1) {
+    public String i0(String key, String def) {
         String value;
-        synchronized (properties) { value = properties.get(a0); }
-        if (value == null) value = System.getProperty(a0);
-        return value != null ? value : a1;
+        synchronized (properties) { value = properties.get(key); }
+        if (value == null) value = System.getProperty(key);
+        return value != null ? value : def;
     }
 
     public int T() { return 1080; }
@@ -226,7 +226,7 @@ public class v {
     public int U() { return 1920; }
 
     /** Millimetres to pixels at 420 dpi. */
-    public int t(float a0) { return Math.round(a0 * 420f / 25.4f); }
+    public int t(float mm) { return Math.round(mm * 420f / 25.4f); }
 
     public void w1(int a0) { }
 
@@ -234,7 +234,7 @@ public class v {
 
     public void o1() {  }
 
-    public void P1(d.c.z.s a0) {  }
+    public void P1(s a0) {  }
 
     // ---- device queries: a phone, not a simulator, not a tablet ----
 
@@ -248,21 +248,21 @@ public class v {
 
     // ---- device actions: no device here, so they are printed ----
 
-    public void B(String a0) { System.out.println("[device] open " + a0); }
+    public void B(String url) { System.out.println("[device] open " + url); }
 
-    public void x(String a0) { System.out.println("[device] dial " + a0); }
+    public void x(String number) { System.out.println("[device] dial " + number); }
 
-    public void u1(String a0, String a1) { System.out.println("[device] sms " + a0 + " : " + a1); }
+    public void u1(String number, String text) { System.out.println("[device] sms " + number + " : " + text); }
 
-    public void t1(String[] a0, String a1, d.c.q.a_2 a2) {
-        System.out.println("[device] message to " + Arrays.toString(a0) + " subject " + a1 + " : " + a2);
+    public void t1(String[] recipients, String subject, d.c.q.a_2 message) {
+        System.out.println("[device] message to " + Arrays.toString(recipients) + " subject " + subject + " : " + message);
     }
 
     // openGallery: hands back the file that app.capture.path names (none: cancelled, a null event).
-    public void d1(d.c.z.j1.b_2 a0, int a1) {
+    public void d1(d.c.z.j1.b_2 listener, int type) {
         String path = System.getProperty("app.capture.path");
-        System.out.println("[device] open gallery (type " + a1 + "): " + (path == null ? "nothing picked" : path));
-        m(() -> a0.r(path == null ? null : new d.c.z.j1.a_2(path)));
+        System.out.println("[device] open gallery (type " + type + "): " + (path == null ? "nothing picked" : path));
+        m(() -> listener.r(path == null ? null : new d.c.z.j1.a_2(path)));
     }
 
     public void C() {
