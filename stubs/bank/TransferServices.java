@@ -10,10 +10,10 @@ import java.util.Locale;
 import java.util.Map;
 
 class TransferServices {
-    private final Bank b;
+    private final Bank bank;
 
-    TransferServices(Bank b) {
-        this.b = b;
+    TransferServices(Bank bank) {
+        this.bank = bank;
     }
 
     private static String today() {
@@ -26,7 +26,7 @@ class TransferServices {
 
     /** The client's account with this number or RIB; null when none. */
     private Bank.Rec account(String owner, String number) {
-        for (Bank.Rec a : b.all("account", owner)) {
+        for (Bank.Rec a : bank.all("account", owner)) {
             if (a.get("NumeroCompte").equals(number) || a.get("Rib").equals(number)) return a;
         }
         return null;
@@ -34,7 +34,7 @@ class TransferServices {
 
     /** Any client's account whose RIB is this one; null when none. */
     private Bank.Rec accountByRib(String rib) {
-        for (Bank.Rec a : b.records()) {
+        for (Bank.Rec a : bank.records()) {
             if (a.type.equals("account") && a.get("Rib").equals(rib)) return a;
         }
         return null;
@@ -43,7 +43,7 @@ class TransferServices {
     /** A new record of the store: the next list shows it. */
     private Bank.Rec add(String type, String owner) {
         Bank.Rec r = new Bank.Rec(type, owner);
-        b.records().add(r);
+        bank.records().add(r);
         return r;
     }
 
@@ -101,31 +101,31 @@ class TransferServices {
     List<Map<String, Object>> prepaidCards(Bank.Call c) {
         String owner = c.client.owner;
         List<Map<String, Object>> records = new ArrayList<>();
-        records.add(part(c, "29", "", b.maps("prepaidcard", owner)));
-        records.add(part(c, "30", "", b.maps("transfer", owner)));
-        records.add(part(c, "01", "", b.maps("limit", owner)));
+        records.add(part(c, "29", "", bank.maps("prepaidcard", owner)));
+        records.add(part(c, "30", "", bank.maps("transfer", owner)));
+        records.add(part(c, "01", "", bank.maps("limit", owner)));
         if (c.p("CARDSTATUS").equals("0")) {
-            List<Map<String, Object>> cards = b.maps("card", owner);
+            List<Map<String, Object>> cards = bank.maps("card", owner);
             for (Map<String, Object> card : cards) {
                 card.putIfAbsent("radicalClient", owner);
-                card.put("Operations", b.maps("cardop", String.valueOf(card.get("NumeroCarte"))));
+                card.put("Operations", bank.maps("cardop", String.valueOf(card.get("NumeroCarte"))));
             }
             records.add(part(c, "15", "", cards));
         }
-        records.add(part(c, "29", "", b.maps("archivedcard", owner)));
+        records.add(part(c, "29", "", bank.maps("archivedcard", owner)));
         return records;
     }
 
     // 901203: the standing orders, each with its executions.
     List<Map<String, Object>> standingOrders(Bank.Call c) {
-        List<Map<String, Object>> orders = b.maps("standingorder", c.client.owner);
-        for (Map<String, Object> o : orders) o.put("executionHistoryList", b.maps("execution", String.valueOf(o.get("refDossier"))));
+        List<Map<String, Object>> orders = bank.maps("standingorder", c.client.owner);
+        for (Map<String, Object> o : orders) o.put("executionHistoryList", bank.maps("execution", String.valueOf(o.get("refDossier"))));
         return Bank.record(c, "000", "", orders);
     }
 
     // 901204: the orders of one kind (ORDER_TYPE 57, 58 or 59) the client sent.
     List<Map<String, Object>> orders(Bank.Call c) {
-        return Bank.record(c, "000", "", b.maps("order" + c.p("ORDER_TYPE"), c.client.owner));
+        return Bank.record(c, "000", "", bank.maps("order" + c.p("ORDER_TYPE"), c.client.owner));
     }
 
     // 901205: a new order of one kind; it is listed with its keys and the day it was sent.
@@ -142,8 +142,8 @@ class TransferServices {
 
     /** The client's beneficiary with this card number or phone number; null when none. */
     private Bank.Rec beneficiary(Bank.Call c) {
-        for (Bank.Rec a : b.all("account", c.client.owner)) {
-            for (Bank.Rec r : b.all("beneficiary", a.get("NumeroCompte"))) {
+        for (Bank.Rec a : bank.all("account", c.client.owner)) {
+            for (Bank.Rec r : bank.all("beneficiary", a.get("NumeroCompte"))) {
                 String key = r.get("ServiceId").equals("300033") ? r.get("PhoneNumber") : r.get("NUM_CARD");
                 if (key.equals(c.p("NUM_CARD")) && r.get("ServiceId").equals(c.p("ServiceId"))) return r;
             }
@@ -157,7 +157,7 @@ class TransferServices {
         Bank.Rec r = beneficiary(c);
         if (r == null) return Bank.record(c, "104", "B\u00e9n\u00e9ficiaire inconnu.", null);
         if (c.serviceId.equals("901207")) {
-            b.records().remove(r);
+            bank.records().remove(r);
             return Bank.record(c, "000", "Le b\u00e9n\u00e9ficiaire " + r.get("ALIAS") + " a \u00e9t\u00e9 supprim\u00e9.", null);
         }
         String key = c.serviceId.equals("901206") ? "STATUS" : "IsNotif";
@@ -181,7 +181,7 @@ class TransferServices {
         t.fields.put("Beneficiary", c.p("Beneficiary"));
         t.fields.put("Amount", money(amount));
         t.fields.put("BeneficiaryPhoneNumber", c.p("BeneficiaryGSM"));
-        t.fields.put("Reference", "EX" + (100000 + b.all("express", c.client.owner).size()));
+        t.fields.put("Reference", "EX" + (100000 + bank.all("express", c.client.owner).size()));
         t.fields.put("CreateDate", date);
         t.fields.put("ExpiredDate", expires);
         t.fields.put("Status", "Non retir\u00e9");
@@ -190,6 +190,6 @@ class TransferServices {
 
     // 901209: the express transfers the client sent.
     List<Map<String, Object>> expressList(Bank.Call c) {
-        return Bank.record(c, "000", "", b.maps("express", c.client.owner));
+        return Bank.record(c, "000", "", bank.maps("express", c.client.owner));
     }
 }
