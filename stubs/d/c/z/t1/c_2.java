@@ -1,7 +1,6 @@
 // Framework stand-in: Codename One's EventDispatcher (d.c.z.t1.c_2): a listener list that fires action, data-changed and selection events.
 package d.c.z.t1;
 
-import java.io.*;
 import java.util.*;
 
 public class c_2 {
