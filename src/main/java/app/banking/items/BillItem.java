@@ -140,10 +140,10 @@ public class BillItem extends MailScreen
 
 					fcf.c6(g_lblImpayeMoisSubTitleA);
 
-          s panel26 = new s(new b_2(2));
-					panel26.G4(false);
-					panel26.k5(false);
-					panel26.x5("g_cntV2In");
+          s balancePanel = new s(new b_2(2));
+					balancePanel.G4(false);
+					balancePanel.k5(false);
+					balancePanel.x5("g_cntV2In");
 
 				  c_2 balanceFlow = new c_2();
 				  balanceFlow.r(3);
@@ -171,10 +171,10 @@ public class BillItem extends MailScreen
 					c_cntBallance.c6(g_lblBalanceValueF);
 
 				  fr_brut.c6(fcf);
-	        panel26.c6(c_cntBallance);
+	        balancePanel.c6(c_cntBallance);
 
 	        g_cntV2In.c6(fr_brut);
-          g_cntV2In.c6(panel26);
+          g_cntV2In.c6(balancePanel);
 
 
 					acd_AccountOperationItemV222.c6(g_cntV2In);
@@ -299,10 +299,10 @@ public class BillItem extends MailScreen
 			  fcf.c6(selectedCheckBox);
 				fcf.c6(g_lblImpayeMoisSubTitleA);
 
-        s panel26 = new s(new b_2(2));
-				panel26.G4(false);
-				panel26.k5(false);
-				panel26.x5("g_cntV2In");
+        s balancePanel = new s(new b_2(2));
+				balancePanel.G4(false);
+				balancePanel.k5(false);
+				balancePanel.x5("g_cntV2In");
 
 			   c_2 balanceFlow = new c_2();
 			   balanceFlow.r(3);
@@ -323,10 +323,10 @@ public class BillItem extends MailScreen
 				c_cntBallance.c6(g_lblBalanceValueF);
 
 				fr_brut.c6(fcf);
-        panel26.c6(c_cntBallance);
+        balancePanel.c6(c_cntBallance);
 
         g_cntV2In.c6(fr_brut);
-        g_cntV2In.c6(panel26);
+        g_cntV2In.c6(balancePanel);
 
 
 				acd_AccountOperationItemV222.c6(g_cntV2In);
@@ -582,10 +582,10 @@ public class BillItem extends MailScreen
 			fcf.Y5(cell,panelF);
         }
 
-				s panel26 = new s(new b_2(2));
-				panel26.G4(false);
-				panel26.k5(false);
-				panel26.x5("g_cntV2In");
+				s balancePanel = new s(new b_2(2));
+				balancePanel.G4(false);
+				balancePanel.k5(false);
+				balancePanel.x5("g_cntV2In");
 
 				c_2 balanceFlow = new c_2();
 				balanceFlow.r(3);
@@ -606,10 +606,10 @@ public class BillItem extends MailScreen
 				c_cntBallance.c6(g_lblBalanceValueF);
 
 				fr_brut.c6(fcf);
-				panel26.c6(c_cntBallance);
+				balancePanel.c6(c_cntBallance);
 
 				acd_AccountOperationItem.d6(leftColumn, fr_brut);
-				acd_AccountOperationItem.d6(rightColumn, panel26);
+				acd_AccountOperationItem.d6(rightColumn, balancePanel);
 
 				acd_AccountOperationItemV222.d6(fullRow,acd_AccountOperationItem);
 
@@ -827,10 +827,10 @@ public class BillItem extends MailScreen
 			fcf.Y5(cell,panelF);
         }
 
-				s panel26 = new s(new b_2(2));
-				panel26.G4(false);
-				panel26.k5(false);
-				panel26.x5("g_cntV2In");
+				s balancePanel = new s(new b_2(2));
+				balancePanel.G4(false);
+				balancePanel.k5(false);
+				balancePanel.x5("g_cntV2In");
 
 				c_2 balanceFlow = new c_2();
 				balanceFlow.r(3);
@@ -851,10 +851,10 @@ public class BillItem extends MailScreen
 				c_cntBallance.c6(g_lblBalanceValueF);
 
 				fr_brut.c6(fcf);
-				panel26.c6(c_cntBallance);
+				balancePanel.c6(c_cntBallance);
 
 				acd_AccountOperationItem.d6(leftColumn, fr_brut);
-				acd_AccountOperationItem.d6(rightColumn, panel26);
+				acd_AccountOperationItem.d6(rightColumn, balancePanel);
 
 				acd_AccountOperationItemV222.d6(fullRow,acd_AccountOperationItem);
 
